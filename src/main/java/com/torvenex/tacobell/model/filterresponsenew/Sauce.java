@@ -1,0 +1,34 @@
+package com.torvenex.tacobell.model.filterresponsenew;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model pairing a sauce name with an image string. Either one is null when its key is absent.
+ */
+public class Sauce {
+
+    @SerializedName("sauce")
+    @Expose
+    private String sauce;
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+    public String getSauce() {
+        return sauce;
+    }
+
+    public void setSauce(String sauce) {
+        this.sauce = sauce;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+}
