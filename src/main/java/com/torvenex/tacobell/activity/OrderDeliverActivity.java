@@ -625,7 +625,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
                 .setLenient()
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://app2.store.example/api/")
+                .baseUrl(RetrofitInstance.url("https://app2.store.example/api/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torvenex.tacobell.R;
 import com.torvenex.tacobell.model.prepareOrder.OrderPosist;
 import com.torvenex.tacobell.retrofit.ApiInterface;
+import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.utils.TacoPrefs;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -79,7 +80,7 @@ public class PreparingOrderActivity extends AppCompatActivity {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(RetrofitInstance.url(BASE_URL))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

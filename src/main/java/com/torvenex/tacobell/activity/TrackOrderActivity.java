@@ -400,7 +400,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                 .writeTimeout(30, TimeUnit.MINUTES).build();
         Gson gson = new GsonBuilder().setLenient().create();
         apiService = new Retrofit.Builder()
-                .baseUrl("https://app2.foodapp.example/api/")
+                .baseUrl(RetrofitInstance.url("https://app2.foodapp.example/api/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -1000,7 +1000,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                 .writeTimeout(30, TimeUnit.MINUTES).build();
         Gson gson = new GsonBuilder().setLenient().create();
         apiService = new Retrofit.Builder()
-                .baseUrl("https://app2.foodapp.example/api/")
+                .baseUrl(RetrofitInstance.url("https://app2.foodapp.example/api/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -309,10 +309,10 @@ public class SubCategorySearchAdapter extends RecyclerView.Adapter<SubCategorySe
             }
             // Item codes are used as they are, with no whitespace removal or lowercasing. For
             // example, "AB12" gives "AB12.png" and "AB12_veg.png".
-            String sub_category_name_file=myListData.getItemCode();
+            String sub_category_name_file=String.valueOf(myListData.getItemCode());
             sub_category_name_file = sub_category_name_file  + ".png";
 
-            String sub_category_name_file1=myListData.getItemCode();
+            String sub_category_name_file1=String.valueOf(myListData.getItemCode());
             sub_category_name_file1 = sub_category_name_file1  + "_" + tabType +".png";
 
             // Load the tab-specific image, falling back to the generic one on error

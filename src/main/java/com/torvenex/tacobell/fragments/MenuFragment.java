@@ -738,7 +738,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
         Gson gson = new GsonBuilder().setLenient().create();
 
         apiService = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(RetrofitInstance.url("https://backend.example/api/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,0 +1,31 @@
+package com.torvenex.tacobell.model.categoryandsubcategory.categories;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CategoriesResponse {
+
+    @SerializedName("status_code")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<Datum> data;
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+}

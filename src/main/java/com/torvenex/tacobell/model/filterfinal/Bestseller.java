@@ -1,0 +1,5 @@
+package com.torvenex.tacobell.model.filterfinal;
+
+public class Bestseller {
+
+}

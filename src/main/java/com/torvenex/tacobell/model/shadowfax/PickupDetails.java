@@ -1,0 +1,5 @@
+package com.torvenex.tacobell.model.shadowfax;
+
+public class PickupDetails {
+
+}

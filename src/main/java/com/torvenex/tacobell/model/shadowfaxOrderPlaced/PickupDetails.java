@@ -1,0 +1,5 @@
+package com.torvenex.tacobell.model.shadowfaxOrderPlaced;
+
+public class PickupDetails {
+
+}

@@ -1,0 +1,5 @@
+package com.torvenex.tacobell.model.shadowfaxOrderPlaced.request;
+
+public class OrderItem {
+
+}

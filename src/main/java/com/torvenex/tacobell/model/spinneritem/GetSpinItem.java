@@ -1,0 +1,5 @@
+package com.torvenex.tacobell.model.spinneritem;
+
+public class GetSpinItem {
+
+}

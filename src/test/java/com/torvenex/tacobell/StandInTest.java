@@ -1,0 +1,67 @@
+package com.torvenex.tacobell;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torvenex.tacobell.dbUtilities.AppDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/** Runs each test against a fresh stand-in backend, the way the start command joins the app to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class StandInTest {
+    protected StandInServer server;
+
+    @Before
+    public void startBackend() {
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty("tacobell.api", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty("tacobell.api");
+        System.clearProperty("standin.data");
+        // The app keeps one Room database for the process; each test has a new application.
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper (and lets network replies arrive) until the condition holds. */
+    protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the next activity the app starts, and returns its intent. */
+    protected Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

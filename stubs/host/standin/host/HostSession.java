@@ -1,0 +1,245 @@
+/*
+ * Stand-in for the phone's screen and touch (see Host): one Robolectric session driven from standard input.
+ */
+package standin.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torvenex.tacobell.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostSession {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> launched = new ArrayList<>();
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = new StandInServer(Integer.getInteger("tacobell.port", 0));
+        server.start();
+        System.setProperty("tacobell.api", server.baseUrl());
+        System.out.println("[host] stand-in backend at " + server.baseUrl());
+        launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] a = line.split("\\s+", 3);
+            try {
+                switch (a[0]) {
+                    case "quit": server.stop(); return;
+                    case "tap": tap(line.substring(4).trim()); break;
+                    case "type": type(a[1], a.length > 2 ? a[2] : ""); break;
+                    case "back": back(); break;
+                    case "wait": waitFor(Double.parseDouble(a[1])); break;
+                    case "shot": shot(a[1]); break;
+                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>, quit");
+                }
+            } catch (Exception e) {
+                System.out.println("[host] " + e);
+            }
+            settle();
+            show();
+        }
+        server.stop();
+    }
+
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            launched.add(intent);
+        } catch (Exception e) {
+            System.out.println("[host] could not open " + intent + ": " + e);
+        }
+    }
+
+    /** Runs the main looper, opens the activities the app started and closes the ones it finished. */
+    private void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("[host] the app asks the phone to open: " + next);
+                } else {
+                    launch(next);
+                }
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    ActivityController<? extends Activity> done = stack.remove(i);
+                    Intent doneIntent = launched.remove(i);
+                    if (i > 0 && !stack.isEmpty()) {
+                        try {
+                            shadowOf(stack.get(i - 1).get()).receiveResult(doneIntent,
+                                    shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            // started without a result request
+                        }
+                    }
+                    if (!activity.isDestroyed()) done.pause().stop().destroy();
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
+
+    private View window() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        Activity a = top();
+        return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    private void show() {
+        Activity a = top();
+        System.out.println("== screen: " + (a == null ? "(none: the app has closed)" : a.getClass().getSimpleName()));
+        if (a != null) print(a.getWindow().getDecorView(), "  ");
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("== dialog: " + d.getClass().getSimpleName());
+            print(d.getWindow().getDecorView(), "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("== toast: " + toast);
+        lastToast = toast;
+        System.out.println("> ");
+        System.out.flush();
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
+                    + (text != null ? " \"" + text + "\"" : "") + (v.isClickable() ? " (tap)" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v))) return v;
+        if (v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View require(String key) {
+        View root = window();
+        View v = root == null ? null : find(root, key);
+        if (v == null) throw new IllegalArgumentException("nothing on the screen is called " + key);
+        return v;
+    }
+
+    private void tap(String key) {
+        View v = require(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private void type(String key, String text) {
+        View v = require(key);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
+        v.requestFocus();
+        ((EditText) v).setText(text);
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+    }
+
+    private void waitFor(double seconds) throws InterruptedException {
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = window();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[host] wrote " + file);
+    }
+}
