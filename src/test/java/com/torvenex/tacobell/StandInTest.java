@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 
 import org.junit.After;
@@ -30,7 +31,12 @@ public abstract class StandInTest {
     protected StandInServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // Robolectric gives each test a new application, while the Facebook SDK keeps the first one
+        // it was initialised with for the whole JVM; on a phone there is only one.
+        Field context = FacebookSdk.class.getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = new StandInServer(0);
         server.start();
         System.setProperty("tacobell.api", server.baseUrl());
@@ -61,7 +67,8 @@ public abstract class StandInTest {
     /** Waits for the next activity the app starts, and returns its intent. */
     protected Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> next[0] != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 }

@@ -1,5 +1,8 @@
 package com.torvenex.tacobell.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -60,6 +63,8 @@ public class RetrofitInstance {
                     .baseUrl(baseUrl)
                     .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // Callbacks run on the main thread, as the screens that receive them expect.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             retrofitBaseUrl = baseUrl;
         }

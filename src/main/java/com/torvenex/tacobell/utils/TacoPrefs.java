@@ -43,10 +43,10 @@ public class TacoPrefs {
     }
 
     /**
-     * null when nothing is stored under the key.
+     * "" when nothing is stored under the key, so callers can compare the value straight away.
      */
     public static String getString(Context context, String key) {
-        return prefs(context).getString(key, null);
+        return prefs(context).getString(key, "");
     }
 
     public static void putInt(Context context, String key, int value) {
