@@ -5,9 +5,11 @@ import android.app.Application;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import io.branch.referral.Branch;
+
 /**
  * The application object. It starts the Facebook SDK, whose application context the screens use
- * everywhere, and Firebase, and keeps the URI of the last cropped profile image.
+ * everywhere, Firebase and Branch, and keeps the URI of the last cropped profile image.
  */
 public class AppController extends Application {
 
@@ -19,5 +21,7 @@ public class AppController extends Application {
         FacebookSdk.sdkInitialize(getApplicationContext());
         // Returns null, without failing, when the app carries no Firebase options.
         FirebaseApp.initializeApp(this);
+        // MainActivity's Branch session builder needs the SDK's instance.
+        Branch.getAutoInstance(this);
     }
 }
