@@ -47,6 +47,7 @@ class MenuApi {
         s.route("get-instructions", this::instructions);
         s.route("geocode", this::geocode);
         s.route("maps/api/geocode/json", this::geocode);
+        s.route("reverse", this::reverse);
     }
 
     // ---- shapes ----
@@ -167,18 +168,28 @@ class MenuApi {
         return ok("Products", byCategory(p -> true, r.s("tabType")));
     }
 
-    private JsonObject flagLists(String tab, String only) {
+    /** The flagged lists of the menu of store_id (0 = the default menu), without the store's unavailable items. */
+    private JsonObject flagLists(StandInServer.Req r, String only) {
+        JsonObject s = st.store(r.i("store_id"));
+        JsonArray off = s != null && s.has("unavailable") ? s.getAsJsonArray("unavailable") : new JsonArray();
         JsonObject d = new JsonObject();
         for (String flag : new String[]{"bestseller", "must_have", "just_launch"}) {
             if (only != null && !only.equals(flag)) continue;
-            d.add(flag, byCategory(p -> p.get(flag).getAsInt() == 1, tab));
+            d.add(flag, byCategory(p -> p.get(flag).getAsInt() == 1 && !off.contains(p.get("item_code")), r.s("tabType")));
         }
         return d;
     }
 
+    /** The menu of a store for the order type; a store that doesn't take that order type has none. */
     Object filters(StandInServer.Req r) {
         knownToken(r);
-        return ok("Filter data", flagLists(r.s("tabType"), null));
+        JsonObject s = st.store(r.i("store_id"));
+        boolean takeaway = State.takeaway(r.s("tabType"));
+        if (r.i("store_id") != 0 && s == null) return msg(201, "No such store");
+        if (s != null && s.get(takeaway ? "is_takeaway" : "is_delivery").getAsInt() != 1) {
+            return msg(201, s.get("store_name").getAsString() + " doesn't take " + (takeaway ? "takeaway" : "delivery") + " orders");
+        }
+        return ok("Filter data", flagLists(r, null));
     }
 
     Object tabData(StandInServer.Req r) {
@@ -186,7 +197,7 @@ class MenuApi {
         for (JsonElement e : st.list("tabs")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("id").getAsInt() == r.i("tab_id")) {
-                JsonObject d = flagLists(r.s("tabType"), t.get("flag").getAsString());
+                JsonObject d = flagLists(r, t.get("flag").getAsString());
                 d.add("tabData", t);
                 return ok("Tab data", d);
             }
@@ -346,13 +357,24 @@ class MenuApi {
 
     // ---- stores ----
 
+    /** A store in the models' names; hours shown the way the app splits them ("11:00 PM"). */
     static JsonObject storeRow(JsonObject s, boolean open) {
         JsonObject o = s.deepCopy();
+        o.addProperty("opening_hours", clock(s.get("opening_hours").getAsString()));
+        o.addProperty("closing_hours", clock(s.get("closing_hours").getAsString()));
         o.addProperty("lat_long", s.get("lat").getAsString() + "," + s.get("long").getAsString());
         o.addProperty("is_open", open);
         o.addProperty("base_dist_km", s.get("delivery_radius_km").getAsString());
         o.addProperty("delivery_address", s.get("address").getAsString());
         return o;
+    }
+
+    static String clock(String hhmm) {
+        try {
+            return new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.US).format(new java.text.SimpleDateFormat("HH:mm").parse(hhmm));
+        } catch (java.text.ParseException e) {
+            return hhmm;
+        }
     }
 
     /** Stores near lat/long within their delivery radius, nearest first (a city alone lists that city's stores). */
@@ -373,7 +395,7 @@ class MenuApi {
                     : d <= s.get("delivery_radius_km").getAsDouble();
             if (!near) continue;
             JsonObject o = storeRow(s, st.isOpen(s));
-            o.addProperty("distance", Math.round(d * 100) / 100.0);
+            o.addProperty("distance", Math.round(d * 1000));   // metres
             found.add(o);
         }
         found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
@@ -433,6 +455,20 @@ class MenuApi {
             results.add(res);
         }
         return obj("status", best == null ? "ZERO_RESULTS" : "OK", "results", results);
+    }
+
+    /** Nominatim's reverse form (?format=json&lat=..&lon=..): the nearest of the data's places. */
+    Object reverse(StandInServer.Req r) {
+        double lat = Double.parseDouble(r.s("lat")), lon = Double.parseDouble(r.s("lon"));
+        JsonObject best = null;
+        for (JsonElement e : st.list("places")) {
+            JsonObject p = e.getAsJsonObject();
+            if (best == null || State.km(lat, lon, p.get("lat").getAsDouble(), p.get("long").getAsDouble())
+                    < State.km(lat, lon, best.get("lat").getAsDouble(), best.get("long").getAsDouble())) best = p;
+        }
+        return obj("lat", String.valueOf(lat), "lon", String.valueOf(lon), "display_name", best.get("address"),
+                "address", obj("suburb", best.get("locality"), "city", best.get("city"), "state", best.get("state"),
+                        "postcode", best.get("postal_code"), "country", best.get("country")));
     }
 
     // ---- content ----

@@ -1405,7 +1405,7 @@ public class EditAddress {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else if (login_token != null) {
-            int storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "Store_id", 1);
+            int storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody authorization = RequestBody.create(MediaType.parse("text/plain"), login_token);
             RequestBody cartId_new = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             RestApiService apiService = RetrofitInstance.getApiService();

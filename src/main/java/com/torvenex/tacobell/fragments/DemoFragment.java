@@ -702,7 +702,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             filing, String sauce, String price) {
         String key = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         if (key != null) {
-            TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "Store_id", 1);
+            TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));
@@ -1386,7 +1386,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             this.startActivity(new Intent(mainActivity, LoginActivity.class));
 
         } else if (key != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "Store_id", 1);
+            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));

@@ -1404,10 +1404,10 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                     TacoPrefs.putString(mActivity, "PREVIOUS_TAB_TYPE", tabType);
                                     TacoPrefs.putString(mActivity, "PREVIOUS_STORE_PLACE", StorePlace);
                                     // CART_DELETE stays false only when the tapped row is the
-                                    // first one and its id matches CURRENT_STORE_ID. Any other row
+                                    // first one and its id matches the current store_id. Any other row
                                     // marks the cart for deletion.
                                     if (position == 0) {
-                                        String CURRENT_STORE_ID = TacoPrefs.getString(mActivity, "CURRENT_STORE_ID");
+                                        String CURRENT_STORE_ID = String.valueOf(TacoPrefs.getInt(mActivity, "store_id", 0));
                                         if (CURRENT_STORE_ID.equalsIgnoreCase(String.valueOf(store_Id))) {
                                             TacoPrefs.putBoolean(mActivity, "CART_DELETE", false);
                                         } else {
@@ -1813,7 +1813,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
             latitude = params[0];
             longitude = params[1];
-            String apiUrl = "https://nominatim.openstreetmap.org/reverse?format=json&lat=" + latitude + "&lon=" + longitude;
+            String apiUrl = RetrofitInstance.url("https://nominatim.openstreetmap.org/") + "reverse?format=json&lat=" + latitude + "&lon=" + longitude;
 
             try {
                 URL url = new URL(apiUrl);
@@ -1907,7 +1907,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
             LatLng latLng = params[0];
             try {
                 String apiKey = "YOUR_GOOGLE_MAPS_API_KEY";
-                String apiUrl = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" +
+                String apiUrl = RetrofitInstance.url("https://maps.googleapis.com/") + "maps/api/geocode/json?latlng=" +
                         latLng.latitude + "," + latLng.longitude + "&key=" + apiKey;
 
                 URL url = new URL(apiUrl);

@@ -479,7 +479,7 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "Store_id", 1);
+            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), token);
             RequestBody requestFilecartId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
 

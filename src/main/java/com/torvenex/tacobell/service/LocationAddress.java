@@ -147,7 +147,7 @@ public class LocationAddress {
             lat = params[0];
             lng = params[1];
 
-            String nominatimApiUrl = "https://nominatim.openstreetmap.org/reverse?format=json&lat=" + lat + "&lon=" + lng;
+            String nominatimApiUrl = com.torvenex.tacobell.retrofit.RetrofitInstance.url("https://nominatim.openstreetmap.org/") + "reverse?format=json&lat=" + lat + "&lon=" + lng;
 
             try {
                 URL url = new URL(nominatimApiUrl);

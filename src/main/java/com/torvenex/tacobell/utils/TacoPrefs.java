@@ -43,10 +43,12 @@ public class TacoPrefs {
     }
 
     /**
-     * "" when nothing is stored under the key, so callers can compare the value straight away.
+     * "" when nothing is stored under the key, so callers can compare the value straight away. A value
+     * stored with another put (e.g. "store_id", written with putInt) reads as its text.
      */
     public static String getString(Context context, String key) {
-        return prefs(context).getString(key, "");
+        Object value = prefs(context).getAll().get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     public static void putInt(Context context, String key, int value) {
