@@ -9,15 +9,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.MainActivity;
+import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -25,6 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import standin.host.StandInGeocoder;
 
@@ -79,6 +92,8 @@ public class StoreTest extends StandInTest {
         assertEquals("Koramangala Store", TacoPrefs.getString(app, "Store_place"));
         assertEquals("40", TacoPrefs.getString(app, "deliveryCharge"));
         assertTrue(TacoPrefs.getBoolean(app, "storeselect"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Koramangala Store", ((TextView) home.findViewById(R.id.tvLocality)).getText().toString());
     }
 
     @Test
@@ -90,5 +105,80 @@ public class StoreTest extends StandInTest {
         assertTrue(noStore.findViewById(R.id.text_ok) != null);
         assertFalse(TacoPrefs.getBoolean(app, "storeselect"));
         assertEquals(0, TacoPrefs.getInt(app, "store_id", -1));
+    }
+
+    /** A form POST to the stand-in backend, as the app's own calls make it. */
+    private JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void choosingAnotherStoreNearTheCurrentLocationEmptiesTheCart() throws Exception {
+        post("login", "mobile=9876543210");
+        String token = post("verify-otp", "mobile=9876543210&otp=" + server.lastOtp("9876543210")).get("token").getAsString();
+        post("add-itemnew8", "token=" + token + "&item_id=1001&quantity=2&store_id=1&tabType=delivery");
+        TacoPrefs.putString(app, "login_token", token);
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
+        TacoPrefs.putInt(app, "store_id", 1);
+        TacoPrefs.putInt(app, "idstore", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9279);
+        here.setLongitude(77.6271);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        waitUntil(() -> stores(picker).getAdapter() != null && stores(picker).getAdapter().getItemCount() == 2);
+        assertEquals("Koramangala, Bengaluru, Karnataka 560034, India", TacoPrefs.getString(app, "address"));
+        assertEquals("Koramangala Store", storeName(picker, 0));
+
+        stores(picker).getChildAt(0).findViewById(R.id.cardViewStore).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2, TacoPrefs.getInt(app, "store_id", 0));
+        assertTrue(TacoPrefs.getBoolean(app, "CART_DELETE"));
+        assertEquals(201, post("get-cart5", "token=" + token + "&store_id=1&tabType=delivery").get("status_code").getAsInt());
+    }
+
+    @Test
+    public void storesTabNarrowsTheListByStateCityAndLocality() throws Exception {
+        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
+        start.findViewById(R.id.skiptohome).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main.findViewById(R.id.navigation_stores).performClick();
+        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        RecyclerView list = main.findViewById(R.id.store_fragment_recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+
+        choose(main, R.id.state, "Karnataka");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        choose(main, R.id.city, "Bengaluru");
+        waitUntil(() -> ((Spinner) main.findViewById(R.id.locality)).getCount() == 3);
+        choose(main, R.id.locality, "Koramangala");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Koramangala Store", ((TextView) list.getChildAt(0).findViewById(R.id.store_place)).getText().toString());
+    }
+
+    private void choose(Activity screen, int spinnerId, String item) throws Exception {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitUntil(() -> {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (item.equals(spinner.getItemAtPosition(i))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
