@@ -154,7 +154,13 @@ class State {
     }
 
     String newOtp(String mobile) {
-        String otp = String.format("%04d", 1000 + random.nextInt(9000));
+        return newOtp(mobile, 4);
+    }
+
+    /** A new code of the given number of digits for the key, "sent" by printing it. */
+    String newOtp(String mobile, int digits) {
+        int low = (int) Math.pow(10, digits - 1);
+        String otp = String.valueOf(low + random.nextInt(9 * low));
         otps.put(mobile, otp);
         System.out.println("[stand-in SMS] OTP for " + mobile + ": " + otp);
         return otp;

@@ -42,11 +42,11 @@ class UserApi {
         return m.matches("[6-9]\\d{9}");
     }
 
-    /** login and resend-otp: a new code for a valid 10-digit number, "sent" by printing it. */
+    /** login and resend-otp: a new 6-digit code (the length the OTP screens take) for a valid 10-digit number. */
     Object login(StandInServer.Req r) {
         String mobile = r.s("mobile").trim();
         if (!validMobile(mobile)) return msg(201, "Please enter a valid mobile number");
-        st.newOtp(mobile);
+        st.newOtp(mobile, 6);
         return msg(200, "OTP sent to " + mobile);
     }
 
@@ -78,7 +78,7 @@ class UserApi {
         if (u.gender.isEmpty()) u.gender = r.s("gender");
         if (u.dob.isEmpty()) u.dob = r.s("DOB");
         if (u.image.isEmpty()) u.image = r.s("avatar");
-        st.newOtp(mobile);
+        st.newOtp(mobile, 6);
         JsonObject o = msg(200, "OTP sent to " + mobile);
         o.addProperty("is_mobile", 1);
         return o;
