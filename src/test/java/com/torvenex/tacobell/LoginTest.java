@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvenex.tacobell.activity.EnterMobileNumberActivity;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.LoginActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 3 and 4: OTP login from the order-mode screen, and the in-context login bottom sheet. */
+/** Jobs 3, 4 and 5: OTP login from the order-mode screen, the in-context login bottom sheet, the social entry. */
 public class LoginTest extends StandInTest {
     private static final String MOBILE = "9876543210";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -151,5 +152,20 @@ public class LoginTest extends StandInTest {
         assertTrue(TacoPrefs.getBoolean(app, "logalreadyin"));
         assertNotEquals("", TacoPrefs.getString(app, "login_token"));
         assertEquals("100", TacoPrefs.getString(app, "xenno_points"));
+    }
+
+    @Test
+    public void socialEntrySendsTheNumberAndOpensTheOtpScreen() throws Exception {
+        // Nothing in the app starts this screen: it gets the identity a social sign-in would hand over.
+        Intent intent = new Intent(app, EnterMobileNumberActivity.class).putExtra("social_type", "google")
+                .putExtra("person_name", "Asha").putExtra("person_Id", "g-42").putExtra("person_picture", "")
+                .putExtra("user_email", "asha@example.com");
+        EnterMobileNumberActivity screen = Robolectric.buildActivity(EnterMobileNumberActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.mobileEditText)).setText(MOBILE);
+        screen.findViewById(R.id.continueWithOtpButton).performClick();
+        Intent toOtp = nextStarted();
+        assertEquals(Otp_Activity.class.getName(), toOtp.getComponent().getClassName());
+        assertEquals(MOBILE, toOtp.getStringExtra("mobile_Number"));
+        assertEquals(6, server.lastOtp(MOBILE).length());
     }
 }
