@@ -50,7 +50,7 @@ public class HostSession {
 
     @Test
     public void run() throws Exception {
-        StandInServer server = new StandInServer(Integer.getInteger("tacobell.port", 0));
+        StandInServer server = new StandInServer(0);
         server.start();
         System.setProperty("tacobell.api", server.baseUrl());
         System.out.println("[host] stand-in backend at " + server.baseUrl());
