@@ -40,7 +40,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = StandInGeocoder.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
@@ -54,6 +54,9 @@ public class HostSession {
         server.start();
         System.setProperty("tacobell.api", server.baseUrl());
         System.out.println("[host] stand-in backend at " + server.baseUrl());
+        // The phone's user allows location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         settle();
         show();
@@ -208,8 +211,9 @@ public class HostSession {
 
     private void tap(String key) {
         View v = require(key);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
     }
 
     private void type(String key, String text) {

@@ -148,7 +148,7 @@ public class NearByRestaurantAdapter extends RecyclerView.Adapter<NearByRestaura
             // Scaled with centerInside to fit the view. As in the other adapters, the memory cache
             // is skipped and both callbacks return false.
             Glide.with(context)
-                    .load(Uri.parse(com.torvenex.tacobell.retrofit.RetrofitInstance.url("https://app.store.example/") + "storage/"+getRestaurants.getStoreImage()))
+                    .load(Uri.parse("https://app.store.example/storage/"+getRestaurants.getStoreImage()))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

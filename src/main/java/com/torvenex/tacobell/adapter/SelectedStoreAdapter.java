@@ -96,7 +96,7 @@ public class SelectedStoreAdapter extends RecyclerView.Adapter<SelectedStoreAdap
         if(!(TextUtils.isEmpty(getRestaurants.getStoreImage()))){
             // Both listener callbacks return false, so Glide still sets the drawable itself. The
             // image is cached on disk but skips the memory cache.
-            Glide.with(context).load(Uri.parse(com.torvenex.tacobell.retrofit.RetrofitInstance.url("https://images.example/") + "storage/"+getRestaurants.getStoreImage())).addListener(new RequestListener<Drawable>() {
+            Glide.with(context).load(Uri.parse("https://images.example/storage/"+getRestaurants.getStoreImage())).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;

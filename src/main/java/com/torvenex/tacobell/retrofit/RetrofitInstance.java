@@ -72,6 +72,23 @@ public class RetrofitInstance {
     }
 
     /**
+     * The URL moved to the setting's scheme, host and port when the setting is given, else as it is.
+     */
+    public static String toSetting(String url) {
+        String setting = url(null);
+        HttpUrl parsed = HttpUrl.parse(url);
+        return setting == null || parsed == null ? url : moved(parsed, HttpUrl.get(setting)).toString();
+    }
+
+    private static HttpUrl moved(HttpUrl url, HttpUrl setting) {
+        return url.newBuilder()
+                .scheme(setting.scheme())
+                .host(setting.host())
+                .port(setting.port())
+                .build();
+    }
+
+    /**
      * Moves a request for any other scheme, host or port to the setting's, keeping path and query.
      */
     private static Interceptor toSetting(final HttpUrl setting) {
@@ -80,12 +97,7 @@ public class RetrofitInstance {
             HttpUrl url = request.url();
             if (!url.scheme().equals(setting.scheme()) || !url.host().equals(setting.host())
                     || url.port() != setting.port()) {
-                HttpUrl moved = url.newBuilder()
-                        .scheme(setting.scheme())
-                        .host(setting.host())
-                        .port(setting.port())
-                        .build();
-                request = request.newBuilder().url(moved).build();
+                request = request.newBuilder().url(moved(url, setting)).build();
             }
             return chain.proceed(request);
         };
