@@ -270,21 +270,24 @@ class CartApi {
         JsonObject o = cartAnswer(lines.isEmpty() ? 201 : 200, lines.isEmpty() ? "Your cart is empty" : "Cart", owner, storeId);
         JsonObject s = st.store(storeId);
         JsonArray offers = new JsonArray();
-        double eligible = subtotal(lines, true);
         for (JsonElement e : st.list("offers")) {
+            // The cart lists the free-item offers only, each claimed once its free line is in the cart.
+            if (frees(e.getAsJsonObject()).isEmpty() || !forTab(e.getAsJsonObject(), r.s("tabType"))) continue;
             JsonObject of = offerJson(e.getAsJsonObject(), r.s("tabType"));
+            double eligible = subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
             boolean ok = eligible >= Double.parseDouble(of.get("min_order_value").getAsString());
+            boolean claimed = false;
+            for (State.Line l : lines) claimed |= l.isFree == 1 && l.offerCode.equalsIgnoreCase(of.get("offer_code").getAsString());
             of.addProperty("is_eligible", ok ? 1 : 0);
             of.addProperty("claim_message", ok ? "You can apply " + of.get("offer_code").getAsString()
                     : "Add items worth Rs " + State.money(Double.parseDouble(of.get("min_order_value").getAsString()) - eligible) + " more");
-            of.addProperty("is_popup", 0);
-            of.addProperty("is_claimed", 0);
+            of.addProperty("is_popup", ok && !claimed ? 1 : 0);
+            of.addProperty("is_claimed", claimed ? 1 : 0);
             offers.add(of);
         }
         o.add("offerData", obj("offer_heading", "Offers for you", "offers", offers));
         o.addProperty("isCartProductsPopup", false);
         o.addProperty("isPopupOfferApplied", false);
-        o.addProperty("priceUpdatePopupMessage", "");
         o.addProperty("delivery_charges", s == null ? 0 : s.get("delivery_charges").getAsInt());
         return o;
     }
@@ -354,7 +357,7 @@ class CartApi {
         if (!forTab(of, r.s("tabType"))) return msg(201, "This coupon is not valid for this order type");
         List<State.Line> lines = cart(owner, r.i("store_id"));
         if (lines.isEmpty()) return msg(201, "Your cart is empty");
-        double eligible = subtotal(lines, true);
+        double eligible = subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
         double min = Double.parseDouble(of.get("min_order_value").getAsString());
         if (eligible < min) {
             return msg(201, "Add items worth Rs " + State.money(min - eligible) + " more to apply " + of.get("offer_code").getAsString());
