@@ -395,10 +395,11 @@ class OrderApi {
             List<String> slots = new ArrayList<>();
             int from = mins(open), to = mins(close);
             int earliest = d == 0 ? now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) + 45 : 0;
+            // The app reads dates as dd-MM-yyyy and each slot as its start time in hh:mm a.
             for (int m = ((Math.max(from, earliest) + step - 1) / step) * step; m + step <= to; m += step) {
-                slots.add(String.format("%02d:%02d - %02d:%02d", m / 60, m % 60, (m + step) / 60, (m + step) % 60));
+                slots.add(String.format(java.util.Locale.US, "%02d:%02d %s", (m / 60 + 11) % 12 + 1, m % 60, m < 720 ? "AM" : "PM"));
             }
-            if (!slots.isEmpty()) days.add(obj("date", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()), "slots", slots));
+            if (!slots.isEmpty()) days.add(obj("date", new SimpleDateFormat("dd-MM-yyyy").format(c.getTime()), "slots", slots));
         }
         return days.size() == 0 ? msg(201, "No slots available") : ok("Time slots", days);
     }
