@@ -44,10 +44,13 @@ public class Utils {
     }
 
     /**
-     * The address lines of the first Geocoder match joined with ", ", or "" when there is none or
-     * the lookup fails.
+     * The address lines of the first Geocoder match joined with ", ", or "" when there is none, no
+     * location yet (the edit screen's map never moved) or the lookup fails.
      */
     public static String getAddress(Context context, LatLng latLng) {
+        if (latLng == null) {
+            return "";
+        }
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
