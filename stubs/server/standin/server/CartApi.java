@@ -37,7 +37,7 @@ class CartApi {
 
     /** Unit price of a line: the product for the order type, plus add-ons and meal upgrades; 0 for free/reward items. */
     double unitPrice(State.Line l) {
-        if (l.isFree == 1 || l.isLoyalty == 1) return 0;
+        if (l.isFree == 1 || l.isLoyalty == 1 || l.isPopup == 1) return 0;
         double p = State.price(st.product(l.itemCode), l.tabType);
         for (JsonElement e : l.addons) {
             JsonObject a = e.getAsJsonObject();
@@ -98,7 +98,7 @@ class CartApi {
                 "addon_detail", l.addons.toString(), "addon_id", addons.size() > 0 ? l.addons.toString() : "",
                 "is_addon", addons.size() > 0 ? 1 : 0, "is_meal", l.isMeal, "is_upgrade", l.isUpgrade,
                 "isloyality", l.isLoyalty, "is_product_list", l.isProductList, "loyalty_points", l.loyaltyPoints,
-                "reward_time", l.rewardTime, "rewardId", l.rewardId, "is_popup_products", 0, "is_auto_freebie", l.isFree,
+                "reward_time", l.rewardTime, "rewardId", l.rewardId, "is_popup_products", l.isPopup, "is_auto_freebie", l.isFree,
                 "mrp_take_away_price", p.get("take_away_price").getAsString(), "mrp_delivery_price", p.get("delivery_price").getAsString(),
                 "created_at", "2024-01-01 00:00:00", "updated_at", "2024-01-01 00:00:00", "itemDetail", detail);
         if (combo.size() > 0) cd.add("combo_detail", combo);
@@ -197,10 +197,22 @@ class CartApi {
             }
             l.qty = 1;
         }
+        l.isPopup = r.i("isFreePopupProducts") == 1 ? 1 : 0;
+        if (l.isPopup == 1) {
+            JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
+            if (!po.get("offer_code").getAsString().equalsIgnoreCase(l.offerCode) || !frees(po).contains(code)) {
+                return msg(201, "This item is not part of the offer");
+            }
+            if (picked(cart(owner, storeId)) >= po.get("max_cart_quantity").getAsInt()) return msg(201, "You have already picked your free item");
+            if (subtotal(cart(owner, storeId), false) < Double.parseDouble(po.get("min_order_value").getAsString())) {
+                return msg(201, "Add items worth Rs " + po.get("min_order_value").getAsString() + " to get this free");
+            }
+            l.qty = 1;
+        }
         for (State.Line x : cart(owner, storeId)) {
             if (x.itemCode == code && x.tabType.equals(l.tabType) && x.addons.equals(l.addons) && x.combo.equals(l.combo)
-                    && x.isFree == l.isFree && x.isLoyalty == l.isLoyalty) {
-                if (l.isFree == 1 || l.isLoyalty == 1) return msg(201, "Already in your cart");
+                    && x.isFree == l.isFree && x.isLoyalty == l.isLoyalty && x.isPopup == l.isPopup) {
+                if (l.isFree == 1 || l.isLoyalty == 1 || l.isPopup == 1) return msg(201, "Already in your cart");
                 x.qty += qty;
                 return addAnswer(owner, storeId, "Item quantity updated");
             }
@@ -232,6 +244,7 @@ class CartApi {
                 if (r.p.containsKey("combo_detail")) l.combo = norm(list(r, "combo_detail"));
                 if (r.p.containsKey("isupgrade")) l.isUpgrade = r.i("isupgrade");
             }
+            dropFreeItems(owner, l.storeId);
             return cartAnswer(200, "Cart updated", owner, l.storeId);
         }
         return cartAnswer(201, "This item is no longer in your cart", owner, r.i("store_id"));
@@ -255,6 +268,15 @@ class CartApi {
         double sub = subtotal(cart(owner, storeId), true);
         st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isFree == 1
                 && (st.offer(l.offerCode) == null || sub < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
+        JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
+        st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isPopup == 1
+                && subtotal(cart(owner, storeId), false) < Double.parseDouble(po.get("min_order_value").getAsString()));
+    }
+
+    private static int picked(List<State.Line> lines) {
+        int n = 0;
+        for (State.Line l : lines) n += l.isPopup;
+        return n;
     }
 
     Object empty(StandInServer.Req r) {
@@ -286,8 +308,18 @@ class CartApi {
             offers.add(of);
         }
         o.add("offerData", obj("offer_heading", "Offers for you", "offers", offers));
-        o.addProperty("isCartProductsPopup", false);
-        o.addProperty("isPopupOfferApplied", false);
+        // The pop-up offer: past its minimum the cart asks the user to pick max_cart_quantity free items, once.
+        JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
+        JsonArray picks = new JsonArray();
+        for (int c : frees(po)) {
+            JsonObject p = st.product(c);
+            picks.add(obj("catalogue", MenuApi.row(p, r.s("tabType")), "price", "0", "mrp_price", State.money(State.price(p, r.s("tabType")))));
+        }
+        o.add("cartPopOfferData", obj("offer_code", po.get("offer_code").getAsString(),
+                "max_cart_quantity", po.get("max_cart_quantity").getAsInt(), "product_list", picks));
+        o.addProperty("isCartProductsPopup", picked(lines) == 0 && !lines.isEmpty()
+                && subtotal(lines, false) >= Double.parseDouble(po.get("min_order_value").getAsString()));
+        o.addProperty("isPopupOfferApplied", picked(lines) > 0);
         o.addProperty("delivery_charges", s == null ? 0 : s.get("delivery_charges").getAsInt());
         return o;
     }

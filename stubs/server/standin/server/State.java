@@ -52,6 +52,8 @@ class State {
         int isLoyalty;
         int isFree;
         int isProductList;
+        /** Picked from the cart's pop-up offer (cart_popup_offer in the data): free, one each. */
+        int isPopup;
         String offerCode = "";
         String price = "";
         String loyaltyPoints = "";

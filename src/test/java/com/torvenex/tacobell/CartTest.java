@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvenex.tacobell.activity.MainActivity;
+import com.torvenex.tacobell.activity.PaymentActivity;
 import com.torvenex.tacobell.activity.PromocodeActivity;
 import com.torvenex.tacobell.activity.SelectAnAddressActivity;
 import com.torvenex.tacobell.adapter.ValidateAdapter;
@@ -117,6 +118,14 @@ public class CartTest extends StandInTest {
     private String text(int id) {
         View v = view(id);
         return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    private String serverCart() {
+        try {
+            return post(server, "get-cart5", "token", token, "store_id", "1");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Apply coupon -> the promo screen -> the code typed and checked. */
@@ -239,5 +248,61 @@ public class CartTest extends StandInTest {
         String[] d = date.split("-");
         assertTrue(next.getStringExtra("scheduled_datetime"),
                 next.getStringExtra("scheduled_datetime").startsWith(d[2] + "-" + d[1] + "-" + d[0] + " "));
+    }
+
+    @Test
+    public void chosenCookingInstructionsReachTheOrder() throws Exception {
+        cart("selfpickup", 2001, 1);
+        view(R.id.specialInstruction).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView options = picker.findViewById(R.id.recyclerVIew);
+        waitUntil(() -> options.getAdapter() != null && options.getChildCount() == 4);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        options.getChildAt(3).findViewById(R.id.checkBox).performClick();
+        picker.findViewById(R.id.OK).performClick();
+        assertEquals("No onion,No cutlery", text(R.id.et_search));
+
+        view(R.id.selfpickupNow).performClick();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, nextStarted()).setup().get();
+        pay.findViewById(R.id.checkBox_cancel_policy).performClick();
+        pay.findViewById(R.id.payemnt_ll).performClick();
+        waitUntil(() -> !TacoPrefs.getString(app, "orderId").isEmpty());
+        assertTrue(post(server, "order_detail2", "token", token, "order_id", TacoPrefs.getString(app, "orderId"))
+                .contains("\"special_instructions\":\"No onion,No cutlery\""));
+    }
+
+    /** The shown dialog holding a view with this id, laid out like a phone screen. */
+    static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                View root = d.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCartsFreeItemPopupsAddTheirItemsAtNoCharge() throws Exception {
+        // 4 x 199: past FREECOLA (a free Cola, 4011, over 400) and the pick-a-drink pop-up (one of 4011/4012, over 600).
+        cart("Deliver", 2001, 4);
+        waitUntil(() -> dialogWith(R.id.recyFreeItems) != null && dialogWith(R.id.tvAddFreeItem) != null);
+        RecyclerView picks = dialogWith(R.id.recyFreeItems).findViewById(R.id.recyFreeItems);
+        assertEquals("Frozen Lemonade", ((TextView) picks.getChildAt(1).findViewById(R.id.tvProduct)).getText().toString());
+        picks.getChildAt(1).findViewById(R.id.chkBoxUnChecked).performClick();
+        dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
+
+        dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
+        waitUntil(() -> text(R.id.subcategorytotal).equals("796"));
+        // One pick only, and it leaves the cart when the cart drops under the pop-up's minimum.
+        assertTrue(post(server, "add-itemnew8", "token", token, "item_id", "4011", "store_id", "1",
+                "isFreePopupProducts", "1", "offer_code", "PICKADRINK").contains("already picked"));
+        String line = serverCart().replaceFirst("(?s).*?\"id\":(\\d+),[^}]*\"item_id\":\"2001\".*", "$1");
+        post(server, "update-item3", "token", token, "cart_id", line, "quantity", "2");
+        assertTrue(!serverCart().contains("\"item_id\":\"4012\""));
     }
 }
