@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvenex.tacobell.activity.CartItemDescriptionActivity;
+import com.torvenex.tacobell.activity.ExclusionItemActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.PaymentActivity;
 import com.torvenex.tacobell.activity.PromocodeActivity;
@@ -38,6 +42,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import standin.server.StandInServer;
@@ -128,13 +133,19 @@ public class CartTest extends StandInTest {
         }
     }
 
-    /** Apply coupon -> the promo screen -> the code typed and checked. */
-    private PromocodeActivity typeCoupon(String code) throws Exception {
+    /** Apply coupon -> the promo screen with its offers listed. */
+    private PromocodeActivity openPromo() throws Exception {
         view(R.id.ll_add_item_promocode).performClick();
         promoRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
         PromocodeActivity screen = Robolectric.buildActivity(PromocodeActivity.class, promoRequest).setup().get();
         RecyclerView list = screen.findViewById(R.id.promo_recycler);
-        waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return screen;
+    }
+
+    /** Apply coupon -> the promo screen -> the code typed and checked. */
+    private PromocodeActivity typeCoupon(String code) throws Exception {
+        PromocodeActivity screen = openPromo();
         ((EditText) screen.findViewById(R.id.et_search)).setText(code);
         screen.findViewById(R.id.searchtv).performClick();
         return screen;
@@ -304,5 +315,43 @@ public class CartTest extends StandInTest {
         String line = serverCart().replaceFirst("(?s).*?\"id\":(\\d+),[^}]*\"item_id\":\"2001\".*", "$1");
         post(server, "update-item3", "token", token, "cart_id", line, "quantity", "2");
         assertTrue(!serverCart().contains("\"item_id\":\"4012\""));
+    }
+
+    @Test
+    public void anOffersExclusionListShowsTheExcludedProductsByCategory() throws Exception {
+        cart("Deliver", 2001, 1);
+        RecyclerView offers = openPromo().findViewById(R.id.promo_recycler);
+        View flat50 = null;
+        for (int i = 0; i < offers.getChildCount(); i++) {
+            TextView code = offers.getChildAt(i).findViewById(R.id.offer_code);
+            if (code.getText().toString().equals("FLAT50")) flat50 = offers.getChildAt(i);
+        }
+        flat50.findViewById(R.id.OK).performClick();
+        ExclusionItemActivity screen = Robolectric.buildActivity(ExclusionItemActivity.class, nextStarted()).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.expandedListItem);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        assertEquals(1, groups.getGroupCount());
+        assertEquals("Sides & Drinks", ((TextView) groups.getGroupView(0, false, null, list).findViewById(R.id.textViewGroup)).getText().toString());
+        assertEquals(2, groups.getChildrenCount(0));
+        assertEquals("Frozen Lemonade", ((TextView) groups.getChildView(0, 1, true, null, list).findViewById(R.id.lblListItem)).getText().toString());
+        screen.findViewById(R.id.OK).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aCartLinesPictureOpensItsDescription() throws Exception {
+        cart("Deliver", 2001, 2);
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.subcategory_image).performClick();
+        Intent next = nextStarted();
+        assertEquals(CartItemDescriptionActivity.class.getName(), next.getComponent().getClassName());
+        View screen = Robolectric.buildActivity(CartItemDescriptionActivity.class, next).setup().get().getWindow().getDecorView();
+        for (String shown : new String[]{"Cheesy Burrito", "veg", "\u20B9199", "A burrito wrapped in a cheesy quesadilla."}) {
+            ArrayList<View> found = new ArrayList<>();
+            screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(shown, !found.isEmpty());
+        }
     }
 }

@@ -629,6 +629,17 @@ holder.textViewTotalPrice.setText(endPrice);
             }
         });
 
+        // Tapping the item's picture opens its description, through the listener the cart sets
+        // after a full load (reloads after an edit set none).
+        holder.imageViewItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (productDetailInterface != null) {
+                    productDetailInterface.productDeatilItemList(datumList, position);
+                }
+            }
+        });
+
         // This runs last on purpose. For popup products it replaces any earlier price text,
         // including the "Free" label, with the raw price and hides the add/remove row, whatever
         // the steps above set.
