@@ -354,4 +354,24 @@ public class CartTest extends StandInTest {
             assertTrue(shown, !found.isEmpty());
         }
     }
+
+    @Test
+    public void switchingToSelfPickupOnHomeEmptiesTheCartAndTheCartFollows() throws Exception {
+        cart("Deliver", 2001, 1);
+        main.findViewById(R.id.navigation_menu).performClick();
+        waitUntil(() -> main.findViewById(R.id.llSelfPickup) != null);
+        main.findViewById(R.id.llSelfPickup).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.text_ok).performClick();
+        assertEquals("selfpickup", TacoPrefs.getString(app, "SelfPickuporDeliver"));
+        assertEquals("take_out", TacoPrefs.getString(app, "tabType"));
+        waitUntil(() -> serverCart().contains("\"data\":[]"));
+
+        post(server, "add-itemnew8", "token", token, "item_id", "2001", "quantity", "1", "store_id", "1", "tabType", "take_out");
+        main.findViewById(R.id.navigation_cart).performClick();
+        // Take-away price 179, and the take-away charge (10) in place of delivery and packaging: 5% of 189 + 10.
+        waitUntil(() -> text(R.id.subcategorytotal).equals("179") && text(R.id.subcategory_taxes).equals("19.45"));
+        assertEquals(View.VISIBLE, view(R.id.linearLayoutselfpickup).getVisibility());
+        assertEquals(View.GONE, view(R.id.deliverlaterLL).getVisibility());
+    }
 }
