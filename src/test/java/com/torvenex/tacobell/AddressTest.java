@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.torvenex.tacobell.activity.EditAddressActivity;
+import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.MapActivity;
 import com.torvenex.tacobell.activity.PaymentActivity;
+import com.torvenex.tacobell.activity.SaveAddressActivity;
 import com.torvenex.tacobell.activity.SelectAnAddressActivity;
 
 import org.junit.Test;
@@ -129,5 +131,34 @@ public class AddressTest extends StandInTest {
         assertTrue(!second.isFinishing());
         // A work address is still welcome.
         assertTrue(CartTest.post(server, "update-address", "token", token, "address", "x", "type", "work").contains("\"status_code\":200"));
+    }
+
+    @Test
+    public void theAccountTabsSavedAddressesAreEditedAndDeleted() throws Exception {
+        token = CartTest.signedInWithStore(app, server, "Deliver");
+        CartTest.post(server, "update-address", "token", token, "address", "Indiranagar, India", "home_number", "12", "city", "Bengaluru",
+                "state", "Karnataka", "pincode", "560038", "lat", "12.9784", "long", "77.6408", "landmark", "Near Park", "type", "home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_account).performClick();
+        waitUntil(() -> main.findViewById(R.id.savedAddress) != null);
+        main.findViewById(R.id.savedAddress).performClick();
+        Intent next = nextStarted();
+        assertEquals(SaveAddressActivity.class.getName(), next.getComponent().getClassName());
+        SaveAddressActivity saved = Robolectric.buildActivity(SaveAddressActivity.class, next).setup().get();
+        RecyclerView list = saved.findViewById(R.id.getAddressRecycler);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("Indiranagar, India", ((TextView) list.getChildAt(0).findViewById(R.id.Address)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.llEdit).performClick();
+        EditAddressActivity editor = Robolectric.buildActivity(EditAddressActivity.class, nextStarted()).setup().get();
+        ((EditText) editor.findViewById(R.id.landmark)).setText("Opposite Metro");
+        editor.findViewById(R.id.save_and_proceed).performClick();
+        waitUntil(editor::isFinishing);
+        assertTrue(CartTest.post(server, "get-address", "token", token).contains("\"landmark\":\"Opposite Metro\""));
+
+        list.getChildAt(0).findViewById(R.id.deletetv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        waitUntil(() -> list.getChildCount() == 0);
+        assertTrue(CartTest.post(server, "get-address", "token", token).contains("\"status_code\":201"));
     }
 }
