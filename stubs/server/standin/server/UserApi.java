@@ -22,6 +22,7 @@ class UserApi {
         s.route("get-user-details", this::details);
         s.route("update-user-details", this::updateDetails);
         s.route("avatar/*", this::avatar);
+        s.route("storage/avatar/*", this::avatar);
         s.route("logout", this::logout);
         s.route("delete-account", this::deleteAccount);
         s.route("register-fcm", this::registerFcm);
@@ -85,14 +86,25 @@ class UserApi {
     }
 
     private static String avatarUrl(StandInServer.Req r, State.User u) {
-        if (u.photo != null) return r.base + "avatar/" + u.mobile + ".jpg";
+        if (u.photo != null) return r.base + "storage/" + avatarPath(u);
         return u.image;
+    }
+
+    /** The photo's path under the storage URL, as the profile screens add it to their storage host. */
+    private static String avatarPath(State.User u) {
+        return u.photo != null ? "avatar/" + u.mobile + ".jpg" : u.image;
+    }
+
+    /** The profile screens send dd-MM-yyyy and read yyyy-MM-dd back; the date is kept in the latter. */
+    private static String isoDate(String d) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})-(\\d{2})-(\\d{4})").matcher(d.trim());
+        return m.matches() ? m.group(3) + "-" + m.group(2) + "-" + m.group(1) : d.trim();
     }
 
     Object details(StandInServer.Req r) {
         State.User u = r.user();
         JsonObject o = msg(200, "User details");
-        o.add("user", obj("id", u.id, "name", u.name, "email", u.email, "mobile", u.mobile, "avatar", avatarUrl(r, u),
+        o.add("user", obj("id", u.id, "name", u.name, "email", u.email, "mobile", u.mobile, "avatar", avatarPath(u),
                 "gender", u.gender, "DOB", u.dob, "anniversary", u.anniversary));
         return o;
     }
@@ -106,10 +118,10 @@ class UserApi {
         u.name = name;
         u.email = email;
         u.gender = r.s("gender");
-        u.dob = r.s("DOB");
-        u.anniversary = r.s("anniversary");
+        u.dob = isoDate(r.s("DOB"));
+        u.anniversary = isoDate(r.s("anniversary"));
         for (byte[] f : r.files.values()) if (f.length > 0) u.photo = f;
-        return ok("Profile updated", obj("name", u.name, "avatar", avatarUrl(r, u)));
+        return ok("Profile updated", obj("name", u.name, "avatar", avatarPath(u)));
     }
 
     Object avatar(StandInServer.Req r) {
@@ -222,8 +234,15 @@ class UserApi {
     }
 
     Object help(StandInServer.Req r) {
-        r.owner();
+        String owner = r.owner();
         if (r.s("message").trim().isEmpty()) return msg(201, "Please enter your message");
+        if (r.s("query_type").equalsIgnoreCase("Order Related")) {
+            boolean known = false;
+            for (State.Order o : st.orders) {
+                known |= o.mobile.equals(owner) && (String.valueOf(o.id).equals(r.s("order_id").trim()) || r.s("order_id").trim().equals(o.txnId));
+            }
+            if (!known) return msg(203, "Please enter valid order id");
+        }
         JsonObject t = new JsonObject();
         for (String k : new String[]{"name", "email", "phone_number", "query_type", "message", "order_id", "store_id"}) t.addProperty(k, r.s(k));
         st.helpTickets.add(t);
