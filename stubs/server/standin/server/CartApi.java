@@ -189,6 +189,11 @@ class CartApi {
         l.loyaltyPoints = r.s("loyalty_points");
         l.rewardTime = r.s("reward_time");
         l.rewardId = r.s("rewardId");
+        JsonObject claim = null;
+        if (l.isLoyalty == 1) {
+            claim = st.claim(owner, l.rewardId, true);
+            if (claim == null || claim.get("item_code").getAsInt() != code) return msg(201, "Please redeem this reward first");
+        }
         if (l.isFree == 1) {
             JsonObject of = st.offer(l.offerCode);
             if (of == null || !frees(of).contains(code)) return msg(201, "This item is not free with the applied offer");
@@ -207,6 +212,7 @@ class CartApi {
         }
         l.id = st.nextId++;
         st.lines.add(l);
+        if (claim != null) claim.addProperty("used", true);
         return addAnswer(owner, storeId, "Item added to cart");
     }
 
@@ -272,6 +278,8 @@ class CartApi {
         JsonArray offers = new JsonArray();
         double eligible = subtotal(lines, true);
         for (JsonElement e : st.list("offers")) {
+            // offerData lists the free-item offers the cart shows with their product.
+            if (frees(e.getAsJsonObject()).isEmpty()) continue;
             JsonObject of = offerJson(e.getAsJsonObject(), r.s("tabType"));
             boolean ok = eligible >= Double.parseDouble(of.get("min_order_value").getAsString());
             of.addProperty("is_eligible", ok ? 1 : 0);

@@ -93,6 +93,8 @@ class State {
     final List<Order> orders = new ArrayList<>();
     final Map<String, JsonObject> xenoOtps = new HashMap<>();
     final List<JsonObject> helpTickets = new ArrayList<>();
+    /** Claimed loyalty rewards: mobile, reward_id, item_code, points, and whether the cart used it or it was undone. */
+    final List<JsonObject> claims = new ArrayList<>();
     int nextId = 1;
     private final Random random = new Random();
 
@@ -175,6 +177,15 @@ class State {
             users.put(mobile, u);
         }
         return u;
+    }
+
+    /** The user's claimed reward not yet undone (and, if unusedOnly, not yet put in the cart), or null. */
+    JsonObject claim(String mobile, String rewardId, boolean unusedOnly) {
+        for (JsonObject c : claims) {
+            if (c.get("mobile").getAsString().equals(mobile) && c.get("reward_id").getAsString().equals(rewardId)
+                    && !c.get("undone").getAsBoolean() && !(unusedOnly && c.get("used").getAsBoolean())) return c;
+        }
+        return null;
     }
 
     // ---- data look-ups ----

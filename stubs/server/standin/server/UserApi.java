@@ -288,7 +288,7 @@ class UserApi {
         return code(200, "OTP sent");
     }
 
-    /** Claims the reward: the OTP must match; the points are taken. */
+    /** Claims the reward: the OTP (otp_text) must match; the points are taken and the reward item may go in the cart. */
     Object xenoClaim(StandInServer.Req r) {
         State.User u = st.users.get(r.s("customer_phone"));
         JsonObject pending = u == null ? null : st.xenoOtps.get(u.mobile);
@@ -296,21 +296,29 @@ class UserApi {
         if (pending == null || rw == null || !pending.get("reward_id").getAsString().equals(rw.get("id").getAsString())) {
             return code(404, "No redemption pending");
         }
-        if (!pending.get("otp").getAsString().equals(r.s("is_otp").trim())) return code(400, "Invalid OTP");
+        if (!pending.get("otp").getAsString().equals(r.s("otp_text").trim())) return code(400, "Invalid OTP");
         if (u.points < rw.get("points").getAsInt()) return code(400, "Not enough points for this reward");
         u.points -= rw.get("points").getAsInt();
         st.xenoOtps.remove(u.mobile);
+        st.claims.add(obj("mobile", u.mobile, "reward_id", rw.get("id").getAsString(), "item_code", rw.get("item_code").getAsInt(),
+                "points", rw.get("points").getAsInt(), "used", false, "undone", false));
         JsonObject o = code(200, "Reward claimed");
         o.addProperty("result", String.valueOf(u.points));
         return o;
     }
 
+    /** Gives the points of the customer's claim of rewardId back and takes its item out of the cart. */
     Object xenoUndo(StandInServer.Req r) {
         State.User u = st.users.get(r.s("phone"));
-        if (u == null) return code(404, "Unknown customer");
-        int back = (int) Double.parseDouble(r.s("pointsToBeReturned").isEmpty() ? "0" : r.s("pointsToBeReturned"));
+        JsonObject c = u == null ? null : st.claim(u.mobile, r.s("rewardId"), false);
+        if (c == null) return code(404, "No redemption to undo");
+        int back = c.get("points").getAsInt();
         u.points += back;
-        return code(200, back + " points returned");
+        c.addProperty("undone", true);
+        st.lines.removeIf(l -> l.owner.equals(u.mobile) && l.isLoyalty == 1 && l.rewardId.equals(r.s("rewardId")));
+        JsonObject o = code(200, back + " points returned");
+        o.addProperty("result", String.valueOf(u.points));
+        return o;
     }
 
     Object rewards(StandInServer.Req r) {
@@ -320,8 +328,10 @@ class UserApi {
         for (JsonElement e : st.list("rewards")) {
             JsonObject rw = e.getAsJsonObject();
             JsonObject o = MenuApi.row(st.product(rw.get("item_code").getAsInt()), "delivery");
+            String status = !rw.get("status").getAsString().equals("active") ? rw.get("status").getAsString()
+                    : u.points >= rw.get("points").getAsInt() ? "eligible" : "not-eligible";
             o.add("loyalty_item", obj("id", rw.get("id"), "itemCode", rw.get("item_code"), "name", rw.get("name"),
-                    "points", rw.get("points"), "status", rw.get("status"), "totalPoints", u.points));
+                    "points", rw.get("points"), "status", status, "totalPoints", rw.get("points")));
             list.add(o);
         }
         JsonObject o = msg(200, "Rewards");

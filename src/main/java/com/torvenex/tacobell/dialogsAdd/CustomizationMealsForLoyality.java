@@ -762,11 +762,11 @@ public class CustomizationMealsForLoyality {
                                 // pass the same timestamp that was sent with the add request.
                                 // Other status codes and network failures leave the redemption as
                                 // it is.
-                                undoReedemRewards(String.valueOf(points), rewardId, formattedDateTime);
+                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             } else if (response.body().getStatusCode() == 201) {
                                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                                undoReedemRewards(String.valueOf(points), rewardId, formattedDateTime);
+                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
                                 // Every stored preference is cleared before the app returns to
@@ -774,7 +774,7 @@ public class CustomizationMealsForLoyality {
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent intent = new Intent(activity, OrderHereActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                undoReedemRewards(String.valueOf(points), rewardId, formattedDateTime);
+                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 activity.startActivity(intent);
                                 activity.finish();
                             } else {

@@ -1605,8 +1605,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         // take the edit path below. A null price throws here and ends in the catch
                         // below.
                         if (subcategoryList.getCartData().getPrice().equalsIgnoreCase("0")) {
-                            // Free (redeemed) item: undo the reward redemption instead of editing
-                            undoReedemRewards(String.valueOf(points), time, rewardId, subcategoryList, datumList, position);
+                            // Free (redeemed) item: undo the line's own reward redemption instead of editing
+                            undoReedemRewards(subcategoryList.getCartData().getLoyaltyPoints(), subcategoryList.getCartData().getRewardTime(),
+                                    subcategoryList.getCartData().getRewardId(), subcategoryList, datumList, position);
 
                         } else {
                             // The row's progress bar replaces the field's value, so the fragment
