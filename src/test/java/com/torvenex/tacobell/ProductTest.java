@@ -1,0 +1,139 @@
+package com.torvenex.tacobell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvenex.tacobell.activity.ProductDescriptionActivity;
+import com.torvenex.tacobell.dbUtilities.AppDatabase;
+import com.torvenex.tacobell.dbUtilities.FoodDetailViewModel;
+import com.torvenex.tacobell.dbUtilities.FoodDetails;
+import com.torvenex.tacobell.utils.TacoPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Jobs 10 and 11: the product screens, their choices, and the cart lines they add, update and delete. */
+public class ProductTest extends StandInTest {
+    private static final String MOBILE = "9876500001";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String token;
+
+    private JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The prefs the app's own screens write: the guest token (OrderHere), login (Otp_Activity), the store (LocationFragment). */
+    private void signedInWithStore(boolean store) throws Exception {
+        MessageDigest md = MessageDigest.getInstance("MD5");
+        String guest = String.format("%032x", new BigInteger(1, md.digest(app.getString(R.string.guestTokenValue).getBytes())));
+        TacoPrefs.putString(app, "guestUserToken", guest);
+        TacoPrefs.putString(app, "SelfPickuporDeliver", app.getString(R.string.deliver));
+        TacoPrefs.putString(app, "tabType", "delivery");
+        post("login", "mobile", MOBILE);
+        token = post("verify-otp", "mobile", MOBILE, "otp", server.lastOtp(MOBILE)).get("token").getAsString();
+        TacoPrefs.putString(app, "login_token", token);
+        TacoPrefs.putBoolean(app, "logalreadyin", true);
+        if (store) {
+            TacoPrefs.putInt(app, "store_id", 1);
+            TacoPrefs.putBoolean(app, "storeselect", true);
+        }
+    }
+
+    /** The dish as the home list hands it to the product screen: its JSON under "subcategory". */
+    private Intent productIntent(Class<? extends Activity> screen, String itemName) throws Exception {
+        JsonArray cats = post("get-product2", "token", TacoPrefs.getString(app, "guestUserToken"), "store_id", "1",
+                "tabType", "delivery").getAsJsonArray("data");
+        for (JsonElement c : cats) {
+            for (JsonElement s : c.getAsJsonObject().getAsJsonArray("subcategory")) {
+                if (s.getAsJsonObject().get("item_name").getAsString().equals(itemName)) {
+                    return new Intent(app, screen).putExtra("subcategory", s.toString());
+                }
+            }
+        }
+        throw new AssertionError(itemName);
+    }
+
+    private JsonArray serverCart() throws Exception {
+        JsonObject o = post("get-cart5", "token", token, "store_id", "1", "tabType", "delivery");
+        return o.has("data") ? o.getAsJsonArray("data") : new JsonArray();
+    }
+
+    private List<FoodDetails> mirror() {
+        return AppDatabase.getDatabase(app).foodDetailsDao().getFoodListCart();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Taps a view of one row of a list, as a finger would. */
+    private static void tapRow(RecyclerView list, int position, int id) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void addWithFillingSauceAndAddOnIsPricedFromTheMenu() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = Robolectric.buildActivity(ProductDescriptionActivity.class,
+                productIntent(ProductDescriptionActivity.class, "Crunchy Taco")).setup().get();
+        RecyclerView addOns = screen.findViewById(R.id.rv_addOns);
+        waitUntil(() -> addOns.getAdapter() != null);
+        addOns.setAdapter(null);
+        tapRow(screen.findViewById(R.id.rv_fillings_dialouge), 1, R.id.add_ll);   // Chicken (with the first sauce, Chipotle)
+        waitUntil(() -> addOns.getAdapter() != null);                              // the add-ons of that variant
+        layout(addOns);
+        tapRow(addOns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_option_data), 0, R.id.add_ll);  // Extra Cheese
+        screen.findViewById(R.id.add_to_cart).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Pay extra ₹30 for Extra Cheese", ((TextView) confirm.findViewById(R.id.txt_title)).getText().toString());
+        confirm.findViewById(R.id.text_logout).performClick();
+
+        waitUntil(() -> mirror().size() == 1);
+        JsonObject line = serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data");
+        assertEquals("1002", line.get("item_id").getAsString());
+        assertEquals("149", line.get("price").getAsString());   // 119 delivery price + 30 add-on
+        FoodDetails row = mirror().get(0);
+        assertEquals("1002", row.getItemId());
+        assertEquals("5001", row.getImageUrl());
+        assertEquals(149.0, row.getPrice(), 0);
+        LiveData<Integer> badge = new FoodDetailViewModel(app).getCartCount();
+        badge.observeForever(n -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), badge.getValue());
+    }
+}
