@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.dbUtilities.FoodDetailViewModel;
@@ -133,7 +134,86 @@ public class ProductTest extends StandInTest {
         assertEquals(149.0, row.getPrice(), 0);
         LiveData<Integer> badge = new FoodDetailViewModel(app).getCartCount();
         badge.observeForever(n -> { });
+        waitUntil(() -> Integer.valueOf(1).equals(badge.getValue()));
+    }
+
+    private ProductDescriptionActivity openTaco() throws Exception {
+        return Robolectric.buildActivity(ProductDescriptionActivity.class,
+                productIntent(ProductDescriptionActivity.class, "Crunchy Taco")).setup().get();
+    }
+
+    /** The server's cart as "item:quantity" per line, next to the Room mirror in the same form. */
+    private String serverLines() throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : serverCart()) {
+            JsonObject d = e.getAsJsonObject().getAsJsonObject("cart_data");
+            b.append(d.get("item_id").getAsString()).append(':').append(d.get("quantity").getAsInt()).append(' ');
+        }
+        return b.toString();
+    }
+
+    private String mirrorLines() {
+        StringBuilder b = new StringBuilder();
+        for (FoodDetails f : mirror()) b.append(f.getItemId()).append(':').append(f.getQuantity()).append(' ');
+        return b.toString();
+    }
+
+    @Test
+    public void theSameChoiceAddedTwiceBecomesOneLineOfTwo() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = openTaco();
+        screen.findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1);
+        screen.findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1 && mirror().get(0).getQuantity() == 2);
+        assertEquals("1001:2 ", serverLines());
+        assertEquals("99", serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data").get("price").getAsString());
+    }
+
+    @Test
+    public void updateAndDeleteFromTheGoesBestWithStripKeepTheMirrorEqualToTheServerCart() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = openTaco();
+        RecyclerView bestWith = screen.findViewById(R.id.cartRecycler);
+        waitUntil(() -> bestWith.getAdapter() != null);
+        tapRow(bestWith, 0, R.id.add_button_linearlayout);                    // Nachos: its own sheet
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1);
+        assertEquals("4001:1 ", serverLines());
+
+        tapRow(bestWith, 0, R.id.iv_add);                                     // the sheet of the lines already added
+        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_add_more);
+        waitUntil(() -> lines.getAdapter() != null);
+        tapRow(lines, 0, R.id.iv_add);
+        waitUntil(() -> mirror().get(0).getQuantity() == 2);
+        assertEquals(serverLines(), mirrorLines());
+        assertEquals("4001:2 ", serverLines());
+
+        tapRow(lines, 0, R.id.iv_remove);
+        waitUntil(() -> mirror().get(0).getQuantity() == 1);
+        assertEquals("4001:1 ", serverLines());
+        tapRow(lines, 0, R.id.iv_remove);                                     // at 1: the line is deleted
+        waitUntil(() -> mirror().isEmpty());
+        assertEquals("", serverLines());
+    }
+
+    @Test
+    public void addingWhenNotSignedInOpensTheLoginSheetAndSendsNothing() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putString(app, "login_token", "");
+        ProductDescriptionActivity screen = openTaco();
+        screen.findViewById(R.id.add_to_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(1), badge.getValue());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("LoginBottomDialog"));
+        assertEquals("", serverLines());
+    }
+
+    @Test
+    public void addingWithNoStoreOpensTheStorePicker() throws Exception {
+        signedInWithStore(false);
+        ProductDescriptionActivity screen = openTaco();
+        screen.findViewById(R.id.add_to_cart).performClick();
+        assertEquals(LocationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", serverLines());
     }
 }
