@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
+import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.dbUtilities.FoodDetailViewModel;
 import com.torvenex.tacobell.dbUtilities.FoodDetails;
@@ -215,5 +216,31 @@ public class ProductTest extends StandInTest {
         screen.findViewById(R.id.add_to_cart).performClick();
         assertEquals(LocationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", serverLines());
+    }
+
+    @Test
+    public void aMealWithAnUpgradedSideCostsTheMealPlusTheUpgrade() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivityForMeals screen = Robolectric.buildActivity(ProductDescriptionActivityForMeals.class,
+                productIntent(ProductDescriptionActivityForMeals.class, "Taco Meal")).setup().get();
+        RecyclerView options = screen.findViewById(R.id.rv_otions_meals);
+        waitUntil(() -> options.getAdapter() != null);
+        layout(options);
+        View side = options.findViewHolderForAdapterPosition(1).itemView;
+        side.findViewById(R.id.ll_addButton_upgrade).findViewById(R.id.add_ll).performClick();   // Loaded Nachos (+50)
+        screen.findViewById(R.id.add_to_cart).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Pay extra \u20b950 for Loaded Nachos", ((TextView) confirm.findViewById(R.id.txt_title)).getText().toString());
+        confirm.findViewById(R.id.text_logout).performClick();
+
+        waitUntil(() -> mirror().size() == 1);
+        JsonObject line = serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data");
+        assertEquals("319", line.get("price").getAsString());   // 269 + 50
+        StringBuilder combo = new StringBuilder();
+        for (JsonElement c : line.getAsJsonArray("combo_detail")) {
+            combo.append(c.getAsJsonObject().get("item_code").getAsInt()).append(c.getAsJsonObject().get("is_upgrade").getAsInt() == 1 ? "+ " : " ");
+        }
+        assertEquals("1001 4002+ 4011 ", combo.toString());
+        assertEquals("3001", mirror().get(0).getItemId());
     }
 }
