@@ -41,6 +41,7 @@ class MenuApi {
         s.route("get-allstore", this::allStores);
         s.route("store-status/*", this::storeStatus);
         s.route("get-nutition-allergen", this::nutrition);
+        s.route("pdf/Nutritional-Information.pdf", this::nutritionPdf);
         s.route("get-saftey-standards2", this::safety);
         s.route("get-saftey-standards", this::safety);
         s.route("did-you-know", this::didYouKnow);
@@ -450,6 +451,35 @@ class MenuApi {
             nut.add(v);
         }
         return ok("Nutrition and allergens", obj("nutrition", nut, "allergen", all));
+    }
+
+    /** The nutrition link's file: a one-page PDF listing each product's nutrition row from the data. */
+    Object nutritionPdf(StandInServer.Req r) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL (Nutritional Information) Tj T*\n");
+        for (JsonElement e : st.list("nutrition")) {
+            JsonObject n = e.getAsJsonObject();
+            String row = n.get("product").getAsString() + ": " + n.get("calories").getAsString() + " kcal, protein "
+                    + n.get("protein_in_grams").getAsString() + " g, sodium " + n.get("sodium").getAsString() + " mg";
+            text.append("(").append(row.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     Object safety(StandInServer.Req r) {

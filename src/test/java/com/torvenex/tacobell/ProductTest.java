@@ -27,6 +27,8 @@ import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.dbUtilities.FoodDetailViewModel;
 import com.torvenex.tacobell.dbUtilities.FoodDetails;
+import com.torvenex.tacobell.retrofit.RetrofitInstance;
+import com.torvenex.tacobell.utils.PdfViewActivityNutrition_;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -242,5 +244,22 @@ public class ProductTest extends StandInTest {
         }
         assertEquals("1001 4002+ 4011 ", combo.toString());
         assertEquals("3001", mirror().get(0).getItemId());
+    }
+
+    @Test
+    public void theNutritionLinkOpensTheViewerOnTheServersPdf() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = openTaco();
+        screen.findViewById(R.id.nutrition_rl).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewActivityNutrition_.class.getName(), next.getComponent().getClassName());
+        assertEquals("internet", next.getStringExtra("ViewType"));
+        // The viewer's PdfRenderer (pdfium) has no Robolectric implementation: check the file it downloads.
+        String url = RetrofitInstance.url("https://app.foodorder.example/") + "pdf/Nutritional-Information.pdf";
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals("application/pdf", r.header("Content-Type"));
+            String pdf = r.body().string();
+            assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.contains("(Crunchy Taco \\(Bean\\): 170 kcal"));
+        }
     }
 }
