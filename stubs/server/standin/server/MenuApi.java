@@ -54,8 +54,8 @@ class MenuApi {
     /** A product row in the models' names, priced for the order type. */
     static JsonObject row(JsonObject p, String tab) {
         JsonObject o = p.deepCopy();
-        o.addProperty("take_away", "1");
-        o.addProperty("delivery", "1");
+        o.addProperty("take_away", "YES");
+        o.addProperty("delivery", "YES");
         o.addProperty("status", 1);
         o.addProperty("discount", "0");
         o.addProperty("gst_percentage", 5);
@@ -116,6 +116,12 @@ class MenuApi {
                 }
                 variants.add(row(p, tab));
             }
+            // A dish with veg and non-veg variants is BOTH, which the veg filters keep.
+            for (JsonObject p : g) {
+                if (!p.get("veg_nonveg").getAsString().equalsIgnoreCase(g.get(0).get("veg_nonveg").getAsString())) {
+                    o.addProperty("veg_nonveg", "BOTH");
+                }
+            }
             o.add("filling", fillings);
             o.add("sauce", sauces);
             o.add("products", variants);
@@ -153,6 +159,13 @@ class MenuApi {
         r.owner();
     }
 
+    /** The items a store serves: all but its "unavailable" item codes (store 0, none chosen yet: the whole menu). */
+    Predicate<JsonObject> served(int storeId) {
+        JsonObject s = st.store(storeId);
+        JsonArray off = s != null && s.has("unavailable") ? s.getAsJsonArray("unavailable") : new JsonArray();
+        return p -> !off.contains(p.get("item_code"));
+    }
+
     // ---- handlers ----
 
     Object versionCheck(StandInServer.Req r) {
@@ -164,7 +177,7 @@ class MenuApi {
 
     Object products(StandInServer.Req r) {
         knownToken(r);
-        return ok("Products", byCategory(p -> true, r.s("tabType")));
+        return ok("Products", byCategory(served(r.i("store_id")), r.s("tabType")));
     }
 
     private JsonObject flagLists(String tab, String only) {
@@ -186,7 +199,12 @@ class MenuApi {
         for (JsonElement e : st.list("tabs")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("id").getAsInt() == r.i("tab_id")) {
-                JsonObject d = flagLists(r.s("tabType"), t.get("flag").getAsString());
+                // The app shows every tab with JustLaunchFragment, which reads the first entry of
+                // "just_launch": the tab's dishes, all in that one entry.
+                String flag = t.get("flag").getAsString();
+                List<JsonObject> ps = products(p -> p.get(flag).getAsInt() == 1 && served(r.i("store_id")).test(p));
+                JsonObject d = obj("just_launch", arr(java.util.Collections.singletonList(
+                        obj("subcategory", groups(ps, r.s("tabType"))))));
                 d.add("tabData", t);
                 return ok("Tab data", d);
             }
@@ -209,14 +227,19 @@ class MenuApi {
     Object categories(StandInServer.Req r) {
         knownToken(r);
         JsonArray a = new JsonArray();
-        for (JsonElement e : st.list("categories")) a.add(category(e.getAsJsonObject().get("category_name").getAsString()));
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        for (JsonElement e : st.list("categories")) {
+            String name = e.getAsJsonObject().get("category_name").getAsString();
+            if (!products(p -> p.get("category").getAsString().equals(name) && menu.test(p)).isEmpty()) a.add(category(name));
+        }
         return ok("Categories", a);
     }
 
     Object categoryProducts(StandInServer.Req r) {
         knownToken(r);
         String name = r.s("category_name");
-        List<JsonObject> ps = products(p -> p.get("category").getAsString().equalsIgnoreCase(name));
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        List<JsonObject> ps = products(p -> p.get("category").getAsString().equalsIgnoreCase(name) && menu.test(p));
         if (ps.isEmpty()) return msg(201, "No products in " + name);
         return ok("Products", arr(java.util.Collections.singletonList(
                 obj("category", category(name), "subcategory", groups(ps, r.s("tabType"))))));
@@ -224,17 +247,28 @@ class MenuApi {
 
     Object recommended(StandInServer.Req r) {
         knownToken(r);
+        // What the user ordered before, most ordered first, then the menu's recommended items.
+        State.User u = st.userOf(r.s("token"));
+        Map<Integer, Integer> ordered = new java.util.HashMap<>();
+        for (State.Order o : st.orders) {
+            if (u != null && o.mobile.equals(u.mobile)) for (State.Line l : o.lines) ordered.merge(l.itemCode, l.qty, Integer::sum);
+        }
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        List<JsonObject> ps = products(p -> menu.test(p)
+                && (p.get("recommended").getAsInt() == 1 || ordered.containsKey(p.get("item_code").getAsInt())));
+        ps.sort((a, b) -> ordered.getOrDefault(b.get("item_code").getAsInt(), 0) - ordered.getOrDefault(a.get("item_code").getAsInt(), 0));
         JsonArray a = new JsonArray();
-        for (JsonObject p : products(p -> p.get("recommended").getAsInt() == 1)) a.add(row(p, r.s("tabType")));
+        for (JsonObject p : ps) a.add(row(p, r.s("tabType")));
         return ok("Recommended", a);
     }
 
-    /** search1/{word}/{store_id}/{delivery_type}: dishes whose name, category or description hold the word. */
+    /** search1/{word}/{store_id}/{delivery_type}: the store's dishes whose name or category hold the word. */
     Object search(StandInServer.Req r) {
         String[] parts = r.tail.split("/");
         String q = parts.length > 0 ? parts[0].toLowerCase().trim() : "";
         String tab = parts.length > 2 ? parts[2] : "delivery";
-        List<JsonObject> ps = q.isEmpty() ? new ArrayList<>() : products(p -> (p.get("display_name").getAsString()
+        Predicate<JsonObject> menu = served(parts.length > 1 && parts[1].matches("\\d+") ? Integer.parseInt(parts[1]) : 0);
+        List<JsonObject> ps = q.isEmpty() ? new ArrayList<>() : products(p -> menu.test(p) && (p.get("display_name").getAsString()
                 + " " + p.get("item_name").getAsString() + " " + p.get("category").getAsString()).toLowerCase().contains(q));
         JsonObject o = msg(ps.isEmpty() ? 201 : 200, ps.isEmpty() ? "No products found" : "Search result");
         o.add("subcategory", groups(ps, tab));
@@ -244,6 +278,7 @@ class MenuApi {
     Object banners(StandInServer.Req r) {
         knownToken(r);
         String tab = r.s("tabType");
+        Predicate<JsonObject> menu = served(r.i("store_id"));
         JsonArray images = new JsonArray();
         for (JsonElement e : st.list("banners")) {
             JsonObject b = e.getAsJsonObject().deepCopy();
@@ -253,7 +288,8 @@ class MenuApi {
             String type = b.get("type").getAsString();
             if (type.equals("category")) b.add("category", category(b.get("image_id").getAsString()));
             List<JsonObject> ps = type.equals("product")
-                    ? products(p -> p.get("item_code").getAsString().equals(b.get("image_id").getAsString())) : new ArrayList<>();
+                    ? products(p -> menu.test(p) && p.get("item_code").getAsString().equals(b.get("image_id").getAsString())) : new ArrayList<>();
+            if (type.equals("product") && ps.isEmpty()) continue;
             if (!ps.isEmpty()) {
                 b.add("category", category(ps.get(0).get("category").getAsString()));
                 b.add("subcategory", groups(products(p -> p.get("item_name").equals(ps.get(0).get("item_name"))), tab));

@@ -1,0 +1,160 @@
+package com.torvenex.tacobell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvenex.tacobell.activity.FullMenuActivity;
+import com.torvenex.tacobell.activity.MainActivity;
+import com.torvenex.tacobell.activity.OrderHereActivity;
+import com.torvenex.tacobell.activity.ProductDescriptionActivity;
+import com.torvenex.tacobell.adapter.MenuAdapter;
+import com.torvenex.tacobell.utils.TacoPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 7, 8 and 9: the home's menu of the chosen store, the veg filter, the full menu's categories and search. */
+public class HomeTest extends StandInTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A guest who skipped to the home and picked a store for delivery, as the store screen saves it. */
+    private MainActivity home(int storeId) throws InterruptedException {
+        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
+        start.findViewById(R.id.skiptohome).performClick();
+        Intent main = nextStarted();
+        TacoPrefs.putInt(app, "store_id", storeId);
+        TacoPrefs.putBoolean(app, "storeselect", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitUntil(() -> !cards(activity.findViewById(R.id.rvCategoriesProduct)).isEmpty());
+        return activity;
+    }
+
+    /** The search screen the home's search bar opens. */
+    private FullMenuActivity fullMenu() throws InterruptedException {
+        MainActivity main = home(1);
+        main.findViewById(R.id.llSearchView).performClick();
+        Intent intent = nextStarted();
+        assertEquals(FullMenuActivity.class.getName(), intent.getComponent().getClassName());
+        FullMenuActivity menu = Robolectric.buildActivity(FullMenuActivity.class, intent).setup().get();
+        waitUntil(() -> ((RecyclerView) menu.findViewById(R.id.menurecycler)).getAdapter() instanceof MenuAdapter);
+        return menu;
+    }
+
+    private void search(Activity screen, String word) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.et_search)).setText(word);
+        waitUntil(() -> screen.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+    }
+
+    /** Each product card under v as "name price". */
+    private static List<String> cards(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getId() == R.id.sub_pro_name && v.getParent() instanceof ViewGroup) {
+            TextView price = ((ViewGroup) v.getParent()).findViewById(R.id.sub_category_pro_price);
+            out.add(((TextView) v).getText() + (price == null ? "" : " " + price.getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(cards(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void homeListsTheChosenStoresCategoriesAndProductsAtDeliveryPrices() throws Exception {
+        MainActivity activity = home(2);
+        assertEquals(Arrays.asList("Tacos", "Burritos", "Meals", "Sides & Drinks"), texts(activity.findViewById(R.id.rvCategories)));
+        List<String> menu = cards(activity.findViewById(R.id.rvCategoriesProduct));
+        assertTrue(menu.toString(), menu.containsAll(Arrays.asList("Crunchy Taco 99", "Chicken Burrito 229", "Nachos 109", "Cola 300 ml 60")));
+        // Loaded Nachos (159) isn't served at this store.
+        assertFalse(menu.toString(), menu.contains("Nachos 159"));
+        // The server's tabs, the first one's dishes below them.
+        assertEquals(Arrays.asList("Bestseller", "Must Have", "Just Launched"), texts(activity.findViewById(R.id.tabMain)));
+        waitUntil(() -> cards(activity.findViewById(R.id.flJustLaunched)).contains("Crunchy Taco 99"));
+    }
+
+    @Test
+    public void vegSwitchHidesNonVegDishesAndKeepsMixedOnes() throws Exception {
+        MainActivity activity = home(1);
+        View products = activity.findViewById(R.id.rvCategoriesProduct);
+        View vegOnly = activity.findViewById(R.id.llVegToggle).findViewById(R.id.switch1);
+        vegOnly.performClick();
+        assertTrue(TacoPrefs.getBoolean(app, "isVegTrue"));
+        waitUntil(() -> cards(products).contains("Cheesy Burrito 199") && !cards(products).contains("Chicken Burrito 229"));
+        // Crunchy Taco has veg and non-veg fillings: it stays.
+        assertTrue(cards(products).contains("Crunchy Taco 99"));
+
+        vegOnly.performClick();
+        waitUntil(() -> cards(products).contains("Chicken Burrito 229"));
+    }
+
+    @Test
+    public void searchFindsTheStoresDishesByNameAndOpensOne() throws Exception {
+        FullMenuActivity screen = fullMenu();
+        search(screen, "burr");
+        waitUntil(() -> !cards(screen.findViewById(R.id.menurecycler)).isEmpty());
+        assertEquals(Arrays.asList("Cheesy Burrito 199", "Chicken Burrito 229"), cards(screen.findViewById(R.id.menurecycler)));
+
+        RecyclerView results = screen.findViewById(R.id.menurecycler);
+        results.getChildAt(1).findViewById(R.id.subcategoryproductimage).performClick();
+        Intent product = nextStarted();
+        assertEquals(ProductDescriptionActivity.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getStringExtra("subcategory").contains("\"item_name\":\"Chicken Burrito\""));
+    }
+
+    @Test
+    public void searchForAWordThatMatchesNothingShowsNoDishes() throws Exception {
+        FullMenuActivity screen = fullMenu();
+        search(screen, "pizza");
+        RecyclerView grid = screen.findViewById(R.id.menurecycler);
+        assertTrue(grid.getAdapter() instanceof MenuAdapter);
+        assertTrue(texts(grid).contains("Tacos"));
+    }
+
+    @Test
+    public void aCategoryPickedInTheFullMenuIsSelectedOnTheHome() throws Exception {
+        MainActivity main = home(1);
+        main.findViewById(R.id.llSearchView).performClick();
+        FullMenuActivity screen = Robolectric.buildActivity(FullMenuActivity.class, nextStarted()).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.menurecycler);
+        waitUntil(() -> grid.getAdapter() instanceof MenuAdapter && grid.getChildCount() == 4);
+        assertEquals(Arrays.asList("Tacos", "Burritos", "Meals", "Sides & Drinks"), texts(grid));
+
+        grid.getChildAt(2).findViewById(R.id.ll_product_linear).performClick();
+        assertTrue(screen.isFinishing());
+        Intent picked = shadowOf(screen).getResultIntent();
+        assertEquals("2", picked.getStringExtra("position"));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        RecyclerView row = main.findViewById(R.id.rvCategories);
+        assertEquals(Color.WHITE, ((TextView) row.getChildAt(2).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) row.getChildAt(0).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
+    }
+}
