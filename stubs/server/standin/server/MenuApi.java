@@ -275,8 +275,8 @@ class MenuApi {
         return o;
     }
 
+    /** Open to guests too: the home asks with the login token, empty before a login. */
     Object banners(StandInServer.Req r) {
-        knownToken(r);
         String tab = r.s("tabType");
         Predicate<JsonObject> menu = served(r.i("store_id"));
         JsonArray images = new JsonArray();

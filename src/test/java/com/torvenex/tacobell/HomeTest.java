@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torvenex.tacobell.activity.FullMenuActivity;
 import com.torvenex.tacobell.activity.MainActivity;
@@ -94,6 +95,9 @@ public class HomeTest extends StandInTest {
         assertTrue(menu.toString(), menu.containsAll(Arrays.asList("Crunchy Taco 99", "Chicken Burrito 229", "Nachos 109", "Cola 300 ml 60")));
         // Loaded Nachos (159) isn't served at this store.
         assertFalse(menu.toString(), menu.contains("Nachos 159"));
+        ViewPager banners = (ViewPager) ((ViewGroup) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        waitUntil(() -> banners.getAdapter() != null);
+        assertEquals(3, banners.getAdapter().getCount());
         // The server's tabs, the first one's dishes below them.
         assertEquals(Arrays.asList("Bestseller", "Must Have", "Just Launched"), texts(activity.findViewById(R.id.tabMain)));
         waitUntil(() -> cards(activity.findViewById(R.id.flJustLaunched)).contains("Crunchy Taco 99"));
