@@ -29,6 +29,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,14 +44,36 @@ public class HomeTest extends StandInTest {
 
     /** A guest who skipped to the home and picked a store for delivery, as the store screen saves it. */
     private MainActivity home(int storeId) throws InterruptedException {
+        return home(storeId, "");
+    }
+
+    private MainActivity home(int storeId, String loginToken) throws InterruptedException {
         OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
         start.findViewById(R.id.skiptohome).performClick();
         Intent main = nextStarted();
+        TacoPrefs.putString(app, "login_token", loginToken);
         TacoPrefs.putInt(app, "store_id", storeId);
         TacoPrefs.putBoolean(app, "storeselect", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitUntil(() -> !cards(activity.findViewById(R.id.rvCategoriesProduct)).isEmpty());
         return activity;
+    }
+
+    /** Signs a number in on the backend the way the OTP screen does, and returns its token. */
+    private String signIn(String mobile) throws Exception {
+        post("login", "mobile=" + mobile);
+        return JsonParser.parseString(post("verify-otp", "mobile=" + mobile + "&otp=" + server.lastOtp(mobile)))
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     /** The search screen the home's search bar opens. */
@@ -116,6 +143,17 @@ public class HomeTest extends StandInTest {
 
         vegOnly.performClick();
         waitUntil(() -> cards(products).contains("Chicken Burrito 229"));
+    }
+
+    @Test
+    public void homeVegSwitchAlsoFiltersTheSignedInUsersRecommendations() throws Exception {
+        MainActivity activity = home(1, signIn("9876543210"));
+        RecyclerView recommended = activity.findViewById(R.id.recommended_recycler);
+        waitUntil(() -> recommended.getAdapter() != null);
+        // Crunchy Taco (bean and chicken), Cheesy Burrito and Nachos.
+        assertEquals(4, recommended.getAdapter().getItemCount());
+        activity.findViewById(R.id.llVegToggle).findViewById(R.id.switch1).performClick();
+        waitUntil(() -> recommended.getAdapter().getItemCount() == 3);
     }
 
     @Test

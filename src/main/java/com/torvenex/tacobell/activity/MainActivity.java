@@ -1373,9 +1373,10 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
         try {
             // Any failed lookup or cast is caught and only logged, so the switch then has no
             // effect.
-            MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentByTag("tab_home");
+            // The home tab holds HomeNewWithInfiniteFragment, with the recommended list in flytRecommendedRecently.
+            Fragment menuFragment = getSupportFragmentManager().findFragmentByTag("tab_home");
 
-            Fragment fragment = menuFragment.getChildFragmentManager().findFragmentById(R.id.fl_inside_home);
+            Fragment fragment = menuFragment.getChildFragmentManager().findFragmentById(R.id.flytRecommendedRecently);
 
             ((RecoomendedFragment) fragment).filterRecommendedData(isChecked);
         } catch (Exception e) {

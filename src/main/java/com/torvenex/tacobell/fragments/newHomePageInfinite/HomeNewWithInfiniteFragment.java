@@ -197,6 +197,8 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
         binding.switch1.setOnClickListener(v -> {
             TacoPrefs.putBoolean(homeMainActivity, "isVegTrue", binding.switch1.isChecked());
             setCategories(-1, "", false);
+            // The recommended list below is filtered through MainActivity too.
+            homeMainActivity.changeVegNonVegSwitch(binding.switch1.isChecked());
         });
 
         binding.tabRecomRecent.addOnTabSelectedListener(new TabSelected() {
