@@ -352,7 +352,14 @@ class MenuApi {
         o.addProperty("is_open", open);
         o.addProperty("base_dist_km", s.get("delivery_radius_km").getAsString());
         o.addProperty("delivery_address", s.get("address").getAsString());
+        // the store lists show hours as "11:00 pm" (the apps split them at ':' and ' ')
+        o.addProperty("opening_hours", clock(s.get("opening_hours").getAsString()));
+        o.addProperty("closing_hours", clock(s.get("closing_hours").getAsString()));
         return o;
+    }
+
+    static String clock(String hhmm) {
+        return java.time.LocalTime.parse(hhmm).format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.ENGLISH)).toLowerCase();
     }
 
     /** Stores near lat/long within their delivery radius, nearest first (a city alone lists that city's stores). */

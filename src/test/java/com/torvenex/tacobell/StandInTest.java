@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.JsonParser;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
+import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,11 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import standin.server.StandInServer;
 
@@ -53,6 +60,21 @@ public abstract class StandInTest {
         AppDatabase db = (AppDatabase) instance.get(null);
         if (db != null) db.close();
         instance.set(null, null);
+    }
+
+    /** Signs the mobile in through the backend's OTP login, and keeps its token as the app's login does. */
+    protected String signIn(String mobile) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(server.baseUrl() + "login")
+                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
+        try (Response res = http.newCall(new Request.Builder().url(server.baseUrl() + "verify-otp")
+                .post(new FormBody.Builder().add("mobile", mobile).add("otp", server.lastOtp(mobile)).build())
+                .build()).execute()) {
+            String token = JsonParser.parseString(res.body().string()).getAsJsonObject().get("token").getAsString();
+            TacoPrefs.putString(RuntimeEnvironment.getApplication(), "login_token", token);
+            TacoPrefs.putBoolean(RuntimeEnvironment.getApplication(), "logalreadyin", true);
+            return token;
+        }
     }
 
     /** Runs the main looper (and lets network replies arrive) until the condition holds. */

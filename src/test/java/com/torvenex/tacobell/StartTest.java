@@ -9,12 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.activity.SplashActivity;
+import com.torvenex.tacobell.fragments.AccountFragment;
+import com.torvenex.tacobell.fragments.CartFragment;
+import com.torvenex.tacobell.fragments.RewardFragment;
+import com.torvenex.tacobell.fragments.StoreFragment;
+import com.torvenex.tacobell.fragments.newHomePageInfinite.HomeNewWithInfiniteFragment;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -29,7 +39,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Jobs 1 and 2: the splash's version check, its gates, and the order-mode screen. */
+/** Jobs 1 and 2: the splash's version check, its gates, the order-mode screen, and the main screen it opens. */
 public class StartTest extends StandInTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -89,5 +99,43 @@ public class StartTest extends StandInTest {
         String menu = TacoPrefs.getString(app, "category_and_subcategory_response");
         assertNotNull(menu);
         assertTrue(menu, menu.contains("Burrito"));
+    }
+
+    @Test
+    public void mainOpensEachTabOnItsRootFragmentAndRunsItsStartChecks() throws Exception {
+        Robolectric.buildActivity(OrderHereActivity.class).setup(); // a new user's first screen keeps the guest token
+        signIn("9876543210");
+        TacoPrefs.putString(app, "fcmToken", "stored-fcm-token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object[][] tabs = {
+                {R.id.navigation_cart, MainActivity.TAB_CART, CartFragment.class},
+                {R.id.navigation_stores, MainActivity.TAB_DASHBOARD, StoreFragment.class},
+                {R.id.navigation_account, MainActivity.TAB_NOTIFICATIONS, AccountFragment.class},
+                {R.id.navigation_rewards, MainActivity.TAB_REWARDS, RewardFragment.class},
+                {R.id.navigation_menu, MainActivity.TAB_HOME, HomeNewWithInfiniteFragment.class}};
+        for (Object[] tab : tabs) {
+            main.findViewById((Integer) tab[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment root = main.getSupportFragmentManager().findFragmentByTag((String) tab[1]);
+            assertTrue(tab[1] + " shows " + root, ((Class<?>) tab[2]).isInstance(root) && root.isVisible());
+        }
+        // the spin check, the exclusion list and the stored FCM token reach the backend once it answers
+        waitUntil(() -> TacoPrefs.getBoolean(app, "isSpin") && TacoPrefs.getExclusionProduct(app) != null
+                && server.fcmToken("9876543210").equals("stored-fcm-token"));
+        assertEquals("4011", TacoPrefs.getExclusionProduct(app).getData().getExclusionList().get(0).getProductId());
+        assertFalse(TacoPrefs.getBoolean(app, "orderStatus"));
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheBannerOnMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.ll_no_network);
+        assertEquals(View.GONE, banner.getVisibility());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        main.findViewById(R.id.tv_try_again).performClick();
+        assertEquals("Please check your internet connection, Try again later!!", ShadowToast.getTextOfLatestToast());
     }
 }

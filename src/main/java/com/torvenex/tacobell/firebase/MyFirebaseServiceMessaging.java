@@ -256,32 +256,35 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
             Uri sound1 = RingtoneManager.getDefaultUri (RingtoneManager.TYPE_NOTIFICATION);
 
 
+            NotificationCompat.Builder notificationBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel ("ID",
                         "Name",
                         NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel (notificationChannel);
-                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder (this, notificationChannel.getId ());
+                notificationBuilder = new NotificationCompat.Builder (this, notificationChannel.getId ());
 
             } else {
 
 
-                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder (this, "");
-                // Below API 26 the text comes from the data fields ntitle and nmessage, not from
-                // the notification payload.
-                notificationBuilder.setContentTitle (ntitle)
-                        .setPriority (NotificationCompat.PRIORITY_HIGH)
-                        .setStyle (new NotificationCompat.BigTextStyle ().bigText (nmessage))
-                        .setSubText (DateUtils.getRelativeTimeSpanString (this, System.currentTimeMillis ()))
-                        .setAutoCancel (true)
-                        .addAction (new NotificationCompat.Action (R.mipmap.app_icon, "Taco Bell", pendingIntent))
-                        .setSmallIcon (R.mipmap.ic_launcher)
-                        .setSound (sound1)
-                        .setContentIntent (pendingIntent);
-
-                notificationManager.notify ("Taco Bell", (int) System.currentTimeMillis (), notificationBuilder.build ());
-
+                notificationBuilder = new NotificationCompat.Builder (this, "");
             }
+            // The text comes from the data fields ntitle and nmessage, not from the
+            // notification payload.
+            notificationBuilder.setContentTitle (ntitle)
+                    .setPriority (NotificationCompat.PRIORITY_HIGH)
+                    .setStyle (new NotificationCompat.BigTextStyle ().bigText (nmessage))
+                    .setSubText (DateUtils.getRelativeTimeSpanString (this, System.currentTimeMillis ()))
+                    .setAutoCancel (true)
+                    .addAction (new NotificationCompat.Action (R.mipmap.app_icon, "Taco Bell", pendingIntent))
+                    .setSmallIcon (R.mipmap.ic_launcher)
+                    .setSound (sound1)
+                    .setContentIntent (pendingIntent);
+
+            // Tagged by type: onMessageReceived posts its own notification right after this one,
+            // often within the same millisecond, and the same tag and id would replace this one.
+            notificationManager.notify (type, (int) System.currentTimeMillis (), notificationBuilder.build ());
+
         }
 
     }
