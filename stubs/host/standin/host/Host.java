@@ -3,7 +3,8 @@
  * Host.main runs HostSession (a Robolectric run, since Robolectric wants its own class loader): it starts the
  * stand-in backend, launches SplashActivity against it, prints what the screen shows after each step and takes
  * typed actions from standard input, one a line: tap <id or text>, type <id> <text>, back, wait <seconds>,
- * shot <file.png>, quit.
+ * shot <file.png>, push <json> (a push message as Play services delivers it), notification <n> (taps the n-th
+ * posted notification), quit.
  */
 package standin.host;
 

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.SplashActivity;
+import com.torvenex.tacobell.firebase.MyFirebaseServiceMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +82,10 @@ public class HostSession {
                     case "back": back(); break;
                     case "wait": waitFor(Double.parseDouble(a[1])); break;
                     case "shot": shot(a[1]); break;
-                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>, quit");
+                    case "push": push(line.substring(4).trim()); break;
+                    case "notification": notifications().get(Integer.parseInt(a[1]) - 1).contentIntent.send(); break;
+                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>,"
+                            + " push <json>, notification <n>, quit");
                 }
             } catch (Exception e) {
                 System.out.println("[host] " + e);
@@ -158,6 +169,14 @@ public class HostSession {
             System.out.println("== dialog: " + d.getClass().getSimpleName());
             print(d.getWindow().getDecorView(), "  ");
         }
+        List<Notification> posted = notifications();
+        for (int i = 0; i < posted.size(); i++) {
+            Notification n = posted.get(i);
+            Intent opens = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+            System.out.println("== notification " + (i + 1) + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (opens == null || opens.getComponent() == null ? "" : " -> " + opens.getComponent().getShortClassName()));
+        }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("== toast: " + toast);
         lastToast = toast;
@@ -235,6 +254,23 @@ public class HostSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
         }
+    }
+
+    private List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return new ArrayList<>(shadowOf(manager).getAllNotifications());
+    }
+
+    /** Delivers a push message as Play services would while the app is in front: {"noti_type": ..., "title": ..., "message": ...}. */
+    private void push(String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        Bundle b = new Bundle();
+        for (String k : o.keySet()) b.putString(k, o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString());
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", o.has("title") ? o.get("title").getAsString() : "");
+        b.putString("gcm.n.body", o.has("message") ? o.get("message").getAsString() : "");
+        Robolectric.setupService(MyFirebaseServiceMessaging.class).onMessageReceived(new RemoteMessage(b));
     }
 
     private void shot(String file) throws Exception {

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -57,13 +56,6 @@ public class HomeTest extends StandInTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitUntil(() -> !cards(activity.findViewById(R.id.rvCategoriesProduct)).isEmpty());
         return activity;
-    }
-
-    /** Signs a number in on the backend the way the OTP screen does, and returns its token. */
-    private String signIn(String mobile) throws Exception {
-        post("login", "mobile=" + mobile);
-        return JsonParser.parseString(post("verify-otp", "mobile=" + mobile + "&otp=" + server.lastOtp(mobile)))
-                .getAsJsonObject().get("token").getAsString();
     }
 
     private String post(String path, String form) throws Exception {
