@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chaos.view.PinView;
 import com.torvenex.tacobell.activity.CartItemDescriptionActivity;
 import com.torvenex.tacobell.activity.ExclusionItemActivity;
 import com.torvenex.tacobell.activity.MainActivity;
@@ -373,5 +374,29 @@ public class CartTest extends StandInTest {
         waitUntil(() -> text(R.id.subcategorytotal).equals("179") && text(R.id.subcategory_taxes).equals("19.45"));
         assertEquals(View.VISIBLE, view(R.id.linearLayoutselfpickup).getVisibility());
         assertEquals(View.GONE, view(R.id.deliverlaterLL).getVisibility());
+    }
+
+    @Test
+    public void aRewardRedeemedInTheCartWithItsOtpJoinsTheCartFree() throws Exception {
+        post(server, "api/xeno/loyalty/signupCustomer", "phone", "9876543210", "action", "signUp");
+        TacoPrefs.putString(app, "xenoKey", "store-1");
+        cart("Deliver", 2001, 1);
+        RecyclerView rewards = (RecyclerView) view(R.id.rvRedeemRewards);
+        waitUntil(() -> rewards.getChildCount() > 0);
+        // R1: a Crunchy Taco (1001) for 80 of the 100 sign-up points.
+        rewards.getChildAt(0).findViewById(R.id.tvRedeemRewards).performClick();
+        waitUntil(() -> dialogWith(R.id.pinViewedittext) != null);
+        Dialog otp = dialogWith(R.id.pinViewedittext);
+        ((PinView) otp.findViewById(R.id.pinViewedittext)).setText(server.lastOtp("xeno:9876543210"));
+        otp.findViewById(R.id.continue_with_otp).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"1001\""));
+        waitUntil(() -> text(R.id.subcategorytotal).equals("199"));
+
+        // 20 points left: the same reward is refused.
+        RecyclerView again = (RecyclerView) view(R.id.rvRedeemRewards);
+        waitUntil(() -> again.getChildCount() > 0);
+        again.getChildAt(0).findViewById(R.id.tvRedeemRewards).performClick();
+        assertEquals("You are not eligible for this reward",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext)).getText().toString());
     }
 }
