@@ -137,14 +137,19 @@ class OrderApi {
         return msg(200, "Payment captured");
     }
 
+    /**
+     * The app asks once the gateway's checkout has ended: an order still not captured then is a failed
+     * payment, and the order is cancelled (not pushed to the store, nothing to refund).
+     */
     Object razorpayStatus(StandInServer.Req r) {
         State.Order o = order(r.s("order_id"));
         if (o == null) return msg(201, "No such order");
         boolean paid = o.paymentStatus.equals("captured");
+        if (!paid && o.pushedAt == 0) o.status = "cancelled";
         JsonObject res = msg(200, paid ? "Payment successful" : "Payment incomplete.");
         res.add("response", obj("rzp_order_id", o.txnId, "rzp_payment_id", paid ? o.info.get("payment_id").getAsString() : null,
                 "rzp_payment_status", paid ? "captured" : "created",
-                "rzp_payment_reason", paid ? "" : "The payment was not completed.",
+                "rzp_payment_reason", paid ? "" : "The payment was not completed, so the order is cancelled. If money has been deducted from your account, it will be refunded within 5-7 working days.",
                 "rzp_payment_mode", paid ? o.info.get("payment_mode").getAsString() : ""));
         return res;
     }
@@ -200,16 +205,18 @@ class OrderApi {
         switch (o.status) {
             case "accepted": posist = obj("status", "synced", "type", "acceptUrl"); m = "Order Accepted"; break;
             case "preparing": posist = obj("status", "synced", "type", "settled"); m = "Your food is being prepared"; break;
-            case "ready": posist = obj("status", "foodprepared", "type", "settled"); m = State.takeaway(o.tabType) ? "Your order is ready for pickup" : "Your food is ready"; break;
+            // A ready pickup order is the POS's "foodprepared" (the app stops following it there).
+            case "ready": posist = obj("status", "foodprepared", "type", State.takeaway(o.tabType) ? "foodprepared" : "settled"); m = State.takeaway(o.tabType) ? "Your order is ready for pickup" : "Your food is ready"; break;
             case "dispatched": case "delivered":
-                posist = obj("status", "foodprepared", "type", "settled");
                 boolean done = o.status.equals("delivered");
                 if (!State.takeaway(o.tabType)) {
+                    // Once the rider has it, the rider's status (sfx) replaces the store's; ETAs are minutes.
                     sfx = obj("id", o.id, "rider_name", "Ravi", "sfx_order_id", o.id, "client_order_id", o.id,
                             "order_status", done ? "DELIVERED" : "DISPATCHED", "rider_contact", "9000000000",
-                            "rider_latitude", "", "rider_longitude", "", "pickup_eta", "", "drop_eta", "15 min",
+                            "rider_latitude", "", "rider_longitude", "", "pickup_eta", "0", "drop_eta", "15",
                             "allot_time", stamp(o.pushedAt), "date_time", stamp(System.currentTimeMillis()));
                 }
+                else posist = obj("status", "foodprepared", "type", "foodprepared");
                 m = done ? "Order delivered" : "Your order is out for delivery";
                 break;
             case "cancelled": posist = obj("status", "synced", "type", "cancelUrl"); m = "Your order was cancelled"; break;
@@ -226,7 +233,7 @@ class OrderApi {
     }
 
     private static String trackingUrl(StandInServer.Req r, State.Order o) {
-        return o.status.equals("dispatched") ? r.base + "rider-tracking/" + o.id : "";
+        return o.status.equals("dispatched") ? r.base + "rider-tracking/" + o.id : null;
     }
 
     Object status(StandInServer.Req r) {
@@ -319,7 +326,8 @@ class OrderApi {
                 d.addProperty("user_long", a.fields.get("long").getAsString());
             }
         }
-        d.addProperty("delivery_offer", "");
+        if (d.get("offer").getAsString().isEmpty()) d.remove("offer");
+        d.addProperty("delivery_offer", "0");
         d.addProperty("delivery_offer_value", "0");
         d.addProperty("pos_id", o.pushedAt > 0 ? "POS-" + o.storeId : "");
         d.addProperty("txn_id", o.txnId);

@@ -116,9 +116,9 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // Runs on every creation, so no TAX_TOKEN_ID value from an earlier visit remains while
-        // this screen is open.
-        TacoPrefs.putString(getApplicationContext(), "TAX_TOKEN_ID", null);
+        // Runs on every creation, so no payment reference ("texId") from an earlier order remains
+        // while this screen is open.
+        TacoPrefs.putString(getApplicationContext(), "texId", null);
 
     }
 

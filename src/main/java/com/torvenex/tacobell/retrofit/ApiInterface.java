@@ -8,6 +8,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -17,8 +18,9 @@ import retrofit2.http.Query;
  */
 public interface ApiInterface {
 
+    /** The login token goes as the Authorization header: Retrofit takes no @Path after a @Query. */
     @GET("order-status/{order_id}")
-    Observable<OrderCallbackResponse> getOrderStatus(@Query("token") String token,
+    Observable<OrderCallbackResponse> getOrderStatus(@Header("Authorization") String token,
                                                      @Path("order_id") int orderId);
 
     @GET("order-status-home")
