@@ -175,7 +175,7 @@ class OrderApi {
         if (o == null || !o.mobile.equals(u.mobile)) return msg(201, "No such order");
         if (!o.paymentStatus.equals("captured")) return msg(201, "Payment not received for this order");
         if (o.pushedAt == 0) {
-            o.pushedAt = System.currentTimeMillis();
+            o.pushedAt = st.now();
             o.info.addProperty("pos_bill_no", "B" + o.id);
             st.lines.removeIf(l -> l.owner.equals(u.mobile) && l.storeId == o.storeId);
         }
@@ -186,12 +186,12 @@ class OrderApi {
     private void tick(State.Order o) {
         if (o.pushedAt == 0 || o.status.equals("cancelled") || o.status.equals("delivered")) return;
         long last = o.info.has("changed_at") ? o.info.get("changed_at").getAsLong() : o.pushedAt;
-        if (System.currentTimeMillis() - last < stepMillis && !o.status.equals("pending")) return;
+        if (st.now() - last < stepMillis && !o.status.equals("pending")) return;
         int i = java.util.Arrays.asList(STEPS).indexOf(o.status);
         String next = o.status.equals("pending") ? "placed" : STEPS[Math.min(i + 1, STEPS.length - 1)];
         if (State.takeaway(o.tabType) && next.equals("dispatched")) next = "delivered";
         o.status = next;
-        o.info.addProperty("changed_at", System.currentTimeMillis());
+        o.info.addProperty("changed_at", st.now());
         if (next.equals("delivered")) {
             State.User u = st.users.get(o.mobile);
             if (u != null) u.points += (int) (Double.parseDouble(o.info.get("amount_to_be_paid").getAsString())
@@ -214,10 +214,11 @@ class OrderApi {
                     sfx = obj("id", o.id, "rider_name", "Ravi", "sfx_order_id", o.id, "client_order_id", o.id,
                             "order_status", done ? "DELIVERED" : "DISPATCHED", "rider_contact", "9000000000",
                             "rider_latitude", "", "rider_longitude", "", "pickup_eta", "0", "drop_eta", "15",
-                            "allot_time", stamp(o.pushedAt), "date_time", stamp(System.currentTimeMillis()));
+                            "allot_time", stamp(o.pushedAt), "date_time", stamp(st.now()));
                 }
                 else posist = obj("status", "foodprepared", "type", "foodprepared");
-                m = done ? "Order delivered" : "Your order is out for delivery";
+                // The app puts "The Delivery Rider <name> (<contact>)" before a rider's message.
+                m = done ? "Order delivered" : sfx != null ? " is on the way with your order" : "Your order is out for delivery";
                 break;
             case "cancelled": posist = obj("status", "synced", "type", "cancelUrl"); m = "Your order was cancelled"; break;
             default: m = "Order placed, waiting for the store to accept";

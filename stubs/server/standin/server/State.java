@@ -94,6 +94,8 @@ class State {
     final Map<String, JsonObject> xenoOtps = new HashMap<>();
     final List<JsonObject> helpTickets = new ArrayList<>();
     int nextId = 1;
+    /** How far the store's clock is ahead of the machine's ({@link StandInServer#passTime}). */
+    long clockAhead;
     private final Random random = new Random();
 
     State() {
@@ -142,6 +144,11 @@ class State {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The time the store's steps go by. */
+    long now() {
+        return System.currentTimeMillis() + clockAhead;
     }
 
     boolean isGuest(String token) {

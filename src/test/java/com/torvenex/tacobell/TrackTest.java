@@ -1,0 +1,136 @@
+package com.torvenex.tacobell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvenex.tacobell.activity.OrderDetailActivity;
+import com.torvenex.tacobell.activity.PastOrderActivity;
+import com.torvenex.tacobell.activity.RiderTrackingActivity;
+import com.torvenex.tacobell.activity.TrackOrderActivity;
+import com.torvenex.tacobell.dbUtilities.AppDatabase;
+import com.torvenex.tacobell.dbUtilities.FoodDetails;
+import com.torvenex.tacobell.utils.TacoPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/** Jobs 17 and 18: track an order; order history, order detail and reorder. */
+public class TrackTest extends OrderFixture {
+
+    /** Lets the store take the order through its steps (placed + 5). */
+    private void advance(String orderId, int steps) throws Exception {
+        for (int i = 0; i <= steps; i++) {
+            if (i > 0) server.passTime(10_000);
+            post("order-status/" + orderId, "token", token);
+        }
+    }
+
+    /** The local cart table, read off the main thread as the app's workers write it. */
+    private List<FoodDetails> mirror() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getDatabase(app).foodDetailsDao().getFoodListCart()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private RecyclerView history() throws Exception {
+        PastOrderActivity screen = Robolectric.buildActivity(PastOrderActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerviewpastorder);
+        waitUntil(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    @Test
+    public void historyListsOnlyTheUsersOrdersNewestFirst() throws Exception {
+        String older = placePaidOrder(token, address);
+        String other = signIn("9123456780");
+        post("add-itemnew8", "token", other, "item_id", "1002", "quantity", "1", "store_id", "1", "tabType", "delivery");
+        int otherAddress = post("update-address", "token", other, "address", "MG Road", "home_number", "1",
+                "lat", "12.97", "long", "77.60", "type", "Home").get("address_id").getAsInt();
+        placePaidOrder(other, otherAddress);
+        post("add-itemnew8", "token", token, "item_id", "1002", "quantity", "1", "store_id", "1", "tabType", "delivery");
+        String newer = placePaidOrder(token, address);
+
+        RecyclerView list = history();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.order_id)).getText().toString().contains(newer));
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.order_id)).getText().toString().contains(older));
+    }
+
+    @Test
+    public void aFinishedOrderOpensItsDetails() throws Exception {
+        String id = placePaidOrder(token, address);
+        advance(id, 5);
+        history().getChildAt(0).findViewById(R.id.linear_view_detail).performClick();
+        Intent next = nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("orderId"));
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        TextView status = detail.findViewById(R.id.orderSttaus);
+        waitUntil(() -> status.getText().toString().contains("delivered"));
+        RecyclerView items = detail.findViewById(R.id.order_item);
+        assertEquals(1, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reorderFillsTheCartAndItsLocalMirror() throws Exception {
+        String id = placePaidOrder(token, address);
+        advance(id, 5);
+        AppDatabase.getDatabase(app).foodDetailsDao().deleteAll();
+        RecyclerView list = history();
+        list.getChildAt(0).findViewById(R.id.ll_reorder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_logout).performClick();
+        waitUntil(() -> !mirror().isEmpty());
+        assertEquals(2, (int) mirror().get(0).getQuantity());
+        assertEquals(200, post("get-cart5", "token", token, "store_id", "1").get("status_code").getAsInt());
+    }
+
+    @Test
+    public void trackingStepsFollowTheStoreAndLiveTrackOpensTheRiderPage() throws Exception {
+        String id = placePaidOrder(token, address);
+        TacoPrefs.putString(app, "orderId", id);
+        TrackOrderActivity track = Robolectric.buildActivity(TrackOrderActivity.class).setup().get();
+        TextView status = track.findViewById(R.id.tv_order_details);
+        List<String> seen = new ArrayList<>();
+        status.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence t, int a, int b, int c) { }
+            public void onTextChanged(CharSequence t, int a, int b, int c) { }
+            public void afterTextChanged(Editable t) {
+                if (seen.isEmpty() || !seen.get(seen.size() - 1).equals(t.toString())) seen.add(t.toString());
+            }
+        });
+        // The pollers start with the order's details.
+        waitUntil(() -> ((RecyclerView) track.findViewById(R.id.order_item)).getAdapter() != null);
+        pollUntil(() -> status.getText().toString().contains("delivered"));
+        assertEquals("[Order placed, waiting for the store to accept, Order Accepted, Your food is being prepared, Your food is ready, "
+                + "The Delivery Rider Ravi (9000000000) is on the way with your order, Order delivered]", seen.toString());
+
+        post("add-itemnew8", "token", token, "item_id", "1002", "quantity", "1", "store_id", "1", "tabType", "delivery");
+        String out = placePaidOrder(token, address);
+        advance(out, 4);
+        TacoPrefs.putString(app, "orderId", out);
+        TrackOrderActivity live = Robolectric.buildActivity(TrackOrderActivity.class).setup().get();
+        waitUntil(() -> live.findViewById(R.id.llYtLiveTrackOrder).getVisibility() == View.VISIBLE);
+        live.findViewById(R.id.llYtLiveTrackOrder).performClick();
+        Intent rider = nextStarted();
+        assertEquals(RiderTrackingActivity.class.getName(), rider.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "rider-tracking/" + out, rider.getStringExtra("riderTrackingUrl"));
+    }
+}
