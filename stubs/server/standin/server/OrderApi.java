@@ -288,6 +288,11 @@ class OrderApi {
         return 0;
     }
 
+    /** The payment as the order history names it. */
+    private static String paymentState(State.Order o) {
+        return o.paymentStatus.equals("captured") ? "TXN_SUCCESS" : o.status.equals("cancelled") ? "TXN_FAILURE" : "PENDING";
+    }
+
     Object history(StandInServer.Req r) {
         State.User u = r.user();
         JsonArray a = new JsonArray();
@@ -299,7 +304,7 @@ class OrderApi {
             a.add(obj("order_id", String.valueOf(o.id), "tab_type", o.tabType, "address", o.info.get("address").getAsString(),
                     "store_address", s.get("address").getAsString(), "created_at", stamp(o.createdAt),
                     "total_order_amount", o.info.get("total_order_amount").getAsString(), "tax_amount", o.info.get("tax_amount").getAsString(),
-                    "amount_to_be_paid", o.info.get("amount_to_be_paid").getAsString(), "payment_status", o.paymentStatus,
+                    "amount_to_be_paid", o.info.get("amount_to_be_paid").getAsString(), "payment_status", paymentState(o),
                     "accepted", o.pushedAt > 0 && !o.status.equals("placed") && !o.status.equals("cancelled") ? 1 : 0,
                     "delivered", flag(o, "delivered"), "cancelled", flag(o, "cancelled"), "rejected", 0, "items", itemsJson(o, true)));
         }

@@ -71,6 +71,10 @@ public class TrackTest extends OrderFixture {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.order_id)).getText().toString().contains(newer));
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.order_id)).getText().toString().contains(older));
+        // A paid order still on its way opens its tracking.
+        list.getChildAt(0).findViewById(R.id.linear_view_detail).performClick();
+        assertEquals(TrackOrderActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(newer, TacoPrefs.getString(app, "orderId"));
     }
 
     @Test
