@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.SplashActivity;
+import com.torvenex.tacobell.firebase.MyFirebaseServiceMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +48,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = StandInGeocoder.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
@@ -50,10 +58,13 @@ public class HostSession {
 
     @Test
     public void run() throws Exception {
-        StandInServer server = new StandInServer(Integer.getInteger("tacobell.port", 0));
+        StandInServer server = new StandInServer(0);
         server.start();
         System.setProperty("tacobell.api", server.baseUrl());
         System.out.println("[host] stand-in backend at " + server.baseUrl());
+        // The phone's user allows location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         settle();
         show();
@@ -71,7 +82,10 @@ public class HostSession {
                     case "back": back(); break;
                     case "wait": waitFor(Double.parseDouble(a[1])); break;
                     case "shot": shot(a[1]); break;
-                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>, quit");
+                    case "push": push(line.substring(4).trim()); break;
+                    case "notification": notifications().get(Integer.parseInt(a[1]) - 1).contentIntent.send(); break;
+                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>,"
+                            + " push <json>, notification <n>, quit");
                 }
             } catch (Exception e) {
                 System.out.println("[host] " + e);
@@ -155,6 +169,14 @@ public class HostSession {
             System.out.println("== dialog: " + d.getClass().getSimpleName());
             print(d.getWindow().getDecorView(), "  ");
         }
+        List<Notification> posted = notifications();
+        for (int i = 0; i < posted.size(); i++) {
+            Notification n = posted.get(i);
+            Intent opens = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+            System.out.println("== notification " + (i + 1) + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (opens == null || opens.getComponent() == null ? "" : " -> " + opens.getComponent().getShortClassName()));
+        }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("== toast: " + toast);
         lastToast = toast;
@@ -208,8 +230,9 @@ public class HostSession {
 
     private void tap(String key) {
         View v = require(key);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
     }
 
     private void type(String key, String text) {
@@ -231,6 +254,23 @@ public class HostSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
         }
+    }
+
+    private List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return new ArrayList<>(shadowOf(manager).getAllNotifications());
+    }
+
+    /** Delivers a push message as Play services would while the app is in front: {"noti_type": ..., "title": ..., "message": ...}. */
+    private void push(String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        Bundle b = new Bundle();
+        for (String k : o.keySet()) b.putString(k, o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString());
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", o.has("title") ? o.get("title").getAsString() : "");
+        b.putString("gcm.n.body", o.has("message") ? o.get("message").getAsString() : "");
+        Robolectric.setupService(MyFirebaseServiceMessaging.class).onMessageReceived(new RemoteMessage(b));
     }
 
     private void shot(String file) throws Exception {

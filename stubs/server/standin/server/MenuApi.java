@@ -41,12 +41,14 @@ class MenuApi {
         s.route("get-allstore", this::allStores);
         s.route("store-status/*", this::storeStatus);
         s.route("get-nutition-allergen", this::nutrition);
+        s.route("pdf/Nutritional-Information.pdf", this::nutritionPdf);
         s.route("get-saftey-standards2", this::safety);
         s.route("get-saftey-standards", this::safety);
         s.route("did-you-know", this::didYouKnow);
         s.route("get-instructions", this::instructions);
         s.route("geocode", this::geocode);
         s.route("maps/api/geocode/json", this::geocode);
+        s.route("reverse", this::reverse);
     }
 
     // ---- shapes ----
@@ -54,8 +56,8 @@ class MenuApi {
     /** A product row in the models' names, priced for the order type. */
     static JsonObject row(JsonObject p, String tab) {
         JsonObject o = p.deepCopy();
-        o.addProperty("take_away", "1");
-        o.addProperty("delivery", "1");
+        o.addProperty("take_away", "YES");
+        o.addProperty("delivery", "YES");
         o.addProperty("status", 1);
         o.addProperty("discount", "0");
         o.addProperty("gst_percentage", 5);
@@ -116,6 +118,12 @@ class MenuApi {
                 }
                 variants.add(row(p, tab));
             }
+            // A dish with veg and non-veg variants is BOTH, which the veg filters keep.
+            for (JsonObject p : g) {
+                if (!p.get("veg_nonveg").getAsString().equalsIgnoreCase(g.get(0).get("veg_nonveg").getAsString())) {
+                    o.addProperty("veg_nonveg", "BOTH");
+                }
+            }
             o.add("filling", fillings);
             o.add("sauce", sauces);
             o.add("products", variants);
@@ -153,6 +161,13 @@ class MenuApi {
         r.owner();
     }
 
+    /** The items a store serves: all but its "unavailable" item codes (store 0, none chosen yet: the whole menu). */
+    Predicate<JsonObject> served(int storeId) {
+        JsonObject s = st.store(storeId);
+        JsonArray off = s != null && s.has("unavailable") ? s.getAsJsonArray("unavailable") : new JsonArray();
+        return p -> !off.contains(p.get("item_code"));
+    }
+
     // ---- handlers ----
 
     Object versionCheck(StandInServer.Req r) {
@@ -164,21 +179,31 @@ class MenuApi {
 
     Object products(StandInServer.Req r) {
         knownToken(r);
-        return ok("Products", byCategory(p -> true, r.s("tabType")));
+        return ok("Products", byCategory(served(r.i("store_id")), r.s("tabType")));
     }
 
-    private JsonObject flagLists(String tab, String only) {
+    /** The flagged lists of the menu of store_id (0 = the default menu), without the store's unavailable items. */
+    private JsonObject flagLists(StandInServer.Req r, String only) {
+        JsonObject s = st.store(r.i("store_id"));
+        JsonArray off = s != null && s.has("unavailable") ? s.getAsJsonArray("unavailable") : new JsonArray();
         JsonObject d = new JsonObject();
         for (String flag : new String[]{"bestseller", "must_have", "just_launch"}) {
             if (only != null && !only.equals(flag)) continue;
-            d.add(flag, byCategory(p -> p.get(flag).getAsInt() == 1, tab));
+            d.add(flag, byCategory(p -> p.get(flag).getAsInt() == 1 && !off.contains(p.get("item_code")), r.s("tabType")));
         }
         return d;
     }
 
+    /** The menu of a store for the order type; a store that doesn't take that order type has none. */
     Object filters(StandInServer.Req r) {
         knownToken(r);
-        return ok("Filter data", flagLists(r.s("tabType"), null));
+        JsonObject s = st.store(r.i("store_id"));
+        boolean takeaway = State.takeaway(r.s("tabType"));
+        if (r.i("store_id") != 0 && s == null) return msg(201, "No such store");
+        if (s != null && s.get(takeaway ? "is_takeaway" : "is_delivery").getAsInt() != 1) {
+            return msg(201, s.get("store_name").getAsString() + " doesn't take " + (takeaway ? "takeaway" : "delivery") + " orders");
+        }
+        return ok("Filter data", flagLists(r, null));
     }
 
     Object tabData(StandInServer.Req r) {
@@ -186,7 +211,12 @@ class MenuApi {
         for (JsonElement e : st.list("tabs")) {
             JsonObject t = e.getAsJsonObject();
             if (t.get("id").getAsInt() == r.i("tab_id")) {
-                JsonObject d = flagLists(r.s("tabType"), t.get("flag").getAsString());
+                // The app shows every tab with JustLaunchFragment, which reads the first entry of
+                // "just_launch": the tab's dishes, all in that one entry.
+                String flag = t.get("flag").getAsString();
+                List<JsonObject> ps = products(p -> p.get(flag).getAsInt() == 1 && served(r.i("store_id")).test(p));
+                JsonObject d = obj("just_launch", arr(java.util.Collections.singletonList(
+                        obj("subcategory", groups(ps, r.s("tabType"))))));
                 d.add("tabData", t);
                 return ok("Tab data", d);
             }
@@ -209,14 +239,19 @@ class MenuApi {
     Object categories(StandInServer.Req r) {
         knownToken(r);
         JsonArray a = new JsonArray();
-        for (JsonElement e : st.list("categories")) a.add(category(e.getAsJsonObject().get("category_name").getAsString()));
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        for (JsonElement e : st.list("categories")) {
+            String name = e.getAsJsonObject().get("category_name").getAsString();
+            if (!products(p -> p.get("category").getAsString().equals(name) && menu.test(p)).isEmpty()) a.add(category(name));
+        }
         return ok("Categories", a);
     }
 
     Object categoryProducts(StandInServer.Req r) {
         knownToken(r);
         String name = r.s("category_name");
-        List<JsonObject> ps = products(p -> p.get("category").getAsString().equalsIgnoreCase(name));
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        List<JsonObject> ps = products(p -> p.get("category").getAsString().equalsIgnoreCase(name) && menu.test(p));
         if (ps.isEmpty()) return msg(201, "No products in " + name);
         return ok("Products", arr(java.util.Collections.singletonList(
                 obj("category", category(name), "subcategory", groups(ps, r.s("tabType"))))));
@@ -224,26 +259,38 @@ class MenuApi {
 
     Object recommended(StandInServer.Req r) {
         knownToken(r);
+        // What the user ordered before, most ordered first, then the menu's recommended items.
+        State.User u = st.userOf(r.s("token"));
+        Map<Integer, Integer> ordered = new java.util.HashMap<>();
+        for (State.Order o : st.orders) {
+            if (u != null && o.mobile.equals(u.mobile)) for (State.Line l : o.lines) ordered.merge(l.itemCode, l.qty, Integer::sum);
+        }
+        Predicate<JsonObject> menu = served(r.i("store_id"));
+        List<JsonObject> ps = products(p -> menu.test(p)
+                && (p.get("recommended").getAsInt() == 1 || ordered.containsKey(p.get("item_code").getAsInt())));
+        ps.sort((a, b) -> ordered.getOrDefault(b.get("item_code").getAsInt(), 0) - ordered.getOrDefault(a.get("item_code").getAsInt(), 0));
         JsonArray a = new JsonArray();
-        for (JsonObject p : products(p -> p.get("recommended").getAsInt() == 1)) a.add(row(p, r.s("tabType")));
+        for (JsonObject p : ps) a.add(row(p, r.s("tabType")));
         return ok("Recommended", a);
     }
 
-    /** search1/{word}/{store_id}/{delivery_type}: dishes whose name, category or description hold the word. */
+    /** search1/{word}/{store_id}/{delivery_type}: the store's dishes whose name or category hold the word. */
     Object search(StandInServer.Req r) {
         String[] parts = r.tail.split("/");
         String q = parts.length > 0 ? parts[0].toLowerCase().trim() : "";
         String tab = parts.length > 2 ? parts[2] : "delivery";
-        List<JsonObject> ps = q.isEmpty() ? new ArrayList<>() : products(p -> (p.get("display_name").getAsString()
+        Predicate<JsonObject> menu = served(parts.length > 1 && parts[1].matches("\\d+") ? Integer.parseInt(parts[1]) : 0);
+        List<JsonObject> ps = q.isEmpty() ? new ArrayList<>() : products(p -> menu.test(p) && (p.get("display_name").getAsString()
                 + " " + p.get("item_name").getAsString() + " " + p.get("category").getAsString()).toLowerCase().contains(q));
         JsonObject o = msg(ps.isEmpty() ? 201 : 200, ps.isEmpty() ? "No products found" : "Search result");
         o.add("subcategory", groups(ps, tab));
         return o;
     }
 
+    /** Open to guests too: the home asks with the login token, empty before a login. */
     Object banners(StandInServer.Req r) {
-        knownToken(r);
         String tab = r.s("tabType");
+        Predicate<JsonObject> menu = served(r.i("store_id"));
         JsonArray images = new JsonArray();
         for (JsonElement e : st.list("banners")) {
             JsonObject b = e.getAsJsonObject().deepCopy();
@@ -253,7 +300,8 @@ class MenuApi {
             String type = b.get("type").getAsString();
             if (type.equals("category")) b.add("category", category(b.get("image_id").getAsString()));
             List<JsonObject> ps = type.equals("product")
-                    ? products(p -> p.get("item_code").getAsString().equals(b.get("image_id").getAsString())) : new ArrayList<>();
+                    ? products(p -> menu.test(p) && p.get("item_code").getAsString().equals(b.get("image_id").getAsString())) : new ArrayList<>();
+            if (type.equals("product") && ps.isEmpty()) continue;
             if (!ps.isEmpty()) {
                 b.add("category", category(ps.get(0).get("category").getAsString()));
                 b.add("subcategory", groups(products(p -> p.get("item_name").equals(ps.get(0).get("item_name"))), tab));
@@ -346,13 +394,24 @@ class MenuApi {
 
     // ---- stores ----
 
+    /** A store in the models' names; hours shown the way the app splits them ("11:00 PM"). */
     static JsonObject storeRow(JsonObject s, boolean open) {
         JsonObject o = s.deepCopy();
+        o.addProperty("opening_hours", clock(s.get("opening_hours").getAsString()));
+        o.addProperty("closing_hours", clock(s.get("closing_hours").getAsString()));
         o.addProperty("lat_long", s.get("lat").getAsString() + "," + s.get("long").getAsString());
         o.addProperty("is_open", open);
         o.addProperty("base_dist_km", s.get("delivery_radius_km").getAsString());
         o.addProperty("delivery_address", s.get("address").getAsString());
         return o;
+    }
+
+    static String clock(String hhmm) {
+        try {
+            return new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.US).format(new java.text.SimpleDateFormat("HH:mm").parse(hhmm));
+        } catch (java.text.ParseException e) {
+            return hhmm;
+        }
     }
 
     /** Stores near lat/long within their delivery radius, nearest first (a city alone lists that city's stores). */
@@ -373,7 +432,7 @@ class MenuApi {
                     : d <= s.get("delivery_radius_km").getAsDouble();
             if (!near) continue;
             JsonObject o = storeRow(s, st.isOpen(s));
-            o.addProperty("distance", Math.round(d * 100) / 100.0);
+            o.addProperty("distance", Math.round(d * 1000));   // metres
             found.add(o);
         }
         found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
@@ -435,6 +494,20 @@ class MenuApi {
         return obj("status", best == null ? "ZERO_RESULTS" : "OK", "results", results);
     }
 
+    /** Nominatim's reverse form (?format=json&lat=..&lon=..): the nearest of the data's places. */
+    Object reverse(StandInServer.Req r) {
+        double lat = Double.parseDouble(r.s("lat")), lon = Double.parseDouble(r.s("lon"));
+        JsonObject best = null;
+        for (JsonElement e : st.list("places")) {
+            JsonObject p = e.getAsJsonObject();
+            if (best == null || State.km(lat, lon, p.get("lat").getAsDouble(), p.get("long").getAsDouble())
+                    < State.km(lat, lon, best.get("lat").getAsDouble(), best.get("long").getAsDouble())) best = p;
+        }
+        return obj("lat", String.valueOf(lat), "lon", String.valueOf(lon), "display_name", best.get("address"),
+                "address", obj("suburb", best.get("locality"), "city", best.get("city"), "state", best.get("state"),
+                        "postcode", best.get("postal_code"), "country", best.get("country")));
+    }
+
     // ---- content ----
 
     Object nutrition(StandInServer.Req r) {
@@ -450,6 +523,35 @@ class MenuApi {
             nut.add(v);
         }
         return ok("Nutrition and allergens", obj("nutrition", nut, "allergen", all));
+    }
+
+    /** The nutrition link's file: a one-page PDF listing each product's nutrition row from the data. */
+    Object nutritionPdf(StandInServer.Req r) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL (Nutritional Information) Tj T*\n");
+        for (JsonElement e : st.list("nutrition")) {
+            JsonObject n = e.getAsJsonObject();
+            String row = n.get("product").getAsString() + ": " + n.get("calories").getAsString() + " kcal, protein "
+                    + n.get("protein_in_grams").getAsString() + " g, sodium " + n.get("sodium").getAsString() + " mg";
+            text.append("(").append(row.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     Object safety(StandInServer.Req r) {

@@ -93,6 +93,8 @@ class State {
     final List<Order> orders = new ArrayList<>();
     final Map<String, JsonObject> xenoOtps = new HashMap<>();
     final List<JsonObject> helpTickets = new ArrayList<>();
+    /** Claimed loyalty rewards: mobile, reward_id, item_code, points, and whether the cart used it or it was undone. */
+    final List<JsonObject> claims = new ArrayList<>();
     int nextId = 1;
     /** How far the store's clock is ahead of the machine's ({@link StandInServer#passTime}). */
     long clockAhead;
@@ -161,7 +163,13 @@ class State {
     }
 
     String newOtp(String mobile) {
-        String otp = String.format("%04d", 1000 + random.nextInt(9000));
+        return newOtp(mobile, 4);
+    }
+
+    /** A new code of the given number of digits for the key, "sent" by printing it. */
+    String newOtp(String mobile, int digits) {
+        int low = (int) Math.pow(10, digits - 1);
+        String otp = String.valueOf(low + random.nextInt(9 * low));
         otps.put(mobile, otp);
         System.out.println("[stand-in SMS] OTP for " + mobile + ": " + otp);
         return otp;
@@ -182,6 +190,15 @@ class State {
             users.put(mobile, u);
         }
         return u;
+    }
+
+    /** The user's claimed reward not yet undone (and, if unusedOnly, not yet put in the cart), or null. */
+    JsonObject claim(String mobile, String rewardId, boolean unusedOnly) {
+        for (JsonObject c : claims) {
+            if (c.get("mobile").getAsString().equals(mobile) && c.get("reward_id").getAsString().equals(rewardId)
+                    && !c.get("undone").getAsBoolean() && !(unusedOnly && c.get("used").getAsBoolean())) return c;
+        }
+        return null;
     }
 
     // ---- data look-ups ----

@@ -51,8 +51,6 @@ public abstract class OrderFixture extends StandInTest {
                 "lat", "12.97", "long", "77.64", "type", "Home").get("address_id").getAsInt();
         post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "2", "store_id", "1", "tabType", "delivery");
         // What the login, store and cart screens leave in prefs.
-        TacoPrefs.putString(app, "login_token", token);
-        TacoPrefs.putBoolean(app, "logalreadyin", true);
         TacoPrefs.putString(app, "mobile", "9876543210");
         TacoPrefs.putInt(app, "store_id", 1);
         TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
@@ -70,6 +68,7 @@ public abstract class OrderFixture extends StandInTest {
     @After
     public void realClock() {
         RxJavaPlugins.reset();
+        ShadowPausedAsyncTask.reset();
     }
 
     protected JsonObject post(String path, String... kv) throws Exception {
@@ -79,11 +78,6 @@ public abstract class OrderFixture extends StandInTest {
         try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
             return JsonParser.parseString(res.body().string()).getAsJsonObject();
         }
-    }
-
-    protected String signIn(String mobile) throws Exception {
-        post("login", "mobile", mobile);
-        return post("verify-otp", "mobile", mobile, "otp", server.lastOtp(mobile)).get("token").getAsString();
     }
 
     /** An order from the user's cart at store 1, paid and pushed to the store as the payment and order screens do. */

@@ -64,6 +64,7 @@ public class TrackTest extends OrderFixture {
         int otherAddress = post("update-address", "token", other, "address", "MG Road", "home_number", "1",
                 "lat", "12.97", "long", "77.60", "type", "Home").get("address_id").getAsInt();
         placePaidOrder(other, otherAddress);
+        TacoPrefs.putString(app, "login_token", token);
         post("add-itemnew8", "token", token, "item_id", "1002", "quantity", "1", "store_id", "1", "tabType", "delivery");
         String newer = placePaidOrder(token, address);
 
