@@ -137,14 +137,19 @@ class OrderApi {
         return msg(200, "Payment captured");
     }
 
+    /**
+     * The app asks once the gateway's checkout has ended: an order still not captured then is a failed
+     * payment, and the order is cancelled (not pushed to the store, nothing to refund).
+     */
     Object razorpayStatus(StandInServer.Req r) {
         State.Order o = order(r.s("order_id"));
         if (o == null) return msg(201, "No such order");
         boolean paid = o.paymentStatus.equals("captured");
+        if (!paid && o.pushedAt == 0) o.status = "cancelled";
         JsonObject res = msg(200, paid ? "Payment successful" : "Payment incomplete.");
         res.add("response", obj("rzp_order_id", o.txnId, "rzp_payment_id", paid ? o.info.get("payment_id").getAsString() : null,
                 "rzp_payment_status", paid ? "captured" : "created",
-                "rzp_payment_reason", paid ? "" : "The payment was not completed.",
+                "rzp_payment_reason", paid ? "" : "The payment was not completed, so the order is cancelled. If money has been deducted from your account, it will be refunded within 5-7 working days.",
                 "rzp_payment_mode", paid ? o.info.get("payment_mode").getAsString() : ""));
         return res;
     }
@@ -170,7 +175,7 @@ class OrderApi {
         if (o == null || !o.mobile.equals(u.mobile)) return msg(201, "No such order");
         if (!o.paymentStatus.equals("captured")) return msg(201, "Payment not received for this order");
         if (o.pushedAt == 0) {
-            o.pushedAt = System.currentTimeMillis();
+            o.pushedAt = st.now();
             o.info.addProperty("pos_bill_no", "B" + o.id);
             st.lines.removeIf(l -> l.owner.equals(u.mobile) && l.storeId == o.storeId);
         }
@@ -181,12 +186,12 @@ class OrderApi {
     private void tick(State.Order o) {
         if (o.pushedAt == 0 || o.status.equals("cancelled") || o.status.equals("delivered")) return;
         long last = o.info.has("changed_at") ? o.info.get("changed_at").getAsLong() : o.pushedAt;
-        if (System.currentTimeMillis() - last < stepMillis && !o.status.equals("pending")) return;
+        if (st.now() - last < stepMillis && !o.status.equals("pending")) return;
         int i = java.util.Arrays.asList(STEPS).indexOf(o.status);
         String next = o.status.equals("pending") ? "placed" : STEPS[Math.min(i + 1, STEPS.length - 1)];
         if (State.takeaway(o.tabType) && next.equals("dispatched")) next = "delivered";
         o.status = next;
-        o.info.addProperty("changed_at", System.currentTimeMillis());
+        o.info.addProperty("changed_at", st.now());
         if (next.equals("delivered")) {
             State.User u = st.users.get(o.mobile);
             if (u != null) u.points += (int) (Double.parseDouble(o.info.get("amount_to_be_paid").getAsString())
@@ -200,17 +205,20 @@ class OrderApi {
         switch (o.status) {
             case "accepted": posist = obj("status", "synced", "type", "acceptUrl"); m = "Order Accepted"; break;
             case "preparing": posist = obj("status", "synced", "type", "settled"); m = "Your food is being prepared"; break;
-            case "ready": posist = obj("status", "foodprepared", "type", "settled"); m = State.takeaway(o.tabType) ? "Your order is ready for pickup" : "Your food is ready"; break;
+            // A ready pickup order is the POS's "foodprepared" (the app stops following it there).
+            case "ready": posist = obj("status", "foodprepared", "type", State.takeaway(o.tabType) ? "foodprepared" : "settled"); m = State.takeaway(o.tabType) ? "Your order is ready for pickup" : "Your food is ready"; break;
             case "dispatched": case "delivered":
-                posist = obj("status", "foodprepared", "type", "settled");
                 boolean done = o.status.equals("delivered");
                 if (!State.takeaway(o.tabType)) {
+                    // Once the rider has it, the rider's status (sfx) replaces the store's; ETAs are minutes.
                     sfx = obj("id", o.id, "rider_name", "Ravi", "sfx_order_id", o.id, "client_order_id", o.id,
                             "order_status", done ? "DELIVERED" : "DISPATCHED", "rider_contact", "9000000000",
-                            "rider_latitude", "", "rider_longitude", "", "pickup_eta", "", "drop_eta", "15 min",
-                            "allot_time", stamp(o.pushedAt), "date_time", stamp(System.currentTimeMillis()));
+                            "rider_latitude", "", "rider_longitude", "", "pickup_eta", "0", "drop_eta", "15",
+                            "allot_time", stamp(o.pushedAt), "date_time", stamp(st.now()));
                 }
-                m = done ? "Order delivered" : "Your order is out for delivery";
+                else posist = obj("status", "foodprepared", "type", "foodprepared");
+                // The app puts "The Delivery Rider <name> (<contact>)" before a rider's message.
+                m = done ? "Order delivered" : sfx != null ? " is on the way with your order" : "Your order is out for delivery";
                 break;
             case "cancelled": posist = obj("status", "synced", "type", "cancelUrl"); m = "Your order was cancelled"; break;
             default: m = "Order placed, waiting for the store to accept";
@@ -226,7 +234,7 @@ class OrderApi {
     }
 
     private static String trackingUrl(StandInServer.Req r, State.Order o) {
-        return o.status.equals("dispatched") ? r.base + "rider-tracking/" + o.id : "";
+        return o.status.equals("dispatched") ? r.base + "rider-tracking/" + o.id : null;
     }
 
     Object status(StandInServer.Req r) {
@@ -280,6 +288,11 @@ class OrderApi {
         return 0;
     }
 
+    /** The payment as the order history names it. */
+    private static String paymentState(State.Order o) {
+        return o.paymentStatus.equals("captured") ? "TXN_SUCCESS" : o.status.equals("cancelled") ? "TXN_FAILURE" : "PENDING";
+    }
+
     Object history(StandInServer.Req r) {
         State.User u = r.user();
         JsonArray a = new JsonArray();
@@ -291,7 +304,7 @@ class OrderApi {
             a.add(obj("order_id", String.valueOf(o.id), "tab_type", o.tabType, "address", o.info.get("address").getAsString(),
                     "store_address", s.get("address").getAsString(), "created_at", stamp(o.createdAt),
                     "total_order_amount", o.info.get("total_order_amount").getAsString(), "tax_amount", o.info.get("tax_amount").getAsString(),
-                    "amount_to_be_paid", o.info.get("amount_to_be_paid").getAsString(), "payment_status", o.paymentStatus,
+                    "amount_to_be_paid", o.info.get("amount_to_be_paid").getAsString(), "payment_status", paymentState(o),
                     "accepted", o.pushedAt > 0 && !o.status.equals("placed") && !o.status.equals("cancelled") ? 1 : 0,
                     "delivered", flag(o, "delivered"), "cancelled", flag(o, "cancelled"), "rejected", 0, "items", itemsJson(o, true)));
         }
@@ -319,7 +332,8 @@ class OrderApi {
                 d.addProperty("user_long", a.fields.get("long").getAsString());
             }
         }
-        d.addProperty("delivery_offer", "");
+        if (d.get("offer").getAsString().isEmpty()) d.remove("offer");
+        d.addProperty("delivery_offer", "0");
         d.addProperty("delivery_offer_value", "0");
         d.addProperty("pos_id", o.pushedAt > 0 ? "POS-" + o.storeId : "");
         d.addProperty("txn_id", o.txnId);

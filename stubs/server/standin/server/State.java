@@ -98,6 +98,8 @@ class State {
     /** Claimed loyalty rewards: mobile, reward_id, item_code, points, and whether the cart used it or it was undone. */
     final List<JsonObject> claims = new ArrayList<>();
     int nextId = 1;
+    /** How far the store's clock is ahead of the machine's ({@link StandInServer#passTime}). */
+    long clockAhead;
     private final Random random = new Random();
 
     State() {
@@ -146,6 +148,11 @@ class State {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The time the store's steps go by. */
+    long now() {
+        return System.currentTimeMillis() + clockAhead;
     }
 
     boolean isGuest(String token) {
