@@ -307,6 +307,7 @@ public class CartTest extends StandInTest {
         dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
 
+        waitUntil(() -> dialogWith(R.id.tvAddFreeItem) != null);
         dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
         waitUntil(() -> text(R.id.subcategorytotal).equals("796"));
@@ -396,7 +397,8 @@ public class CartTest extends StandInTest {
         RecyclerView again = (RecyclerView) view(R.id.rvRedeemRewards);
         waitUntil(() -> again.getChildCount() > 0);
         again.getChildAt(0).findViewById(R.id.tvRedeemRewards).performClick();
+        waitUntil(() -> dialogWith(R.id.tabChangetext) != null);
         assertEquals("You are not eligible for this reward",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext)).getText().toString());
+                ((TextView) dialogWith(R.id.tabChangetext).findViewById(R.id.tabChangetext)).getText().toString());
     }
 }
