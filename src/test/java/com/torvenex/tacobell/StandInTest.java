@@ -44,6 +44,9 @@ public abstract class StandInTest {
         Field context = FacebookSdk.class.getDeclaredField("applicationContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // Robolectric's Spinner calls its listener at once on every setSelection, besides the report
+        // the real one makes after layout; a phone reports a pick once, after layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = new StandInServer(0);
         server.start();
         System.setProperty("tacobell.api", server.baseUrl());
