@@ -199,7 +199,7 @@ public class HostSession {
     }
 
     private static String idName(View v) {
-        if ((v.getId() >>> 24) == 0) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
