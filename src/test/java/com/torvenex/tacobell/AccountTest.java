@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.AccountDeatailActivity;
 import com.torvenex.tacobell.activity.FeedBackActivity;
 import com.torvenex.tacobell.activity.HelpActivity;
@@ -32,7 +30,6 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,36 +38,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import standin.server.StandInServer;
 
 /** Issue 17: the Account tab: profile with photo, logout, delete account, feedback, help, nutrition. */
 public class AccountTest extends StandInTest {
     static final String MOBILE = "9876543210";
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Calls the stand-in backend the way the app does (form fields), and returns its JSON answer. */
-    static JsonObject call(StandInServer server, String method, String path, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            q.append(q.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        boolean get = method.equals("GET");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + q : "")).openConnection();
-        c.setRequestMethod(method);
-        if (!get) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(q.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(read(c.getInputStream()), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     static byte[] read(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -78,22 +50,6 @@ public class AccountTest extends StandInTest {
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         in.close();
         return out.toByteArray();
-    }
-
-    /** Logs in on the backend (login + verify-otp) and stores the session the way the OTP screen does. */
-    static String signIn(StandInServer server, Application app, String mobile) throws Exception {
-        call(server, "POST", "login", "mobile", mobile);
-        JsonObject v = call(server, "POST", "verify-otp", "mobile", mobile, "otp", server.lastOtp(mobile));
-        String token = v.get("token").getAsString();
-        JsonObject user = v.getAsJsonObject("user");
-        TacoPrefs.putString(app, "cacheCleartCount", "1");
-        TacoPrefs.putString(app, "userimage", user.get("image").getAsString());
-        TacoPrefs.putString(app, "name", user.get("name").getAsString());
-        TacoPrefs.putString(app, "mobile", mobile);
-        TacoPrefs.putString(app, "login_token", token);
-        TacoPrefs.putString(app, "loginUserId", user.get("id").getAsString());
-        TacoPrefs.putBoolean(app, "logalreadyin", true);
-        return token;
     }
 
     private MainActivity accountTab() {
@@ -109,12 +65,12 @@ public class AccountTest extends StandInTest {
     }
 
     private JsonObject details(String token) throws Exception {
-        return call(server, "POST", "get-user-details", "token", token).getAsJsonObject("user");
+        return post("get-user-details", "token", token).getAsJsonObject("user");
     }
 
     @Test
     public void profileWithPhotoIsSavedAndShownAgainWhileAnEmptyNameIsRefused() throws Exception {
-        String token = signIn(server, app, MOBILE);
+        String token = signIn(MOBILE);
         MainActivity main = accountTab();
         main.findViewById(R.id.edit_linearlayout).performClick();
         Intent toProfile = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -165,7 +121,7 @@ public class AccountTest extends StandInTest {
 
     @Test
     public void logoutEndsTheSessionAndALaterCallsUnauthorizedAnswerSendsTheUserToOrderHere() throws Exception {
-        String token = signIn(server, app, MOBILE);
+        String token = signIn(MOBILE);
         MainActivity main = accountTab();
         main.findViewById(R.id.logout_relativelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
@@ -173,7 +129,7 @@ public class AccountTest extends StandInTest {
         assertEquals(OrderHereActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("", TacoPrefs.getString(app, "login_token"));
-        assertEquals(401, call(server, "POST", "get-user-details", "token", token).get("status_code").getAsInt());
+        assertEquals(401, post("get-user-details", "token", token).get("status_code").getAsInt());
 
         // A screen still holding the ended token is answered 401 and goes back to the start.
         TacoPrefs.putString(app, "login_token", token);
@@ -184,20 +140,20 @@ public class AccountTest extends StandInTest {
 
     @Test
     public void deletingTheAccountRemovesTheUser() throws Exception {
-        String token = signIn(server, app, MOBILE);
+        String token = signIn(MOBILE);
         MainActivity main = accountTab();
         main.findViewById(R.id.rlDeleteAcc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
         assertEquals(OrderHereActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Account deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(401, call(server, "POST", "get-user-details", "token", token).get("status_code").getAsInt());
+        assertEquals(401, post("get-user-details", "token", token).get("status_code").getAsInt());
     }
 
     @Test
     public void feedbackIsStoredOnTheOrderAndHelpChecksTheOrderId() throws Exception {
-        String token = signIn(server, app, MOBILE);
-        call(server, "POST", "add-itemnew8", "token", token, "item_id", "1001", "quantity", "1", "store_id", "1", "tabType", "takeaway");
-        String orderId = call(server, "POST", "create-order7", "token", token, "store_id", "1", "tabType", "takeaway",
+        String token = signIn(MOBILE);
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "1", "store_id", "1", "tabType", "takeaway");
+        String orderId = post("create-order7", "token", token, "store_id", "1", "tabType", "takeaway",
                 "is_sheduled", "1").getAsJsonObject("data").get("order_id").getAsString();
         TacoPrefs.putString(app, "orderId", orderId);
 
@@ -208,7 +164,7 @@ public class AccountTest extends StandInTest {
         ((EditText) feedback.findViewById(R.id.otherFeedback)).setText("Hot and fresh");
         feedback.findViewById(R.id.save_and_proceed).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(1, call(server, "GET", "order-status/" + orderId, "token", token).get("is_feedback").getAsInt());
+        assertEquals(1, post("order-status/" + orderId, "token", token).get("is_feedback").getAsInt());
 
         main.findViewById(R.id.help_ll).performClick();
         HelpActivity help = open(HelpActivity.class, nextStarted());
@@ -230,7 +186,7 @@ public class AccountTest extends StandInTest {
 
     @Test
     public void nutritionValuesOfAProductAreShown() throws Exception {
-        signIn(server, app, MOBILE);
+        signIn(MOBILE);
         Robolectric.buildActivity(OrderHereActivity.class).setup();
         MainActivity main = accountTab();
         main.findViewById(R.id.vewnutitionandallegran).performClick();

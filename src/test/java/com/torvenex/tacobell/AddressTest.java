@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,18 +24,16 @@ import com.torvenex.tacobell.activity.SelectAnAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: delivery addresses near the store, added, edited and deleted at checkout. */
 public class AddressTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private String token;
 
     private ActivityController<SelectAnAddressActivity> addresses() throws Exception {
-        token = CartTest.signedInWithStore(app, server, "Deliver");
+        token = CartTest.signedInWithStore(this, "Deliver");
         return Robolectric.buildActivity(SelectAnAddressActivity.class,
                 new Intent(app, SelectAnAddressActivity.class).putExtra("is_sheduled", 0).putExtra("scheduled_datetime", "")).setup();
     }
@@ -100,13 +97,13 @@ public class AddressTest extends StandInTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.text_ok).performClick();
         waitUntil(() -> screen.findViewById(R.id.nonearByAddressfoundtext).getVisibility() == View.VISIBLE);
-        assertTrue(CartTest.post(server, "get-address", "token", token).contains("\"status_code\":201"));
+        assertTrue(postForText("get-address", "token", token).contains("\"status_code\":201"));
     }
 
     @Test
     public void anAddressOutsideTheStoresRadiusIsNotOffered() throws Exception {
-        token = CartTest.signedInWithStore(app, server, "Deliver");
-        CartTest.post(server, "update-address", "token", token, "address", "1, CP, Connaught Place, New Delhi", "home_number", "1",
+        token = CartTest.signedInWithStore(this, "Deliver");
+        post("update-address", "token", token, "address", "1, CP, Connaught Place, New Delhi", "home_number", "1",
                 "city", "New Delhi", "state", "Delhi", "pincode", "110001", "lat", "28.6328", "long", "77.2197", "landmark", "CP", "type", "work");
         SelectAnAddressActivity screen = Robolectric.buildActivity(SelectAnAddressActivity.class).setup().get();
         RecyclerView list = list(screen);
@@ -130,13 +127,13 @@ public class AddressTest extends StandInTest {
                 ((TextView) second.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertTrue(!second.isFinishing());
         // A work address is still welcome.
-        assertTrue(CartTest.post(server, "update-address", "token", token, "address", "x", "type", "work").contains("\"status_code\":200"));
+        assertTrue(postForText("update-address", "token", token, "address", "x", "type", "work").contains("\"status_code\":200"));
     }
 
     @Test
     public void theAccountTabsSavedAddressesAreEditedAndDeleted() throws Exception {
-        token = CartTest.signedInWithStore(app, server, "Deliver");
-        CartTest.post(server, "update-address", "token", token, "address", "Indiranagar, India", "home_number", "12", "city", "Bengaluru",
+        token = CartTest.signedInWithStore(this, "Deliver");
+        post("update-address", "token", token, "address", "Indiranagar, India", "home_number", "12", "city", "Bengaluru",
                 "state", "Karnataka", "pincode", "560038", "lat", "12.9784", "long", "77.6408", "landmark", "Near Park", "type", "home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_account).performClick();
@@ -154,11 +151,11 @@ public class AddressTest extends StandInTest {
         ((EditText) editor.findViewById(R.id.landmark)).setText("Opposite Metro");
         editor.findViewById(R.id.save_and_proceed).performClick();
         waitUntil(editor::isFinishing);
-        assertTrue(CartTest.post(server, "get-address", "token", token).contains("\"landmark\":\"Opposite Metro\""));
+        assertTrue(postForText("get-address", "token", token).contains("\"landmark\":\"Opposite Metro\""));
 
         list.getChildAt(0).findViewById(R.id.deletetv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
         waitUntil(() -> list.getChildCount() == 0);
-        assertTrue(CartTest.post(server, "get-address", "token", token).contains("\"status_code\":201"));
+        assertTrue(postForText("get-address", "token", token).contains("\"status_code\":201"));
     }
 }

@@ -29,18 +29,11 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -50,42 +43,20 @@ import standin.server.StandInServer;
 
 /** Jobs 12, 13 and 31: the cart's totals and tax, offers and exclusions, the store-open check, later orders. */
 public class CartTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private String token;
     private MainActivity main;
     private Intent promoRequest;
 
-    static String post(StandInServer server, String path, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Signs in through the backend (login + verify) and writes what the order-mode, login and store screens write. */
-    static String signedInWithStore(Application app, StandInServer server, String mode) throws Exception {
-        post(server, "login", "mobile", "9876543210");
-        String verify = post(server, "verify-otp", "mobile", "9876543210", "otp", server.lastOtp("9876543210"));
-        String token = verify.replaceFirst("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+    static String signedInWithStore(StandInTest test, String mode) throws Exception {
+        Application app = test.app;
+        String token = test.signIn("9876543210");
         String guest = String.format("%032x", new BigInteger(1,
                 MessageDigest.getInstance("MD5").digest(app.getString(R.string.guestTokenValue).getBytes())));
-        TacoPrefs.putString(app, "cacheCleartCount", "1");
         TacoPrefs.putString(app, "guestUserToken", guest);
-        TacoPrefs.putString(app, "login_token", token);
-        TacoPrefs.putBoolean(app, "logalreadyin", true);
         TacoPrefs.putString(app, "customer_number", "9876543210");
         TacoPrefs.putString(app, "SelfPickuporDeliver", mode);
-        TacoPrefs.putInt(app, "store_id", 1);
-        TacoPrefs.putBoolean(app, "storeselect", true);
+        test.chooseStore(1);
         TacoPrefs.putString(app, "deliveryCharge", "30");
         TacoPrefs.putString(app, "pacakagingCharge", "20");
         TacoPrefs.putString(app, "takeAwayCharge", "10");
@@ -95,9 +66,9 @@ public class CartTest extends StandInTest {
     }
 
     private void cart(String mode, int... codeAndQty) throws Exception {
-        token = signedInWithStore(app, server, mode);
+        token = signedInWithStore(this, mode);
         for (int i = 0; i < codeAndQty.length; i += 2) {
-            post(server, "add-itemnew8", "token", token, "item_id", String.valueOf(codeAndQty[i]),
+            post("add-itemnew8", "token", token, "item_id", String.valueOf(codeAndQty[i]),
                     "quantity", String.valueOf(codeAndQty[i + 1]), "store_id", "1",
                     "tabType", mode.equals("Deliver") ? "delivery" : "take_out");
         }
@@ -128,7 +99,7 @@ public class CartTest extends StandInTest {
 
     private String serverCart() {
         try {
-            return post(server, "get-cart5", "token", token, "store_id", "1");
+            return postForText("get-cart5", "token", token, "store_id", "1");
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -191,7 +162,7 @@ public class CartTest extends StandInTest {
         PromocodeActivity promo = typeCoupon("FLAT50");
         waitUntil(() -> ShadowToast.showedToast("Add items worth Rs 141 more to apply FLAT50"));
         assertTrue(!promo.isFinishing());
-        assertEquals("Invalid coupon code", post(server, "validate-offer3", "token", token, "store_id", "1",
+        assertEquals("Invalid coupon code", postForText("validate-offer3", "token", token, "store_id", "1",
                 "tabType", "delivery", "offer", "NOPE").replaceFirst("(?s).*\"message\":\"([^\"]+)\".*", "$1"));
     }
 
@@ -204,9 +175,9 @@ public class CartTest extends StandInTest {
         waitUntil(() -> view(R.id.productcouponname) != null && text(R.id.productcouponname).contains("79.6"));
 
         // Only excluded products can't reach the minimum, whatever the cart's total.
-        post(server, "empty-cart", "token", token);
-        post(server, "add-itemnew8", "token", token, "item_id", "4012", "quantity", "3", "store_id", "1", "tabType", "delivery");
-        String refused = post(server, "validate-offer3", "token", token, "store_id", "1", "tabType", "delivery", "offer", "TACO20");
+        post("empty-cart", "token", token);
+        post("add-itemnew8", "token", token, "item_id", "4012", "quantity", "3", "store_id", "1", "tabType", "delivery");
+        String refused = postForText("validate-offer3", "token", token, "store_id", "1", "tabType", "delivery", "offer", "TACO20");
         assertTrue(refused, refused.contains("Add items worth Rs 300 more"));
     }
 
@@ -279,21 +250,8 @@ public class CartTest extends StandInTest {
         pay.findViewById(R.id.checkBox_cancel_policy).performClick();
         pay.findViewById(R.id.payemnt_ll).performClick();
         waitUntil(() -> !TacoPrefs.getString(app, "orderId").isEmpty());
-        assertTrue(post(server, "order_detail2", "token", token, "order_id", TacoPrefs.getString(app, "orderId"))
+        assertTrue(postForText("order_detail2", "token", token, "order_id", TacoPrefs.getString(app, "orderId"))
                 .contains("\"special_instructions\":\"No onion,No cutlery\""));
-    }
-
-    /** The shown dialog holding a view with this id, laid out like a phone screen. */
-    static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                View root = d.getWindow().getDecorView();
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 1080, 1920);
-                return d;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -312,10 +270,10 @@ public class CartTest extends StandInTest {
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
         waitUntil(() -> text(R.id.subcategorytotal).equals("796"));
         // One pick only, and it leaves the cart when the cart drops under the pop-up's minimum.
-        assertTrue(post(server, "add-itemnew8", "token", token, "item_id", "4011", "store_id", "1",
+        assertTrue(postForText("add-itemnew8", "token", token, "item_id", "4011", "store_id", "1",
                 "isFreePopupProducts", "1", "offer_code", "PICKADRINK").contains("already picked"));
         String line = serverCart().replaceFirst("(?s).*?\"id\":(\\d+),[^}]*\"item_id\":\"2001\".*", "$1");
-        post(server, "update-item3", "token", token, "cart_id", line, "quantity", "2");
+        post("update-item3", "token", token, "cart_id", line, "quantity", "2");
         assertTrue(!serverCart().contains("\"item_id\":\"4012\""));
     }
 
@@ -369,7 +327,7 @@ public class CartTest extends StandInTest {
         assertEquals("take_out", TacoPrefs.getString(app, "tabType"));
         waitUntil(() -> serverCart().contains("\"data\":[]"));
 
-        post(server, "add-itemnew8", "token", token, "item_id", "2001", "quantity", "1", "store_id", "1", "tabType", "take_out");
+        post("add-itemnew8", "token", token, "item_id", "2001", "quantity", "1", "store_id", "1", "tabType", "take_out");
         main.findViewById(R.id.navigation_cart).performClick();
         // Take-away price 179, and the take-away charge (10) in place of delivery and packaging: 5% of 189 + 10.
         waitUntil(() -> text(R.id.subcategorytotal).equals("179") && text(R.id.subcategory_taxes).equals("19.45"));
@@ -379,7 +337,7 @@ public class CartTest extends StandInTest {
 
     @Test
     public void aRewardRedeemedInTheCartWithItsOtpJoinsTheCartFree() throws Exception {
-        post(server, "api/xeno/loyalty/signupCustomer", "phone", "9876543210", "action", "signUp");
+        post("api/xeno/loyalty/signupCustomer", "phone", "9876543210", "action", "signUp");
         TacoPrefs.putString(app, "xenoKey", "store-1");
         cart("Deliver", 2001, 1);
         RecyclerView rewards = (RecyclerView) view(R.id.rvRedeemRewards);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -27,19 +26,13 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 7, 8 and 9: the home's menu of the chosen store, the veg filter, the full menu's categories and search. */
 public class HomeTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** A guest who skipped to the home and picked a store for delivery, as the store screen saves it. */
     private MainActivity home(int storeId) throws InterruptedException {
@@ -51,21 +44,10 @@ public class HomeTest extends StandInTest {
         start.findViewById(R.id.skiptohome).performClick();
         Intent main = nextStarted();
         TacoPrefs.putString(app, "login_token", loginToken);
-        TacoPrefs.putInt(app, "store_id", storeId);
-        TacoPrefs.putBoolean(app, "storeselect", true);
+        chooseStore(storeId);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitUntil(() -> !cards(activity.findViewById(R.id.rvCategoriesProduct)).isEmpty());
         return activity;
-    }
-
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
     }
 
     /** The search screen the home's search bar opens. */

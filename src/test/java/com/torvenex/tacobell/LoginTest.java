@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,8 +24,6 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,7 +31,6 @@ import java.time.Duration;
 /** Jobs 3, 4 and 5: OTP login from the order-mode screen, the in-context login bottom sheet, the social entry. */
 public class LoginTest extends StandInTest {
     private static final String MOBILE = "9876543210";
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** OrderHere -> Deliver -> LoginActivity with the number typed and sent; returns the OTP screen. */
     private Otp_Activity otpScreenFromOrderHere() throws InterruptedException {
@@ -54,13 +50,6 @@ public class LoginTest extends StandInTest {
     private static void enterOtp(Otp_Activity otp, String code) {
         ((EditText) otp.findViewById(R.id.pinViewedittext)).setText(code);
         otp.findViewById(R.id.continue_with_otp).performClick();
-    }
-
-    private static Dialog shownDialogWith(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) return d;
-        }
-        return null;
     }
 
     @Test
@@ -88,7 +77,7 @@ public class LoginTest extends StandInTest {
         String first = server.lastOtp(MOBILE);
         enterOtp(otp, first.equals("111111") ? "222222" : "111111");
         Dialog[] invalid = new Dialog[1];
-        waitUntil(() -> (invalid[0] = shownDialogWith(R.id.tabChangetext)) != null);
+        waitUntil(() -> (invalid[0] = dialogWith(R.id.tabChangetext)) != null);
         Dialog dialog = invalid[0];
         assertEquals("Please enter valid otp", ((TextView) dialog.findViewById(R.id.tabChangetext)).getText().toString());
         assertFalse(TacoPrefs.getBoolean(app, "logalreadyin"));

@@ -2,11 +2,8 @@ package com.torvenex.tacobell;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.dbUtilities.FoodDetails;
 import com.torvenex.tacobell.utils.TacoPrefs;
@@ -14,13 +11,8 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Collections;
@@ -33,7 +25,6 @@ import java.util.function.BooleanSupplier;
  * store 1, left in prefs the way the login, store and cart screens leave them.
  */
 public abstract class OrderFixture extends StandInTest {
-    protected final Application app = RuntimeEnvironment.getApplication();
     protected final TestScheduler clock = new TestScheduler();
     protected String token;
 
@@ -51,7 +42,6 @@ public abstract class OrderFixture extends StandInTest {
                 "lat", "12.97", "long", "77.64", "type", "Home").get("address_id").getAsInt();
         post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "2", "store_id", "1", "tabType", "delivery");
         // What the login, store and cart screens leave in prefs.
-        TacoPrefs.putString(app, "mobile", "9876543210");
         TacoPrefs.putInt(app, "store_id", 1);
         TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
         TacoPrefs.putInt(app, "addressId", address);
@@ -69,15 +59,6 @@ public abstract class OrderFixture extends StandInTest {
     public void realClock() {
         RxJavaPlugins.reset();
         ShadowPausedAsyncTask.reset();
-    }
-
-    protected JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request req = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
-        try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject();
-        }
     }
 
     /** An order from the user's cart at store 1, paid and pushed to the store as the payment and order screens do. */

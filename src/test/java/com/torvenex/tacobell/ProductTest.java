@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
@@ -33,14 +31,12 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -48,16 +44,7 @@ import okhttp3.Response;
 /** Jobs 10 and 11: the product screens, their choices, and the cart lines they add, update and delete. */
 public class ProductTest extends StandInTest {
     private static final String MOBILE = "9876500001";
-    private final Application app = RuntimeEnvironment.getApplication();
     private String token;
-
-    private JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
 
     /** The prefs the app's own screens write: the guest token (OrderHere), login (Otp_Activity), the store (LocationFragment). */
     private void signedInWithStore(boolean store) throws Exception {
@@ -66,14 +53,8 @@ public class ProductTest extends StandInTest {
         TacoPrefs.putString(app, "guestUserToken", guest);
         TacoPrefs.putString(app, "SelfPickuporDeliver", app.getString(R.string.deliver));
         TacoPrefs.putString(app, "tabType", "delivery");
-        post("login", "mobile", MOBILE);
-        token = post("verify-otp", "mobile", MOBILE, "otp", server.lastOtp(MOBILE)).get("token").getAsString();
-        TacoPrefs.putString(app, "login_token", token);
-        TacoPrefs.putBoolean(app, "logalreadyin", true);
-        if (store) {
-            TacoPrefs.putInt(app, "store_id", 1);
-            TacoPrefs.putBoolean(app, "storeselect", true);
-        }
+        token = signIn(MOBILE);
+        if (store) chooseStore(1);
     }
 
     /** The dish as the home list hands it to the product screen: its JSON under "subcategory". */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,14 +21,12 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 29: pushes build the notification that opens their screen; the FCM token reaches the backend. */
 public class PushTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Delivers a push with a data and a notification payload, as FCM does while the app is in front. */
     static void push(String type, String... data) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -22,24 +21,21 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 18: the Rewards tab: points, redeeming a reward with the Xeno OTP into the cart, undo. */
 public class RewardsTest extends StandInTest {
     private static final String MOBILE = AccountTest.MOBILE;
-    private final Application app = RuntimeEnvironment.getApplication();
     private String token;
     private MainActivity main;
 
     /** A signed-in user with the loyalty sign-up points (100) and a store chosen for delivery. */
     @Before
     public void signedInWithAStore() throws Exception {
-        token = AccountTest.signIn(server, app, MOBILE);
-        AccountTest.call(server, "GET", "api/xeno/loyalty/signupCustomer", "api_key", "k", "phone", MOBILE, "action", "signUp");
+        token = signIn(MOBILE);
+        post("api/xeno/loyalty/signupCustomer", "api_key", "k", "phone", MOBILE, "action", "signUp");
         TacoPrefs.putString(app, "customer_number", MOBILE);
-        TacoPrefs.putBoolean(app, "storeselect", true);
-        TacoPrefs.putInt(app, "store_id", 1);
+        chooseStore(1);
         TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
         TacoPrefs.putString(app, "xenoKey", "store-1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -49,7 +45,7 @@ public class RewardsTest extends StandInTest {
     }
 
     private int points() throws Exception {
-        return AccountTest.call(server, "POST", "all-loyality-item?token=" + token).getAsJsonObject("data").get("customerPoints").getAsInt();
+        return post("all-loyality-item?token=" + token).getAsJsonObject("data").get("customerPoints").getAsInt();
     }
 
     /** Taps "Redeem" on the reward in the given row (R1 80 points, R2 100, R3 300). */
@@ -74,7 +70,7 @@ public class RewardsTest extends StandInTest {
     }
 
     private JsonObject rewardLine() throws Exception {
-        JsonObject cart = AccountTest.call(server, "POST", "get-cart5", "token", token, "store_id", "1", "tabType", "delivery");
+        JsonObject cart = post("get-cart5", "token", token, "store_id", "1", "tabType", "delivery");
         JsonArray lines = cart.has("data") && cart.get("data").isJsonArray() ? cart.getAsJsonArray("data") : new JsonArray();
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject().getAsJsonObject("cart_data");
@@ -102,7 +98,7 @@ public class RewardsTest extends StandInTest {
         assertEquals("You are not eligible for this reward",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext)).getText().toString());
         // The loyalty service refuses it as well, whatever the screen shows.
-        assertEquals(400, AccountTest.call(server, "GET", "api/xeno/dynamicreward/authenticateRewardRedemption",
+        assertEquals(400, post("api/xeno/dynamicreward/authenticateRewardRedemption",
                 "customer_phone", MOBILE, "reward_id", "R3").get("code").getAsInt());
         assertEquals(100, points());
     }

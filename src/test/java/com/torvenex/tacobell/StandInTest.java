@@ -3,10 +3,14 @@ package com.torvenex.tacobell;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.utils.TacoPrefs;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,6 +41,7 @@ import standin.server.StandInServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class StandInTest {
     protected StandInServer server;
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startBackend() throws Exception {
@@ -65,19 +71,54 @@ public abstract class StandInTest {
         instance.set(null, null);
     }
 
-    /** Signs the mobile in through the backend's OTP login, and keeps its token as the app's login does. */
-    protected String signIn(String mobile) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.baseUrl() + "login")
-                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        try (Response res = http.newCall(new Request.Builder().url(server.baseUrl() + "verify-otp")
-                .post(new FormBody.Builder().add("mobile", mobile).add("otp", server.lastOtp(mobile)).build())
-                .build()).execute()) {
-            String token = JsonParser.parseString(res.body().string()).getAsJsonObject().get("token").getAsString();
-            TacoPrefs.putString(RuntimeEnvironment.getApplication(), "login_token", token);
-            TacoPrefs.putBoolean(RuntimeEnvironment.getApplication(), "logalreadyin", true);
-            return token;
+    /** A form POST to the stand-in backend, as the app's own calls make it; returns its JSON answer. */
+    protected JsonObject post(String path, String... namesAndValues) throws Exception {
+        return JsonParser.parseString(postForText(path, namesAndValues)).getAsJsonObject();
+    }
+
+    /** The same form POST; returns its answer as the backend wrote it. */
+    protected String postForText(String path, String... namesAndValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < namesAndValues.length; i += 2) form.add(namesAndValues[i], namesAndValues[i + 1]);
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
         }
+    }
+
+    /** Signs the mobile in through the backend's OTP login, and stores the session as the OTP screen does. */
+    protected String signIn(String mobile) throws Exception {
+        post("login", "mobile", mobile);
+        JsonObject verified = post("verify-otp", "mobile", mobile, "otp", server.lastOtp(mobile));
+        String token = verified.get("token").getAsString();
+        JsonObject user = verified.getAsJsonObject("user");
+        TacoPrefs.putString(app, "cacheCleartCount", "1");
+        TacoPrefs.putString(app, "userimage", user.get("image").getAsString());
+        TacoPrefs.putString(app, "name", user.get("name").getAsString());
+        TacoPrefs.putString(app, "mobile", mobile);
+        TacoPrefs.putString(app, "login_token", token);
+        TacoPrefs.putString(app, "loginUserId", user.get("id").getAsString());
+        TacoPrefs.putBoolean(app, "logalreadyin", true);
+        return token;
+    }
+
+    /** The chosen store, as the store screen saves it. */
+    protected void chooseStore(int storeId) {
+        TacoPrefs.putInt(app, "store_id", storeId);
+        TacoPrefs.putBoolean(app, "storeselect", true);
+    }
+
+    /** The shown dialog holding a view with this id, laid out like a phone screen. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                View root = d.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (and lets network replies arrive) until the condition holds. */
@@ -93,7 +134,7 @@ public abstract class StandInTest {
     protected Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         waitUntil(() -> next[0] != null
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+                || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +39,6 @@ import standin.server.StandInServer;
 
 /** Jobs 1 and 2: the splash's version check, its gates, the order-mode screen, and the main screen it opens. */
 public class StartTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent splashThenNext() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
@@ -29,22 +26,14 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import standin.host.StandInGeocoder;
 
 /** Job 6 (store picker: searched place or current location -> nearby stores -> pick) and job 22 (Stores tab). */
 @Config(shadows = StandInGeocoder.class)
 public class StoreTest extends StandInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Opens the store picker and types the place into the Places search it starts. */
     private LocationActivity searchPlace(String place) throws Exception {
@@ -107,25 +96,10 @@ public class StoreTest extends StandInTest {
         assertEquals(0, TacoPrefs.getInt(app, "store_id", -1));
     }
 
-    /** A form POST to the stand-in backend, as the app's own calls make it. */
-    private JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     @Test
     public void choosingAnotherStoreNearTheCurrentLocationEmptiesTheCart() throws Exception {
-        post("login", "mobile=9876543210");
-        String token = post("verify-otp", "mobile=9876543210&otp=" + server.lastOtp("9876543210")).get("token").getAsString();
-        post("add-itemnew8", "token=" + token + "&item_id=1001&quantity=2&store_id=1&tabType=delivery");
-        TacoPrefs.putString(app, "login_token", token);
+        String token = signIn("9876543210");
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "2", "store_id", "1", "tabType", "delivery");
         TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
         TacoPrefs.putInt(app, "store_id", 1);
         TacoPrefs.putInt(app, "idstore", 1);
@@ -145,7 +119,7 @@ public class StoreTest extends StandInTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2, TacoPrefs.getInt(app, "store_id", 0));
         assertTrue(TacoPrefs.getBoolean(app, "CART_DELETE"));
-        assertEquals(201, post("get-cart5", "token=" + token + "&store_id=1&tabType=delivery").get("status_code").getAsInt());
+        assertEquals(201, post("get-cart5", "token", token, "store_id", "1", "tabType", "delivery").get("status_code").getAsInt());
     }
 
     @Test
