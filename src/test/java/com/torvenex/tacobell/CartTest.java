@@ -199,6 +199,8 @@ public class CartTest extends StandInTest {
     public void anExcludedProductKeepsTheOfferOffIt() throws Exception {
         // TACO20: 20% up to 100 over 300, excluding drinks. Burritos 398 + Frozen Lemonade 110.
         cart("Deliver", 2001, 2, 4012, 1);
+        // The cart leaves out the products of the exclusion list MainActivity fetches as it resumes.
+        waitUntil(() -> TacoPrefs.getExclusionProduct(app) != null);
         applyAndReturn(typeCoupon("TACO20"));
         // 20% of the 398 that the offer covers, not the cap the whole 508 would reach.
         waitUntil(() -> view(R.id.productcouponname) != null && text(R.id.productcouponname).contains("79.6"));
