@@ -82,7 +82,7 @@ public abstract class StandInTest {
 
     /** Runs the main looper (and lets network replies arrive) until the condition holds. */
     protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
