@@ -349,13 +349,14 @@ public class CartTest extends StandInTest {
         waitUntil(() -> dialogWith(R.id.pinViewedittext) != null);
         Dialog otp = dialogWith(R.id.pinViewedittext);
         ((PinView) otp.findViewById(R.id.pinViewedittext)).setText(server.lastOtp("xeno:9876543210"));
+        RecyclerView.Adapter<?> beforeClaim = rewards.getAdapter();
         otp.findViewById(R.id.continue_with_otp).performClick();
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"1001\""));
         waitUntil(() -> text(R.id.subcategorytotal).equals("199"));
 
-        // 20 points left: the same reward is refused.
+        // 20 points left: once the cart has reloaded the rewards, the same reward is refused.
         RecyclerView again = (RecyclerView) view(R.id.rvRedeemRewards);
-        waitUntil(() -> again.getChildCount() > 0);
+        waitUntil(() -> again.getAdapter() != beforeClaim && again.getChildCount() > 0);
         again.getChildAt(0).findViewById(R.id.tvRedeemRewards).performClick();
         waitUntil(() -> dialogWith(R.id.tabChangetext) != null);
         assertEquals("You are not eligible for this reward",
