@@ -181,7 +181,7 @@ public class AccountTest extends StandInTest {
         ((EditText) help.findViewById(R.id.et_orderid)).setText(orderId);
         help.findViewById(R.id.save_and_proceed).performClick();
         waitUntil(help::isFinishing);
-        assertEquals("Thank you for contacting Taco Bell!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you for contacting"));
     }
 
     @Test

@@ -32,10 +32,10 @@ public class PushTest extends StandInTest {
     static void push(String type, String... data) {
         Bundle b = new Bundle();
         b.putString("gcm.n.e", "1");
-        b.putString("gcm.n.title", "Taco Bell");
+        b.putString("gcm.n.title", "Offers");
         b.putString("gcm.n.body", type);
         b.putString("noti_type", type);
-        b.putString("title", "Taco Bell");
+        b.putString("title", "Offers");
         b.putString("message", type);
         for (int i = 0; i < data.length; i += 2) b.putString(data[i], data[i + 1]);
         Robolectric.setupService(MyFirebaseServiceMessaging.class).onMessageReceived(new RemoteMessage(b));
