@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -99,6 +100,7 @@ public class HostSession {
     private void launch(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             launched.add(intent);
         } catch (Exception e) {
@@ -134,6 +136,10 @@ public class HostSession {
                         }
                     }
                     if (!activity.isDestroyed()) done.pause().stop().destroy();
+                    // The screen underneath comes back to the front, as on a phone.
+                    if (i > 0 && i == stack.size() && !stack.get(i - 1).get().isFinishing()) {
+                        stack.get(i - 1).restart().resume();
+                    }
                     changed = true;
                 }
             }
@@ -148,9 +154,17 @@ public class HostSession {
     private Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && ownerOf(d) == top()) return d;
         }
         return null;
+    }
+
+    /** The activity a dialog belongs to (only the front screen's dialogs are on the screen). */
+    private Activity ownerOf(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : top();
     }
 
     private View window() {
@@ -210,7 +224,7 @@ public class HostSession {
     private View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().replace('\n', ' ').trim())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
