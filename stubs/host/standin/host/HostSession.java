@@ -15,10 +15,12 @@ import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -208,8 +210,20 @@ public class HostSession {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent);
+            for (int i = frontCover(g); i < g.getChildCount(); i++) print(g.getChildAt(i), indent);
         }
+    }
+
+    /** In a FrameLayout, the last opaque child that covers it hides the ones drawn before it. */
+    private static int frontCover(ViewGroup g) {
+        if (!(g instanceof FrameLayout)) return 0;
+        for (int i = g.getChildCount() - 1; i > 0; i--) {
+            View c = g.getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.getBackground() != null
+                    && c.getBackground().getOpacity() == PixelFormat.OPAQUE
+                    && c.getWidth() >= g.getWidth() && c.getHeight() >= g.getHeight()) return i;
+        }
+        return 0;
     }
 
     private static String idName(View v) {
