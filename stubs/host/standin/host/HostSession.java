@@ -241,7 +241,7 @@ public class HostSession {
         if (v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().replace('\n', ' ').trim())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
+            for (int i = frontCover(g); i < g.getChildCount(); i++) {
                 View found = find(g.getChildAt(i), key);
                 if (found != null) return found;
             }
