@@ -132,7 +132,8 @@ public class TrackTest extends OrderFixture {
         advance(out, 4);
         TacoPrefs.putString(app, "orderId", out);
         TrackOrderActivity live = Robolectric.buildActivity(TrackOrderActivity.class).setup().get();
-        waitUntil(() -> live.findViewById(R.id.llYtLiveTrackOrder).getVisibility() == View.VISIBLE);
+        waitUntil(() -> ((RecyclerView) live.findViewById(R.id.order_item)).getAdapter() != null
+                && live.findViewById(R.id.llYtLiveTrackOrder).getVisibility() == View.VISIBLE);
         live.findViewById(R.id.llYtLiveTrackOrder).performClick();
         Intent rider = nextStarted();
         assertEquals(RiderTrackingActivity.class.getName(), rider.getComponent().getClassName());
