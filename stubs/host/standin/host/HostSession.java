@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -86,9 +89,11 @@ public class HostSession {
                     case "wait": waitFor(Double.parseDouble(a[1])); break;
                     case "shot": shot(a[1]); break;
                     case "push": push(line.substring(4).trim()); break;
+                    case "location": location(Double.parseDouble(a[1]), Double.parseDouble(a[2].trim())); break;
+                    case "choose": choose(a[1], a[2]); break;
                     case "notification": notifications().get(Integer.parseInt(a[1]) - 1).contentIntent.send(); break;
                     default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>,"
-                            + " push <json>, notification <n>, quit");
+                            + " push <json>, notification <n>, location <lat> <lng>, choose <spinner id> <item>, quit");
                 }
             } catch (Exception e) {
                 System.out.println("[host] " + e);
@@ -299,6 +304,33 @@ public class HostSession {
         b.putString("gcm.n.title", o.has("title") ? o.get("title").getAsString() : "");
         b.putString("gcm.n.body", o.has("message") ? o.get("message").getAsString() : "");
         Robolectric.setupService(MyFirebaseServiceMessaging.class).onMessageReceived(new RemoteMessage(b));
+    }
+
+    /** The phone's position fix, from its GPS and network providers. */
+    private void location(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).simulateLocation(fix);
+        }
+    }
+
+    /** Picks an item of a drop-down list, as a tap in its open list would. */
+    private void choose(String key, String item) {
+        View v = require(key);
+        if (!(v instanceof Spinner)) throw new IllegalArgumentException(key + " is not a drop-down list");
+        Spinner spinner = (Spinner) v;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equalsIgnoreCase(String.valueOf(spinner.getItemAtPosition(i)).trim())) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new IllegalArgumentException(key + " has no item " + item);
     }
 
     private void shot(String file) throws Exception {
