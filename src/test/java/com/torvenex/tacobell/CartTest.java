@@ -137,7 +137,8 @@ public class CartTest extends StandInTest {
         cart("Deliver", 2001, 2);
         // 2 x 199; charges = 5% GST on (398 + packaging 20 + delivery 30) + 30 + 20.
         assertEquals("398", text(R.id.subcategorytotal));
-        assertEquals("72.4", text(R.id.subcategory_taxes));
+        // The total shows first with the store's charges; the taxes join it when get-tax answers.
+        waitUntil(() -> text(R.id.subcategory_taxes).equals("72.4"));
         assertEquals("470.4", text(R.id.grand_total));
         assertEquals("470.4", TacoPrefs.getString(app, "GrandTotal"));
 
@@ -208,9 +209,8 @@ public class CartTest extends StandInTest {
     public void laterOffersTimeSlotsAndSchedulesTheOrder() throws Exception {
         cart("Deliver", 2001, 1);
         view(R.id.deliverLater).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rvTime) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitUntil(() -> dialogWith(R.id.rvTime) != null);
+        Dialog sheet = dialogWith(R.id.rvTime);
         RecyclerView dates = sheet.findViewById(R.id.rvDate);
         RecyclerView times = sheet.findViewById(R.id.rvTime);
         View root = sheet.getWindow().getDecorView();
