@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
@@ -54,7 +55,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = StandInGeocoder.class)
+@Config(sdk = 35, shadows = {StandInGeocoder.class, StandInPdfRenderer.class, StandInPdfRenderer.StandInPage.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
@@ -211,7 +212,7 @@ public class HostSession {
         String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : null;
         if (id != null || (text != null && !text.isEmpty())) {
             System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
-                    + (text != null ? " \"" + text + "\"" : "") + (v.isClickable() ? " (tap)" : ""));
+                    + (text != null ? " \"" + text + "\"" : "") + (v.isClickable() || v.getParent() instanceof AbsListView ? " (tap)" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -261,11 +262,21 @@ public class HostSession {
         return v;
     }
 
+    /** Taps as a finger would: the nearest clickable view takes it, or else the list it is an item of (a dialog's list,
+     *  an expandable list's group). */
     private void tap(String key) {
         View v = require(key);
         View target = v;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.hasOnClickListeners() ? target : v).performClick();
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : v).performClick();
     }
 
     private void type(String key, String text) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,10 +27,12 @@ import com.torvenex.tacobell.activity.NutritionandAlegrenActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.fragments.NutritionInfromationActivity;
 import com.torvenex.tacobell.support.smileyRating.smilerating.SmileRating;
+import com.torvenex.tacobell.utils.PdfViewActivityNutrition_;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +42,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+
+import standin.host.StandInPdfRenderer;
 
 /** Issue 17: the Account tab: profile with photo, logout, delete account, feedback, help, nutrition. */
 public class AccountTest extends StandInTest {
@@ -201,5 +206,15 @@ public class AccountTest extends StandInTest {
         assertEquals("Cal 170", ((TextView) info.findViewById(R.id.calories)).getText().toString());
         assertEquals("3.5", ((TextView) info.findViewById(R.id.saturated_fat)).getText().toString());
         assertEquals("14.12", ((TextView) info.findViewById(R.id.protein_calculation)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = {StandInPdfRenderer.class, StandInPdfRenderer.StandInPage.class})
+    public void nutritionPdfOpensFromTheAccountTab() throws Exception {
+        MainActivity main = accountTab();
+        main.findViewById(R.id.ll_nutrition_info).performClick();
+        PdfViewActivityNutrition_ pdf = open(PdfViewActivityNutrition_.class, nextStarted());
+        ListView pages = pdf.findViewById(R.id.pdfView);
+        waitUntil(() -> pages.getCount() == 1);
     }
 }
