@@ -35,14 +35,15 @@ class CartApi {
 
     // ---- pricing and shapes ----
 
-    /** Unit price of a line: the product for the order type, plus add-ons and meal upgrades; 0 for free/reward items. */
+    /** Unit price of a line: the product for the order type, plus add-ons (once each) and meal upgrades; 0 for free/reward items. */
     double unitPrice(State.Line l) {
         if (l.isFree == 1 || l.isLoyalty == 1 || l.isPopup == 1) return 0;
         double p = State.price(st.product(l.itemCode), l.tabType);
         for (JsonElement e : l.addons) {
             JsonObject a = e.getAsJsonObject();
             JsonObject ad = st.addon(a.get("item_code").getAsInt());
-            if (ad != null) p += Double.parseDouble(ad.get("price").getAsString()) * Math.max(1, a.get("quantity").getAsInt());
+            // The app sends each add-on with the line's quantity, which the line's own quantity already counts.
+            if (ad != null) p += Double.parseDouble(ad.get("price").getAsString());
         }
         for (JsonElement e : l.combo) {
             JsonObject c = e.getAsJsonObject();
@@ -89,7 +90,8 @@ class CartApi {
         }
         detail.add("comboDetail", combo);
         detail.add("addonDetail", addons);
-        JsonObject cd = obj("id", l.id, "is_spin", 0, "is_offer_applicable", isExcluded(l.itemCode) ? 0 : 1, "user_id", userId,
+        // A claimed free item belongs to its offer, which still applies while the item is in the cart.
+        JsonObject cd = obj("id", l.id, "is_spin", 0, "is_offer_applicable", l.isFree == 1 || !isExcluded(l.itemCode) ? 1 : 0, "user_id", userId,
                 "store_id", l.storeId, "tabType", l.tabType, "category", p.get("category").getAsString(),
                 "subcategory", p.get("sub_category").getAsString(), "filling", p.get("filling").getAsString(),
                 "sauce", p.get("sauce").getAsString(), "item_name", p.get("item_name").getAsString(),

@@ -15,7 +15,7 @@ import static standin.server.StandInServer.msg;
 import static standin.server.StandInServer.obj;
 import static standin.server.StandInServer.ok;
 
-/** Stand-in backend: version, menu, stores, banners, tabs, search, content pages. */
+/** Stand-in backend: version, menu, stores, banners, tabs, search, content pages, pictures. */
 class MenuApi {
 
     private final State st;
@@ -42,6 +42,7 @@ class MenuApi {
         s.route("store-status/*", this::storeStatus);
         s.route("get-nutition-allergen", this::nutrition);
         s.route("pdf/Nutritional-Information.pdf", this::nutritionPdf);
+        s.route("storage/*", this::image);
         s.route("get-saftey-standards2", this::safety);
         s.route("get-saftey-standards", this::safety);
         s.route("did-you-know", this::didYouKnow);
@@ -552,6 +553,26 @@ class MenuApi {
         for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * A banner, product or safety picture the data names, under any storage folder and with any prefix the app
+     * puts before the name (rec_, prod_desc_): the one plain stubs/server/placeholder.png.
+     */
+    Object image(StandInServer.Req r) throws java.io.IOException {
+        String file = r.tail.substring(r.tail.lastIndexOf('/') + 1);
+        JsonObject safety = st.data.getAsJsonObject("safety");
+        List<JsonElement> named = new ArrayList<>();
+        named.add(safety.get("image"));
+        for (JsonElement e : safety.getAsJsonArray("images")) named.add(e.getAsJsonObject().get("image"));
+        for (JsonElement e : st.list("banners")) named.add(e.getAsJsonObject().get("image"));
+        for (JsonElement e : st.list("products")) named.add(e.getAsJsonObject().get("image"));
+        for (JsonElement n : named) {
+            if (!n.getAsString().isEmpty() && file.endsWith(n.getAsString())) {
+                return java.nio.file.Files.readAllBytes(State.stubFile("placeholder.png").toPath());
+            }
+        }
+        return null;
     }
 
     Object safety(StandInServer.Req r) {

@@ -79,7 +79,7 @@ class OrderApi {
         double sub = cart.subtotal(lines, false), discount = 0;
         JsonObject of = r.s("offer").isEmpty() ? null : st.offer(r.s("offer"));
         if (of != null) {
-            double eligible = cart.subtotal(lines, true);
+            double eligible = cart.subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
             if (eligible >= Double.parseDouble(of.get("min_order_value").getAsString())) {
                 double v = Double.parseDouble(of.get("offer_value").getAsString()), max = Double.parseDouble(of.get("max_discount").getAsString());
                 String type = of.get("discount_type").getAsString();
@@ -87,10 +87,11 @@ class OrderApi {
             }
         }
         JsonObject t = st.data.getAsJsonObject("tax");
-        double tax = (sub - discount) * (t.get("cgst").getAsDouble() + t.get("sgst").getAsDouble()) / 100;
         double delivery = pickup ? 0 : s.get("delivery_charges").getAsDouble();
-        double packaging = s.get("packaging_charges").getAsDouble();
+        double packaging = pickup ? 0 : s.get("packaging_charges").getAsDouble();
         double takeaway = pickup ? Double.parseDouble(s.get("take_away_charges").getAsString()) : 0;
+        // As the cart works it out: GST on the items less the coupon plus the order type's charges.
+        double tax = (sub - discount + delivery + packaging + takeaway) * (t.get("cgst").getAsDouble() + t.get("sgst").getAsDouble()) / 100;
         double pay = Math.round((sub - discount + tax + delivery + packaging + takeaway) * 100) / 100.0;
         State.Order o = new State.Order();
         o.id = 100000 + st.nextId++;
@@ -112,7 +113,8 @@ class OrderApi {
             c.price = State.money(cart.unitPrice(l));
             o.lines.add(c);
         }
-        String address = addr == null ? "" : addr.fields.get("home_number").getAsString() + ", " + addr.fields.get("address").getAsString();
+        // The app saves the address line with the house number already in front.
+        String address = addr == null ? "" : addr.fields.get("address").getAsString();
         o.info = obj("address", address, "address_id", r.s("address_id"), "total_order_amount", State.money(sub),
                 "discount_value", State.money(discount), "offer", of == null ? "" : of.get("offer_code").getAsString(),
                 "offer_type", of == null ? "" : of.get("discount_type").getAsString(), "tax_amount", State.money(tax),
@@ -335,7 +337,8 @@ class OrderApi {
         if (d.get("offer").getAsString().isEmpty()) d.remove("offer");
         d.addProperty("delivery_offer", "0");
         d.addProperty("delivery_offer_value", "0");
-        d.addProperty("pos_id", o.pushedAt > 0 ? "POS-" + o.storeId : "");
+        // Like pos_bill_no, pos_id comes only once the order is pushed: a paid pickup order without them is pushed by the app.
+        if (o.pushedAt > 0) d.addProperty("pos_id", "POS-" + o.storeId);
         d.addProperty("txn_id", o.txnId);
         d.addProperty("schedule_status_msg", o.info.get("is_sheduled").getAsInt() == 1 ? "Scheduled for " + o.info.get("sheduled_datetime").getAsString() : "");
         d.addProperty("landed_on_posist", o.pushedAt > 0 ? 1 : 0);

@@ -119,6 +119,15 @@ class State {
         throw new IllegalStateException("stubs/server/data.json not found (set -Dstandin.data)");
     }
 
+    /** A file kept beside the default data in stubs/server, looked for from the working directory up. */
+    static File stubFile(String name) {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File f = new File(dir, "stubs/server/" + name);
+            if (f.isFile()) return f;
+        }
+        throw new IllegalStateException("stubs/server/" + name + " not found");
+    }
+
     /** The app's guest token is the MD5 of R.string.guestTokenValue: read it from the app's resources if here. */
     private String guestTokenValue() {
         File res = new File(dataFile().getAbsoluteFile().getParentFile().getParentFile().getParentFile(),

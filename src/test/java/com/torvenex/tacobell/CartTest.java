@@ -29,6 +29,7 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -361,5 +362,48 @@ public class CartTest extends StandInTest {
         waitUntil(() -> dialogWith(R.id.tabChangetext) != null);
         assertEquals("You are not eligible for this reward",
                 ((TextView) dialogWith(R.id.tabChangetext).findViewById(R.id.tabChangetext)).getText().toString());
+    }
+
+    @Test
+    public void anAddOnIsChargedOncePerUnitWhenTheLineGrows() throws Exception {
+        token = signedInWithStore(this, "Deliver");
+        // A Crunchy Taco (99) with Extra Cheese (30), as the product screen adds it.
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "1", "store_id", "1", "tabType", "delivery",
+                "addon_detail", "[{\"item_name\":\"Extra Cheese\",\"item_code\":\"5001\",\"quantity\":\"1\",\"price\":\"30\"}]");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_cart).performClick();
+        waitUntil(() -> text(R.id.subcategorytotal).equals("129"));
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getChildCount() == 1);
+        // The line's + opens the add-more sheet; its + sends the line's new quantity for the taco and its add-on.
+        lines.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        waitUntil(() -> dialogWith(R.id.rv_bottom_add_more) != null
+                && ((RecyclerView) dialogWith(R.id.rv_bottom_add_more).findViewById(R.id.rv_bottom_add_more)).getChildCount() == 1);
+        ((RecyclerView) dialogWith(R.id.rv_bottom_add_more).findViewById(R.id.rv_bottom_add_more)).getChildAt(0)
+                .findViewById(R.id.iv_add).performClick();
+        // 2 x (99 + 30).
+        waitUntil(() -> serverCart().contains("\"quantity\":2,"));
+        waitUntil(() -> text(R.id.subcategorytotal).equals("258"));
+    }
+
+    @Test
+    public void aClaimedFreeColaStaysOnReturnFromAnotherScreen() throws Exception {
+        // 3 x 199: past FREECOLA (a free Cola over 400), short of the pick-a-drink pop-up (600).
+        token = signedInWithStore(this, "Deliver");
+        post("add-itemnew8", "token", token, "item_id", "2001", "quantity", "3", "store_id", "1", "tabType", "delivery");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        main.findViewById(R.id.navigation_cart).performClick();
+        waitUntil(() -> dialogWith(R.id.tvAddFreeItem) != null);
+        dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+
+        // A product page opens over the cart and closes again.
+        screen.pause().stop().restart().resume();
+        int[] ticks = {0};
+        waitUntil(() -> ++ticks[0] > 60);
+        assertTrue("the free Cola left the cart", serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
     }
 }

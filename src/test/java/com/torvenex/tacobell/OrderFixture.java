@@ -38,7 +38,7 @@ public abstract class OrderFixture extends StandInTest {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
 
         token = signIn("9876543210");
-        address = post("update-address", "token", token, "address", "12th Main, Indiranagar", "home_number", "42",
+        address = post("update-address", "token", token, "address", "42, 12th Main, Indiranagar", "home_number", "42",
                 "lat", "12.97", "long", "77.64", "type", "Home").get("address_id").getAsInt();
         post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "2", "store_id", "1", "tabType", "delivery");
         // What the login, store and cart screens leave in prefs.

@@ -1,6 +1,7 @@
 package com.torvenex.tacobell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderDeliverActivity;
 import com.torvenex.tacobell.activity.PayActivity;
 import com.torvenex.tacobell.activity.PaymentActivity;
@@ -25,12 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 15, 16 and 19: create the order and pay, the placed order pushed and followed, cancel. */
 public class OrderTest extends OrderFixture {
     private Intent checkoutIntent;
+    private PaymentActivity checkout;
 
     /** Checkout's pay button creates the order and opens the payment with it. */
     private PayActivity pay() throws Exception {
-        PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class,
+        checkout = Robolectric.buildActivity(PaymentActivity.class,
                 new Intent(app, PaymentActivity.class).putExtra("is_sheduled", 0)).setup().get();
         ((CheckBox) checkout.findViewById(R.id.checkBox_cancel_policy)).setChecked(true);
+        return payAgain();
+    }
+
+    /** Taps Pay on the checkout screen already open. */
+    private PayActivity payAgain() throws Exception {
         checkout.findViewById(R.id.payemnt_ll).performClick();
         Intent next = nextStarted();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
@@ -58,15 +66,19 @@ public class OrderTest extends OrderFixture {
         waitUntil(() -> AppDatabase.getDatabase(app).foodDetailsDao().getFoodListCart().isEmpty());
     }
 
+    /** The real checkout screen: Back, then "Cancel Payment"; its result goes back to the payment screen. */
+    private void cancelCheckout(PayActivity payment) throws Exception {
+        Activity gateway = Robolectric.buildActivity(com.razorpay.CheckoutActivity.class, checkoutIntent).setup().get();
+        gateway.onBackPressed();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(payment).receiveResult(checkoutIntent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+    }
+
     @Test
     public void cancelledCheckoutEndsUnpaidWithTheNoticeAndTheOrderCancelled() throws Exception {
         PayActivity payment = pay();
-        // The real checkout screen: Back, then "Cancel Payment"; its result goes back to the payment screen.
-        Activity checkout = Robolectric.buildActivity(com.razorpay.CheckoutActivity.class, checkoutIntent).setup().get();
-        checkout.onBackPressed();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(payment).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        cancelCheckout(payment);
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext);
         assertTrue(notice.getText().toString(), notice.getText().toString().contains("refunded"));
         JsonObject order = post("order_detail2", "token", token, "order_id", TacoPrefs.getString(app, "orderId"))
@@ -90,5 +102,45 @@ public class OrderTest extends OrderFixture {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("accepted"));
         assertEquals(0, post("order_detail2", "token", token, "order_id", TacoPrefs.getString(app, "orderId"))
                 .getAsJsonObject("data").getAsJsonObject("order").get("cancelled").getAsInt());
+    }
+
+    @Test
+    public void payAfterAnUnpaidPaymentCreatesANewOrder() throws Exception {
+        PayActivity payment = pay();
+        String cancelled = TacoPrefs.getString(app, "orderId");
+        cancelCheckout(payment);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_logout).performClick();
+
+        payAgain();
+        String next = TacoPrefs.getString(app, "orderId");
+        assertNotEquals(cancelled, next);
+        assertEquals(0, post("order_detail2", "token", token, "order_id", next)
+                .getAsJsonObject("data").getAsJsonObject("order").get("cancelled").getAsInt());
+    }
+
+    /** The cart tab works out the totals; Pay, paid: the order's stored amount beside the payment screen's total. */
+    private void assertPaidAmountIsTheShownTotal(String mode, String cartTotal) throws Exception {
+        token = CartTest.signedInWithStore(this, mode);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_cart).performClick();
+        waitUntil(() -> cartTotal.equals(TacoPrefs.getString(app, "GrandTotal")));
+        PayActivity payment = pay();
+        assertEquals("\u20B9" + cartTotal, ((TextView) checkout.findViewById(R.id.grand_total)).getText().toString());
+        String id = TacoPrefs.getString(app, "orderId");
+        post("payment-captured", "order_id", id);
+        payment.onPaymentSuccess("pay_test");
+        assertEquals(OrderDeliverActivity.class.getName(), nextStarted().getComponent().getClassName());
+        JsonObject order = post("order_detail2", "token", token, "order_id", id).getAsJsonObject("data").getAsJsonObject("order");
+        assertEquals(Double.parseDouble(cartTotal), order.get("amount_to_be_paid").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aPaidOrdersAmountIsTheTotalThePaymentScreenShowed() throws Exception {
+        // Delivery: 2 x 99, with 5% GST on (198 + delivery 30 + packaging 20), + 30 + 20.
+        assertPaidAmountIsTheShownTotal("Deliver", "260.4");
+        // Self pickup: 2 x 89, with 5% GST on (178 + take-away 10), + 10; no packaging.
+        post("empty-cart", "token", token);
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "2", "store_id", "1", "tabType", "take_out");
+        assertPaidAmountIsTheShownTotal("selfpickup", "197.4");
     }
 }

@@ -139,4 +139,21 @@ public class TrackTest extends OrderFixture {
         assertEquals(RiderTrackingActivity.class.getName(), rider.getComponent().getClassName());
         assertEquals(server.baseUrl() + "rider-tracking/" + out, rider.getStringExtra("riderTrackingUrl"));
     }
+
+    @Test
+    public void aPaidSelfPickupOrderGoesToTheStoreOnItsOwnAndBecomesReadyForPickup() throws Exception {
+        post("empty-cart", "token", token);
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "1", "store_id", "1", "tabType", "take_out");
+        String id = post("create-order7", "token", token, "store_id", "1", "tabType", "take_out", "is_sheduled", "0")
+                .get("order_id").getAsString();
+        post("payment-captured", "order_id", id);
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "selfpickup");
+        TacoPrefs.putString(app, "orderId", id);
+        TrackOrderActivity track = Robolectric.buildActivity(TrackOrderActivity.class).setup().get();
+        TextView status = track.findViewById(R.id.tv_order_details);
+        // Nothing is tapped: the screen pushes the paid order itself, as "I am arriving" would.
+        pollUntil(() -> status.getText().toString().contains("ready to be picked"));
+        assertEquals("Your Order is complete and ready to be picked. Please collect your Order by sharing the Order ID at the counter.",
+                status.getText().toString());
+    }
 }

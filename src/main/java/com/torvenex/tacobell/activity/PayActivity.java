@@ -597,6 +597,8 @@ public class PayActivity extends AppCompatActivity implements PaymentResultListe
         try {
             Log.d("Razorpay", "Payment failed: " + code + " " + response);
             String msg = "Payment Failed\n Error Code: " + code + " " + response;
+            // An unpaid payment leaves the order cancelled, so the next Pay creates a new one.
+            TacoPrefs.putString(getApplicationContext(), "UNIQUE_ORDER_ID", "0");
             // Both outcomes go to the server for a final answer. The request always sends orderId,
             // so the argument here only reaches the analytics events.
             paymentStatusOfRazorPay(orderId);

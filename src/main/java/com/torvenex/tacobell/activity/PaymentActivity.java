@@ -154,7 +154,7 @@ public class PaymentActivity extends AppCompatActivity {
     /**
      * An order already created on this visit ("UNIQUE_ORDER_ID" other than "0") is paid again
      * rather than created twice; the checkout screens reset the id to "0" before opening this
-     * one, and PayActivity resets it once a payment succeeds.
+     * one, and PayActivity resets it once a payment ends (an unpaid one cancels the order).
      */
     private void proceedToPay() {
         String uniqueOrderId = TacoPrefs.getString(getApplicationContext(), "UNIQUE_ORDER_ID");
