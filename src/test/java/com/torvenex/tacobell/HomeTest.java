@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,6 +131,34 @@ public class HomeTest extends StandInTest {
         assertEquals(4, recommended.getAdapter().getItemCount());
         activity.findViewById(R.id.llVegToggle).findViewById(R.id.switch1).performClick();
         waitUntil(() -> recommended.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void addOnATabsCardOpensItsCustomisation() throws Exception {
+        MainActivity activity = home(1, signIn("9876543210"));
+        View tab = activity.findViewById(R.id.flJustLaunched);
+        waitUntil(() -> cards(tab).contains("Crunchy Taco 99"));
+        tab.findViewById(R.id.add_button_linearlayout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog sheet = dialogWith(R.id.tv_name_product_dail);
+        assertEquals("Crunchy Taco", ((TextView) sheet.findViewById(R.id.tv_name_product_dail)).getText().toString());
+    }
+
+    @Test
+    public void aLinkToACategoryOpensItOnTheHome() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.link.example/open?channel=sms&category=burritos"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent resolved = new Intent(link).setComponent(new ComponentName(app,
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name));
+        assertEquals(MainActivity.class.getName(), resolved.getComponent().getClassName());
+        Robolectric.buildActivity(OrderHereActivity.class).setup().get().findViewById(R.id.skiptohome).performClick();
+        nextStarted();
+        chooseStore(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, resolved).setup().get();
+        RecyclerView row = main.findViewById(R.id.rvCategories);
+        waitUntil(() -> row.getChildCount() == 4
+                && ((TextView) row.getChildAt(1).findViewById(R.id.ourmenuitemname)).getCurrentTextColor() == Color.WHITE);
+        assertEquals("", TacoPrefs.getString(app, "link_category_name"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -141,6 +143,24 @@ public class LoginTest extends StandInTest {
         assertTrue(TacoPrefs.getBoolean(app, "logalreadyin"));
         assertNotEquals("", TacoPrefs.getString(app, "login_token"));
         assertEquals("100", TacoPrefs.getString(app, "xenno_points"));
+    }
+
+    @Test
+    public void aNumberTheBackendRefusesLeavesTheSheetUsable() throws Exception {
+        Intent intent = new Intent(app, ProductDescriptionActivity.class)
+                .putExtra("subcategory", "{\"id\":9,\"item_code\":4001,\"item_name\":\"Nachos\",\"display_name\":\"Nachos\","
+                        + "\"category\":\"Sides & Drinks\",\"sub_category\":\"Nachos\",\"veg_nonveg\":\"veg\",\"basic_price\":\"99\","
+                        + "\"take_away_price\":\"99\",\"delivery_price\":\"109\",\"is_addon\":0}");
+        ProductDescriptionActivity product = Robolectric.buildActivity(ProductDescriptionActivity.class, intent).setup().get();
+        product.findViewById(R.id.add_to_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = ((com.torvenex.tacobell.dialogsAdd.LoginBottomDialog)
+                product.getSupportFragmentManager().findFragmentByTag("LoginBottomDialog")).requireView();
+        ((EditText) view.findViewById(R.id.edtTxtMobileNum)).setText("1234567890");
+        view.findViewById(R.id.llYtLoginBtn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.torvenex.tacobell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +11,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.torvenex.tacobell.activity.MainActivity;
+import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForFireBase;
 import com.torvenex.tacobell.activity.SplashActivity;
 import com.torvenex.tacobell.firebase.MyFirebaseServiceMessaging;
@@ -95,6 +102,37 @@ public class PushTest extends StandInTest {
         waitUntil(() -> name.getText().length() > 0);
         assertEquals("Cheesy Burrito", name.getText().toString());
         assertEquals("", TacoPrefs.getString(app, "openSpecificActivity"));
+    }
+
+    @Test
+    public void aCategoryPushOpensThatCategoryOnTheHome() throws Exception {
+        Robolectric.buildActivity(OrderHereActivity.class).setup().get().findViewById(R.id.skiptohome).performClick();
+        nextStarted();
+        chooseStore(1);
+        push("category", "category", "{\"orderby\":3}");
+        Intent open = null;
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            Intent i = shadowOf(n.contentIntent).getSavedIntent();
+            if (i.getComponent().getClassName().equals(MainActivity.class.getName())) open = i;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        RecyclerView row = main.findViewById(R.id.rvCategories);
+        waitUntil(() -> row.getChildCount() == 4);
+        // Meals, the third category, is selected and scrolled to; the push's flag is cleared.
+        waitUntil(() -> ((TextView) row.getChildAt(2).findViewById(R.id.ourmenuitemname)).getCurrentTextColor() == Color.WHITE);
+        assertNotEquals(Color.WHITE, ((TextView) row.getChildAt(0).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
+        assertFalse(TacoPrefs.getBoolean(app, "isCategoryOpenFromNotification"));
+        assertEquals("", TacoPrefs.getString(app, "posCatFromSer"));
+        NestedScrollView scroll = main.findViewById(R.id.nestedScrollView);
+        RecyclerView sections = main.findViewById(R.id.rvCategoriesProduct);
+        // It stays at the top of the screen while the tabs above it load (each frame drawn moves a
+        // smooth scroll on).
+        waitUntil(() -> {
+            scroll.computeScroll();
+            return scroll.getScrollY() == sections.getTop() + sections.getLayoutManager().findViewByPosition(2).getTop()
+                    && main.findViewById(R.id.flJustLaunched).getHeight() > 0;
+        });
     }
 
     @Test

@@ -86,6 +86,24 @@ public class StoreTest extends StandInTest {
     }
 
     @Test
+    public void aStoreOtherThanTheFirstIsSavedAtItsOwnPosition() throws Exception {
+        signIn("9876543210");
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
+        // The user allows location, as the start command's phone does.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationActivity picker = searchPlace("Koramangala");
+        waitUntil(() -> stores(picker).getAdapter() != null && stores(picker).getAdapter().getItemCount() == 2);
+        assertEquals("Indiranagar Store", storeName(picker, 1));
+
+        stores(picker).getChildAt(1).findViewById(R.id.cardViewStore).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, TacoPrefs.getInt(app, "store_id", 0));
+        // The delivery addresses near the store are looked up from this position.
+        assertEquals("12.9719", TacoPrefs.getString(app, "storenewlatitude"));
+        assertEquals("77.6412", TacoPrefs.getString(app, "storenewlongitude"));
+    }
+
+    @Test
     public void aPlaceFarFromEveryStoreListsNoneAndSaysSo() throws Exception {
         LocationActivity picker = searchPlace("Shillong");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);

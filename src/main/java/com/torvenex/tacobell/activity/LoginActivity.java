@@ -11,6 +11,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.torvenex.tacobell.R;
 import com.torvenex.tacobell.databinding.ActivityEnterMobileNumberBinding;
 import com.torvenex.tacobell.model.login.LoginRequest;
 import com.torvenex.tacobell.model.login.LoginResponse;
@@ -26,6 +32,7 @@ import retrofit2.Response;
 /**
  * Mobile-number screen. It asks the server to send an OTP to the number and opens Otp_Activity
  * with it, which verifies the code. The checks and messages are those of LoginBottomDialog.
+ * Google sign-in is the other way in: a signed-in account goes to EnterMobileNumberActivity.
  */
 public class LoginActivity extends AppCompatActivity {
     ActivityEnterMobileNumberBinding binding;
@@ -33,6 +40,8 @@ public class LoginActivity extends AppCompatActivity {
     LinearLayout ll_continueWithOtpButton;
     ProgressDialog mProgressDialog;
     String userMobileNumber;
+    GoogleSignInClient mGoogleSignInClient;
+    static final int RC_SIGN_IN = 9001;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +60,38 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
         });
+
+        mGoogleSignInClient = GoogleSignIn.getClient(this,
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
+        View googleSignIn = findViewById(R.id.googleSignIn);
+        googleSignIn.setVisibility(View.VISIBLE);
+        googleSignIn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SIGN_IN) {
+            try {
+                // Fails (ApiException) when the user backs out or the phone has no Play services.
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                Intent intent = new Intent(LoginActivity.this, EnterMobileNumberActivity.class);
+                intent.putExtra("social_type", "google");
+                intent.putExtra("person_name", account.getDisplayName());
+                intent.putExtra("person_Id", account.getId());
+                intent.putExtra("person_picture", account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString());
+                intent.putExtra("user_email", account.getEmail());
+                startActivity(intent);
+            } catch (ApiException e) {
+                Log.e("GoogleSignIn", "status " + e.getStatusCode());
+                Toast.makeText(getApplicationContext(), "Google sign-in failed", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     private boolean inputValidation() {

@@ -205,7 +205,7 @@ public class CustomizationDialogJustLaunch {
             }
         };
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
-        pickUp = TacoPrefs.getString(context, "SelfPickuporDeliver");
+        pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
         getOrderWith(String.valueOf(this.subcategoryProduct.getItemCode()));
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);

@@ -302,12 +302,12 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
             RestClient.userlogin(loginRequest, new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                    hideLoading();
                     try {
                         // Retrofit leaves body() null for non-2xx HTTP responses. The resulting
                         // NullPointerException ends in the catch below. The number is saved and
                         // the timer started only on status 200.
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
                             TacoPrefs.putString(requireActivity(), "customer_number", userMobileNumber);
                             tvMobileNum.setText(userMobileNumber);
                             startTimerOtp();

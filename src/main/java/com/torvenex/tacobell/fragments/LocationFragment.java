@@ -1454,12 +1454,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
                                         TacoPrefs.putString(mActivity, "Storelat", Store_lat);
                                         TacoPrefs.putString(mActivity, "Storelon", Store_lon);
-                                        // "Storelat" and "Storelon" get the tapped store's
-                                        // coordinates from the local split. "storenewlatitude" and
-                                        // "storenewlongitude" get the fragment fields, which hold
-                                        // the first store of the last load.
-                                        TacoPrefs.putString(mActivity, "storenewlatitude", LocationFragment.this.Store_lat);
-                                        TacoPrefs.putString(mActivity, "storenewlongitude", LocationFragment.this.Store_lon);
+                                        TacoPrefs.putString(mActivity, "storenewlatitude", Store_lat);
+                                        TacoPrefs.putString(mActivity, "storenewlongitude", Store_lon);
                                         TacoPrefs.putInt(mActivity, "idstore", store_Id);
                                         TacoPrefs.putInt(mActivity.getApplicationContext(), "is_delivery", is_delivery1);
                                         TacoPrefs.putInt(mActivity.getApplicationContext(), "is_takeaway", is_takeaway1);
@@ -1511,8 +1507,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
                                                     TacoPrefs.putString(mActivity, "Storelat", Store_lat);
                                                     TacoPrefs.putString(mActivity, "Storelon", Store_lon);
-                                                    TacoPrefs.putString(mActivity, "storenewlatitude", LocationFragment.this.Store_lat);
-                                                    TacoPrefs.putString(mActivity, "storenewlongitude", LocationFragment.this.Store_lon);
+                                                    TacoPrefs.putString(mActivity, "storenewlatitude", Store_lat);
+                                                    TacoPrefs.putString(mActivity, "storenewlongitude", Store_lon);
                                                     TacoPrefs.putString(mActivity, "takeAwayCharge", String.valueOf(takeAwayCharges));
                                                     TacoPrefs.putString(mActivity, "pacakagingCharge", String.valueOf(PackagingCharges));
                                                     TacoPrefs.putString(mActivity, "deliveryCharge", String.valueOf(DeliveryCharge));
@@ -1547,8 +1543,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                                     String Store_lon = split1[1].trim();
                                                     TacoPrefs.putString(mActivity, "Storelat", Store_lat);
                                                     TacoPrefs.putString(mActivity, "Storelon", Store_lon);
-                                                    TacoPrefs.putString(mActivity, "storenewlatitude", LocationFragment.this.Store_lat);
-                                                    TacoPrefs.putString(mActivity, "storenewlongitude", LocationFragment.this.Store_lon);
+                                                    TacoPrefs.putString(mActivity, "storenewlatitude", Store_lat);
+                                                    TacoPrefs.putString(mActivity, "storenewlongitude", Store_lon);
                                                     TacoPrefs.putString(mActivity, "takeAwayCharge", String.valueOf(takeAwayCharges));
                                                     TacoPrefs.putString(mActivity, "pacakagingCharge", String.valueOf(PackagingCharges));
                                                     TacoPrefs.putString(mActivity, "deliveryCharge", String.valueOf(DeliveryCharge));
@@ -1597,8 +1593,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                                     TacoPrefs.putInt(mActivity, "idstore", store_Id);
                                                     TacoPrefs.putString(mActivity, "Storelat", Store_lat);
                                                     TacoPrefs.putString(mActivity, "Storelon", Store_lon);
-                                                    TacoPrefs.putString(mActivity, "storenewlatitude", LocationFragment.this.Store_lat);
-                                                    TacoPrefs.putString(mActivity, "storenewlongitude", LocationFragment.this.Store_lon);
+                                                    TacoPrefs.putString(mActivity, "storenewlatitude", Store_lat);
+                                                    TacoPrefs.putString(mActivity, "storenewlongitude", Store_lon);
                                                     Log.i("Storelat", LocationFragment.this.Store_lat);
                                                     Log.i("Storelon", Store_lon);
                                                     TacoPrefs.putInt(mActivity.getApplicationContext(), "is_delivery", is_delivery1);
@@ -1636,8 +1632,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                                     String Store_lon = split1[1].trim();
                                                     TacoPrefs.putString(mActivity, "Storelat", Store_lat);
                                                     TacoPrefs.putString(mActivity, "Storelon", Store_lon);
-                                                    TacoPrefs.putString(mActivity, "storenewlatitude", LocationFragment.this.Store_lat);
-                                                    TacoPrefs.putString(mActivity, "storenewlongitude", LocationFragment.this.Store_lon);
+                                                    TacoPrefs.putString(mActivity, "storenewlatitude", Store_lat);
+                                                    TacoPrefs.putString(mActivity, "storenewlongitude", Store_lon);
                                                     TacoPrefs.putInt(mActivity, "idstore", store_Id);
                                                     TacoPrefs.putInt(mActivity.getApplicationContext(), "is_delivery", is_delivery1);
                                                     TacoPrefs.putInt(mActivity.getApplicationContext(), "is_takeaway", is_takeaway1);

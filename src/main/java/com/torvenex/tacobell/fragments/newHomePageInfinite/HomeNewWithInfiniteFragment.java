@@ -30,6 +30,7 @@ import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForBanner;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
+import com.torvenex.tacobell.activity.SafetyStandardActivity;
 import com.torvenex.tacobell.activity.TrackOrderActivity;
 import com.torvenex.tacobell.adapter.OrderHomeAdapter;
 import com.torvenex.tacobell.adapter.SubCategoryProductAdapter;
@@ -42,6 +43,7 @@ import com.torvenex.tacobell.fragments.Recentlyordered;
 import com.torvenex.tacobell.fragments.RecoomendedFragment;
 import com.torvenex.tacobell.fragments.newHomePageInfinite.viewModal.AuthViewModel;
 import com.torvenex.tacobell.fragments.newHomePageInfinite.viewModal.UserRepository;
+import com.torvenex.tacobell.model.categoryandsubcategory.Category;
 import com.torvenex.tacobell.model.categoryandsubcategory.subcategories.Subcategory;
 import com.torvenex.tacobell.model.emptyCard.EmptyCartResponse;
 import com.torvenex.tacobell.model.filterresponsenew.FilterResponseNew;
@@ -123,6 +125,7 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
     List<InfiniteData> shownCategories = new ArrayList<>();
     List<Tab> tabList = new ArrayList<>();
     int is_delivery = 1, is_takeaway = 1;
+    int handedCategory = -1;
 
     public HomeNewWithInfiniteFragment() {
     }
@@ -188,9 +191,24 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
             homeMainActivity.startActivityForResult(new Intent(homeMainActivity, FullMenuActivity.class), 404);
         });
         binding.flBellPoints.setOnClickListener(v -> bellPointClick.bellPointsClick());
+        // Request code 207 comes back to MainActivity, as from MenuFragment's entry.
+        binding.getRoot().findViewById(R.id.framelayoutsafteystandards).setOnClickListener(v ->
+                homeMainActivity.startActivityForResult(new Intent(homeMainActivity, SafetyStandardActivity.class), 207));
         binding.imgCloseDotd.setOnClickListener(v -> {
             TacoPrefs.putBoolean(FacebookSdk.getApplicationContext(), "DOTDTIMER", false);
             binding.rlDOTDTimer.setVisibility(View.GONE);
+        });
+
+        // A category opened from a push or link stays in view while what is above it loads, until
+        // the user scrolls.
+        binding.rvCategoriesProduct.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+            if (handedCategory >= 0) {
+                scrollToCategory(handedCategory);
+            }
+        });
+        binding.nestedScrollView.setOnTouchListener((v, event) -> {
+            handedCategory = -1;
+            return false;
         });
 
         binding.switch1.setChecked(TacoPrefs.getBoolean(homeMainActivity, "isVegTrue"));
@@ -265,6 +283,7 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
                 && result.getData().getData() != null) {
             allCategories = result.getData().getData();
             setCategories(0, "", false);
+            openHandedCategory();
         } else if (result instanceof NetworkResult.Error) {
             Log.e(TAG, "products: " + result.getMessage());
             Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
@@ -299,7 +318,33 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
         binding.rvCategoriesProduct.setAdapter(new CategoriesOuterAdapter(homeMainActivity, shownCategories, 0, homeMainActivity, this));
     }
 
+    /**
+     * A category that a "category" push (its position) or a link (its name without spaces) hands
+     * over is selected and scrolled to, as a banner's is; what was handed over is then cleared.
+     */
+    private void openHandedCategory() {
+        String position = TacoPrefs.getString(homeMainActivity, "posCatFromSer");
+        boolean fromNotification = TacoPrefs.getBoolean(homeMainActivity, "isCategoryOpenFromNotification");
+        String linkName = TacoPrefs.getString(homeMainActivity, "link_category_name");
+        TacoPrefs.putString(homeMainActivity, "posCatFromSer", "");
+        TacoPrefs.putBoolean(homeMainActivity, "isCategoryOpenFromNotification", false);
+        TacoPrefs.putString(homeMainActivity, "link_category_name", "");
+        for (int i = 0; i < allCategories.size(); i++) {
+            Category category = allCategories.get(i).getCategory();
+            if (category != null && ((fromNotification && position.equals(String.valueOf(i)))
+                    || linkName.equalsIgnoreCase(String.valueOf(category.getCategoryName()).replaceAll(" ", "")))) {
+                handedCategory = i;
+                setCategories(-1, category.getCategoryId(), true);
+                return;
+            }
+        }
+    }
+
     private void scrollToCategory(int position) {
+        if (handedCategory >= 0) {
+            // A category picked in the row is the one kept in view from now.
+            handedCategory = position;
+        }
         binding.rvCategories.scrollToPosition(position);
         binding.rvCategoriesProduct.post(() -> {
             RecyclerView.LayoutManager manager = binding.rvCategoriesProduct.getLayoutManager();
