@@ -165,7 +165,8 @@ public class LoginTest extends StandInTest {
 
     @Test
     public void socialEntrySendsTheNumberAndOpensTheOtpScreen() throws Exception {
-        // Nothing in the app starts this screen: it gets the identity a social sign-in would hand over.
+        // LoginActivity opens this screen after a Google sign-in, which needs Play services; the test
+        // hands it the extras that sign-in would.
         Intent intent = new Intent(app, EnterMobileNumberActivity.class).putExtra("social_type", "google")
                 .putExtra("person_name", "Asha").putExtra("person_Id", "g-42").putExtra("person_picture", "")
                 .putExtra("user_email", "asha@example.com");
