@@ -362,4 +362,24 @@ public class CartTest extends StandInTest {
         assertEquals("You are not eligible for this reward",
                 ((TextView) dialogWith(R.id.tabChangetext).findViewById(R.id.tabChangetext)).getText().toString());
     }
+
+    @Test
+    public void theEmptiedCartShowsNoOldTotal() throws Exception {
+        cart("Deliver", 2001, 1);
+        waitUntil(() -> text(R.id.subcategory_taxes).equals("62.45"));
+        String oldTotal = text(R.id.grand_total);
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.iv_remove).performClick();           // the sheet of this item's lines
+        RecyclerView sheet = dialogWith(R.id.rv_bottom_add_more).findViewById(R.id.rv_bottom_add_more);
+        waitUntil(() -> sheet.getChildCount() == 1);
+        sheet.getChildAt(0).findViewById(R.id.iv_remove).performClick();           // at 1: the line is deleted
+        waitUntil(() -> serverCart().contains("\"data\":[]") && view(R.id.linaerLyoutEmptycart).isShown());
+        View cartContent = (View) view(R.id.linaerLyoutEmptycart).getParent();
+        for (String old : new String[]{oldTotal, "199", "62.45"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            cartContent.findViewsWithText(shown, old, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : shown) assertTrue(old + " still shown", !v.isShown());
+        }
+    }
 }

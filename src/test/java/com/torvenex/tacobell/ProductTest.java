@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -242,5 +243,50 @@ public class ProductTest extends StandInTest {
             String pdf = r.body().string();
             assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.contains("(Crunchy Taco \\(Bean\\): 170 kcal"));
         }
+    }
+
+    @Test
+    public void theProductScreenLaysOutEveryFilling() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = openTaco();
+        RecyclerView fillings = screen.findViewById(R.id.rv_fillings_dialouge);
+        waitUntil(() -> fillings.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // On the default phone, as the window lays the screen out: Bean and Chicken each get a row.
+        assertEquals(2, fillings.getAdapter().getItemCount());
+        assertEquals(2, fillings.getChildCount());
+        for (int i = 0; i < 2; i++) assertTrue(fillings.getChildAt(i).getHeight() > 0);
+    }
+
+    /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */
+    private static void tapShown(View row, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!v.isShown() || v.getHeight() == 0) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            return;
+        }
+        throw new AssertionError("nothing shows " + word);
+    }
+
+    @Test
+    public void tappingTheShownUpgradeChoosesItAndTheLinesPriceFollows() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivityForMeals screen = Robolectric.buildActivity(ProductDescriptionActivityForMeals.class,
+                productIntent(ProductDescriptionActivityForMeals.class, "Taco Meal")).setup().get();
+        RecyclerView options = screen.findViewById(R.id.rv_otions_meals);
+        waitUntil(() -> options.getAdapter() != null);
+        layout(options);
+        ArrayList<View> names = new ArrayList<>();
+        options.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(names, "Loaded Nachos", View.FIND_VIEWS_WITH_TEXT);
+        tapShown((View) names.get(0).getParent(), "Choose");                    // the upgrade's own row (+50)
+        screen.findViewById(R.id.add_to_cart).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Pay extra \u20b950 for Loaded Nachos", ((TextView) confirm.findViewById(R.id.txt_title)).getText().toString());
+        confirm.findViewById(R.id.text_logout).performClick();
+        waitUntil(() -> mirror().size() == 1);
+        assertEquals("319", serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data").get("price").getAsString());
     }
 }
