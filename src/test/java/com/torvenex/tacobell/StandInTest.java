@@ -12,6 +12,7 @@ import android.view.View;
 import com.facebook.FacebookSdk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
@@ -69,6 +70,10 @@ public abstract class StandInTest {
         AppDatabase db = (AppDatabase) instance.get(null);
         if (db != null) db.close();
         instance.set(null, null);
+        // Dexter keeps one permission request for the process; a test may leave one unanswered.
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
     }
 
     /** A form POST to the stand-in backend, as the app's own calls make it; returns its JSON answer. */
