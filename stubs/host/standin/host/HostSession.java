@@ -93,7 +93,7 @@ public class HostSession {
                     case "location": location(Double.parseDouble(a[1]), Double.parseDouble(a[2].trim())); break;
                     case "choose": choose(a[1], a[2]); break;
                     case "notification": notifications().get(Integer.parseInt(a[1]) - 1).contentIntent.send(); break;
-                    default: System.out.println("[host] actions: tap <id|text>, type <id> <text>, back, wait <s>, shot <file.png>,"
+                    default: System.out.println("[host] actions: tap <id|text>[#n], type <id> <text>, back, wait <s>, shot <file.png>,"
                             + " push <json>, notification <n>, location <lat> <lng>, choose <spinner id> <item>, quit");
                 }
             } catch (Exception e) {
@@ -241,25 +241,32 @@ public class HostSession {
         }
     }
 
-    private View find(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().replace('\n', ' ').trim())) return v;
+    /** The views called key, in the order the screen prints them. */
+    private void find(View v, String key, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (key.equals(idName(v))
+                || v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().replace('\n', ' ').trim())) {
+            found.add(v);
+            return;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = frontCover(g); i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
-                if (found != null) return found;
-            }
+            for (int i = frontCover(g); i < g.getChildCount(); i++) find(g.getChildAt(i), key, found);
         }
-        return null;
     }
 
+    /** The first view called key, or with "key#n" the n-th of them. */
     private View require(String key) {
+        int n = 1;
+        if (key.matches(".*#\\d+")) {
+            n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
+            key = key.substring(0, key.lastIndexOf('#'));
+        }
+        List<View> found = new ArrayList<>();
         View root = window();
-        View v = root == null ? null : find(root, key);
-        if (v == null) throw new IllegalArgumentException("nothing on the screen is called " + key);
-        return v;
+        if (root != null) find(root, key, found);
+        if (found.size() < n) throw new IllegalArgumentException("nothing on the screen is called " + key + (n > 1 ? "#" + n : ""));
+        return found.get(n - 1);
     }
 
     /** Taps as a finger would: the nearest clickable view takes it, or else the list it is an item of (a dialog's list,
