@@ -519,7 +519,7 @@ class MenuApi {
             JsonObject a = obj("id", n.get("id"), "product", n.get("product"), "category", n.get("category"));
             JsonObject v = a.deepCopy();
             for (String k : new String[]{"celery", "egg", "gluten", "milk", "mustard", "soy", "sulphur_dioxide"}) a.add(k, n.get(k));
-            for (String k : new String[]{"calories", "protein_in_grams", "total_sugar", "protein_calculation", "protein_classification", "sodium", "saturated_fat", "dairy", "grain", "fruit_or_vegetable", "weight_in_grams"}) v.add(k, n.get(k));
+            for (String k : new String[]{"calories", "protein_in_grams", "total_sugar", "protein_calculation", "protein_classification", "sodium", "saturated_fat", "dairy", "grain", "fruit_or_vegetable", "protein", "weight_in_grams"}) v.add(k, n.get(k));
             all.add(a);
             nut.add(v);
         }
