@@ -116,15 +116,7 @@ public class LoginTest extends StandInTest {
 
     @Test
     public void bottomSheetLoginReportsBackToTheProductScreen() throws Exception {
-        Intent intent = new Intent(app, ProductDescriptionActivity.class)
-                .putExtra("subcategory", "{\"id\":9,\"item_code\":4001,\"item_name\":\"Nachos\",\"display_name\":\"Nachos\","
-                        + "\"category\":\"Sides & Drinks\",\"sub_category\":\"Nachos\",\"veg_nonveg\":\"veg\",\"basic_price\":\"99\","
-                        + "\"take_away_price\":\"99\",\"delivery_price\":\"109\",\"is_addon\":0}");
-        ProductDescriptionActivity product = Robolectric.buildActivity(ProductDescriptionActivity.class, intent).setup().get();
-        product.findViewById(R.id.add_to_cart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        com.torvenex.tacobell.dialogsAdd.LoginBottomDialog sheet = (com.torvenex.tacobell.dialogsAdd.LoginBottomDialog)
-                product.getSupportFragmentManager().findFragmentByTag("LoginBottomDialog");
+        com.torvenex.tacobell.dialogsAdd.LoginBottomDialog sheet = loginSheetOfAProductScreen();
         assertTrue(sheet.getDialog().isShowing());
         View view = sheet.requireView();
 
@@ -147,6 +139,16 @@ public class LoginTest extends StandInTest {
 
     @Test
     public void aNumberTheBackendRefusesLeavesTheSheetUsable() throws Exception {
+        View view = loginSheetOfAProductScreen().requireView();
+        ((EditText) view.findViewById(R.id.edtTxtMobileNum)).setText("1234567890");
+        view.findViewById(R.id.llYtLoginBtn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A guest taps Add to cart on a product screen: the login sheet opens over it. */
+    private com.torvenex.tacobell.dialogsAdd.LoginBottomDialog loginSheetOfAProductScreen() {
         Intent intent = new Intent(app, ProductDescriptionActivity.class)
                 .putExtra("subcategory", "{\"id\":9,\"item_code\":4001,\"item_name\":\"Nachos\",\"display_name\":\"Nachos\","
                         + "\"category\":\"Sides & Drinks\",\"sub_category\":\"Nachos\",\"veg_nonveg\":\"veg\",\"basic_price\":\"99\","
@@ -154,13 +156,8 @@ public class LoginTest extends StandInTest {
         ProductDescriptionActivity product = Robolectric.buildActivity(ProductDescriptionActivity.class, intent).setup().get();
         product.findViewById(R.id.add_to_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View view = ((com.torvenex.tacobell.dialogsAdd.LoginBottomDialog)
-                product.getSupportFragmentManager().findFragmentByTag("LoginBottomDialog")).requireView();
-        ((EditText) view.findViewById(R.id.edtTxtMobileNum)).setText("1234567890");
-        view.findViewById(R.id.llYtLoginBtn).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
-        waitUntil(() -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return (com.torvenex.tacobell.dialogsAdd.LoginBottomDialog)
+                product.getSupportFragmentManager().findFragmentByTag("LoginBottomDialog");
     }
 
     @Test

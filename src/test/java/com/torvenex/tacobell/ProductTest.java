@@ -210,8 +210,9 @@ public class ProductTest extends StandInTest {
         RecyclerView options = screen.findViewById(R.id.rv_otions_meals);
         waitUntil(() -> options.getAdapter() != null);
         layout(options);
-        View side = options.findViewHolderForAdapterPosition(1).itemView;
-        side.findViewById(R.id.ll_addButton_upgrade).findViewById(R.id.add_ll).performClick();   // Loaded Nachos (+50)
+        ArrayList<View> names = new ArrayList<>();
+        options.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(names, "Loaded Nachos", View.FIND_VIEWS_WITH_TEXT);
+        tapShown((View) names.get(0).getParent(), "Choose");                    // the upgrade's own row (+50)
         screen.findViewById(R.id.add_to_cart).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Pay extra \u20b950 for Loaded Nachos", ((TextView) confirm.findViewById(R.id.txt_title)).getText().toString());
@@ -269,24 +270,5 @@ public class ProductTest extends StandInTest {
             return;
         }
         throw new AssertionError("nothing shows " + word);
-    }
-
-    @Test
-    public void tappingTheShownUpgradeChoosesItAndTheLinesPriceFollows() throws Exception {
-        signedInWithStore(true);
-        ProductDescriptionActivityForMeals screen = Robolectric.buildActivity(ProductDescriptionActivityForMeals.class,
-                productIntent(ProductDescriptionActivityForMeals.class, "Taco Meal")).setup().get();
-        RecyclerView options = screen.findViewById(R.id.rv_otions_meals);
-        waitUntil(() -> options.getAdapter() != null);
-        layout(options);
-        ArrayList<View> names = new ArrayList<>();
-        options.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(names, "Loaded Nachos", View.FIND_VIEWS_WITH_TEXT);
-        tapShown((View) names.get(0).getParent(), "Choose");                    // the upgrade's own row (+50)
-        screen.findViewById(R.id.add_to_cart).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Pay extra \u20b950 for Loaded Nachos", ((TextView) confirm.findViewById(R.id.txt_title)).getText().toString());
-        confirm.findViewById(R.id.text_logout).performClick();
-        waitUntil(() -> mirror().size() == 1);
-        assertEquals("319", serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data").get("price").getAsString());
     }
 }
