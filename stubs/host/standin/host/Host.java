@@ -4,7 +4,8 @@
  * stand-in backend, launches SplashActivity against it, prints what the screen shows after each step and takes
  * typed actions from standard input, one a line: tap <id or text>, type <id> <text>, back, wait <seconds>,
  * shot <file.png>, push <json> (a push message as Play services delivers it), notification <n> (taps the n-th
- * posted notification), location <lat> <lng> (the phone's position fix), choose <spinner id> <item>, quit.
+ * posted notification), location <lat> <lng> (the phone's position fix), choose <spinner id> <item>,
+ * google <e-mail> <name> (signs in with that account on Google's sign-in screen, StandInGoogleSignIn), quit.
  */
 package standin.host;
 

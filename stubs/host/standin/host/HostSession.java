@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,7 +56,8 @@ import java.util.List;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {StandInGeocoder.class, StandInPdfRenderer.class, StandInPdfRenderer.StandInPage.class})
+@Config(sdk = 35, shadows = {StandInGeocoder.class, StandInPdfRenderer.class, StandInPdfRenderer.StandInPage.class,
+        StandInGoogleSignIn.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
@@ -92,9 +94,10 @@ public class HostSession {
                     case "push": push(line.substring(4).trim()); break;
                     case "location": location(Double.parseDouble(a[1]), Double.parseDouble(a[2].trim())); break;
                     case "choose": choose(a[1], a[2]); break;
+                    case "google": StandInGoogleSignIn.signIn((SignInHubActivity) top(), a[1], a[2]); break;
                     case "notification": notifications().get(Integer.parseInt(a[1]) - 1).contentIntent.send(); break;
                     default: System.out.println("[host] actions: tap <id|text>[#n], type <id> <text>, back, wait <s>, shot <file.png>,"
-                            + " push <json>, notification <n>, location <lat> <lng>, choose <spinner id> <item>, quit");
+                            + " push <json>, notification <n>, location <lat> <lng>, choose <spinner id> <item>, google <e-mail> <name>, quit");
                 }
             } catch (Exception e) {
                 System.out.println("[host] " + e);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.torvenex.tacobell.activity.EnterMobileNumberActivity;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.LoginActivity;
@@ -25,10 +26,13 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import standin.host.StandInGoogleSignIn;
 
 /** Jobs 3, 4 and 5: OTP login from the order-mode screen, the in-context login bottom sheet, the social entry. */
 public class LoginTest extends StandInTest {
@@ -161,13 +165,22 @@ public class LoginTest extends StandInTest {
     }
 
     @Test
-    public void socialEntrySendsTheNumberAndOpensTheOtpScreen() throws Exception {
-        // LoginActivity opens this screen after a Google sign-in, which needs Play services; the test
-        // hands it the extras that sign-in would.
-        Intent intent = new Intent(app, EnterMobileNumberActivity.class).putExtra("social_type", "google")
-                .putExtra("person_name", "Asha").putExtra("person_Id", "g-42").putExtra("person_picture", "")
-                .putExtra("user_email", "asha@example.com");
-        EnterMobileNumberActivity screen = Robolectric.buildActivity(EnterMobileNumberActivity.class, intent).setup().get();
+    @Config(shadows = StandInGoogleSignIn.class)
+    public void googleSignInOpensTheMobileScreenWithTheAccountAndSendsTheNumberToOtp() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.googleSignIn).performClick();
+        Intent toGoogle = nextStarted();
+        SignInHubActivity google = Robolectric.buildActivity(SignInHubActivity.class, toGoogle).setup().get();
+        StandInGoogleSignIn.signIn(google, "asha@example.com", "Asha Rao");
+        shadowOf(login).receiveResult(toGoogle, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+
+        Intent toMobile = nextStarted();
+        assertEquals(EnterMobileNumberActivity.class.getName(), toMobile.getComponent().getClassName());
+        assertEquals("google", toMobile.getStringExtra("social_type"));
+        assertEquals("Asha Rao", toMobile.getStringExtra("person_name"));
+        assertEquals("asha@example.com", toMobile.getStringExtra("user_email"));
+        assertFalse(toMobile.getStringExtra("person_Id").isEmpty());
+        EnterMobileNumberActivity screen = Robolectric.buildActivity(EnterMobileNumberActivity.class, toMobile).setup().get();
         ((EditText) screen.findViewById(R.id.mobileEditText)).setText(MOBILE);
         screen.findViewById(R.id.continueWithOtpButton).performClick();
         Intent toOtp = nextStarted();
