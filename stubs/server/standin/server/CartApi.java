@@ -199,7 +199,7 @@ class CartApi {
         if (l.isFree == 1) {
             JsonObject of = st.offer(l.offerCode);
             if (of == null || !frees(of).contains(code)) return msg(201, "This item is not free with the applied offer");
-            if (subtotal(cart(owner, storeId), true) < Double.parseDouble(of.get("min_order_value").getAsString())) {
+            if (subtotal(cart(owner, storeId), "1".equals(of.get("exclusion").getAsString())) < Double.parseDouble(of.get("min_order_value").getAsString())) {
                 return msg(201, "Add items worth Rs " + of.get("min_order_value").getAsString() + " to get this free");
             }
             l.qty = 1;
@@ -271,11 +271,12 @@ class CartApi {
         return msg(201, "This item is no longer in your cart");
     }
 
-    /** Free items whose offer minimum is no longer met leave the cart. */
+    /** Free items whose offer minimum is no longer met (on the items the offer counts) leave the cart. */
     private void dropFreeItems(String owner, int storeId) {
-        double sub = subtotal(cart(owner, storeId), true);
-        st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isFree == 1
-                && (st.offer(l.offerCode) == null || sub < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
+        List<State.Line> lines = cart(owner, storeId);
+        st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isFree == 1 && (st.offer(l.offerCode) == null
+                || subtotal(lines, "1".equals(st.offer(l.offerCode).get("exclusion").getAsString()))
+                        < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
         JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
         st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isPopup == 1
                 && subtotal(cart(owner, storeId), false) < Double.parseDouble(po.get("min_order_value").getAsString()));

@@ -380,7 +380,13 @@ class MenuApi {
             for (JsonElement e : map.getAsJsonArray(c)) if (!codes.contains(e.getAsInt())) codes.add(e.getAsInt());
         }
         JsonArray a = new JsonArray();
-        for (int c : codes) a.add(row(st.product(c), r.s("tabType")));
+        for (int c : codes) {
+            // A card is one item: the app names it (and adds it by its code) as a plain product, with no filling or sauce.
+            JsonObject o = row(st.product(c), r.s("tabType"));
+            o.remove("filling");
+            o.remove("sauce");
+            a.add(o);
+        }
         return a.size() == 0 ? msg(201, "Nothing to suggest") : ok("Goes best with", a);
     }
 

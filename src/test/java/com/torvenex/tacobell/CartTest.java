@@ -408,6 +408,19 @@ public class CartTest extends StandInTest {
     }
 
     @Test
+    public void aFreeItemWhoseOfferCountsExcludedProductsIsClaimedAndKept() throws Exception {
+        // 2 x 199 and an excluded Frozen Lemonade (110): FREECOLA's exclusion flag is "0", so all 508 count towards its 400.
+        cart("Deliver", 2001, 2, 4012, 1);
+        waitUntil(() -> dialogWith(R.id.tvAddFreeItem) != null);
+        dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
+        // A change to the cart checks the minimum again, by the same rule.
+        String line = serverCart().replaceFirst("(?s).*?\"id\":(\\d+),[^}]*\"item_id\":\"2001\".*", "$1");
+        post("update-item3", "token", token, "cart_id", line, "quantity", "2");
+        assertTrue(serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\""));
+    }
+
+    @Test
     public void theEmptiedCartShowsNoOldTotal() throws Exception {
         cart("Deliver", 2001, 1);
         waitUntil(() -> text(R.id.subcategory_taxes).equals("62.45"));

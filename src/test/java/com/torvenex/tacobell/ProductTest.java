@@ -147,12 +147,14 @@ public class ProductTest extends StandInTest {
     public void theSameChoiceAddedTwiceBecomesOneLineOfTwo() throws Exception {
         signedInWithStore(true);
         ProductDescriptionActivity screen = openTaco();
+        tapRow(screen.findViewById(R.id.rv_fillings_dialouge), 1, R.id.add_ll);   // Chicken
+        tapRow(screen.findViewById(R.id.rv_sauces_dialuge), 1, R.id.add_ll);      // with Salsa
         screen.findViewById(R.id.add_to_cart).performClick();
         waitUntil(() -> mirror().size() == 1);
         screen.findViewById(R.id.add_to_cart).performClick();
         waitUntil(() -> mirror().size() == 1 && mirror().get(0).getQuantity() == 2);
-        assertEquals("1001:2 ", serverLines());
-        assertEquals("99", serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data").get("price").getAsString());
+        assertEquals("1004:2 ", serverLines());
+        assertEquals("119", serverCart().get(0).getAsJsonObject().getAsJsonObject("cart_data").get("price").getAsString());
     }
 
     @Test
@@ -162,6 +164,7 @@ public class ProductTest extends StandInTest {
         RecyclerView bestWith = screen.findViewById(R.id.cartRecycler);
         waitUntil(() -> bestWith.getAdapter() != null);
         tapRow(bestWith, 0, R.id.add_button_linearlayout);                    // Nachos: its own sheet
+        assertEquals("Nachos", ((TextView) bestWith.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sub_pro_name)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
         waitUntil(() -> mirror().size() == 1);
         assertEquals("4001:1 ", serverLines());
