@@ -355,13 +355,10 @@ public class CartTest extends StandInTest {
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"1001\""));
         waitUntil(() -> text(R.id.subcategorytotal).equals("199"));
 
-        // 20 points left: once the cart has reloaded the rewards, the same reward is refused.
+        // 20 points left: once the cart has reloaded the rewards, none is eligible and the list hides with its row.
         RecyclerView again = (RecyclerView) view(R.id.rvRedeemRewards);
-        waitUntil(() -> again.getAdapter() != beforeClaim && again.getChildCount() > 0);
-        again.getChildAt(0).findViewById(R.id.tvRedeemRewards).performClick();
-        waitUntil(() -> dialogWith(R.id.tabChangetext) != null);
-        assertEquals("You are not eligible for this reward",
-                ((TextView) dialogWith(R.id.tabChangetext).findViewById(R.id.tabChangetext)).getText().toString());
+        waitUntil(() -> again.getAdapter() != null && again.getAdapter() != beforeClaim);
+        assertTrue(!again.isShown());
     }
 
     @Test
