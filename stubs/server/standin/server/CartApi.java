@@ -133,6 +133,11 @@ class CartApi {
         return s;
     }
 
+    /** The subtotal an offer counts towards its minimum: without excluded products where its exclusion flag says so. */
+    double eligible(List<State.Line> lines, JsonObject of) {
+        return subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
+    }
+
     boolean isExcluded(int code) {
         for (JsonElement e : st.list("exclusions")) if (e.getAsInt() == code) return true;
         return false;
@@ -199,7 +204,7 @@ class CartApi {
         if (l.isFree == 1) {
             JsonObject of = st.offer(l.offerCode);
             if (of == null || !frees(of).contains(code)) return msg(201, "This item is not free with the applied offer");
-            if (subtotal(cart(owner, storeId), "1".equals(of.get("exclusion").getAsString())) < Double.parseDouble(of.get("min_order_value").getAsString())) {
+            if (eligible(cart(owner, storeId), of) < Double.parseDouble(of.get("min_order_value").getAsString())) {
                 return msg(201, "Add items worth Rs " + of.get("min_order_value").getAsString() + " to get this free");
             }
             l.qty = 1;
@@ -275,8 +280,7 @@ class CartApi {
     private void dropFreeItems(String owner, int storeId) {
         List<State.Line> lines = cart(owner, storeId);
         st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isFree == 1 && (st.offer(l.offerCode) == null
-                || subtotal(lines, "1".equals(st.offer(l.offerCode).get("exclusion").getAsString()))
-                        < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
+                || eligible(lines, st.offer(l.offerCode)) < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
         JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
         st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isPopup == 1
                 && subtotal(cart(owner, storeId), false) < Double.parseDouble(po.get("min_order_value").getAsString()));
@@ -305,7 +309,7 @@ class CartApi {
             // The cart lists the free-item offers only, each claimed once its free line is in the cart.
             if (frees(e.getAsJsonObject()).isEmpty() || !forTab(e.getAsJsonObject(), r.s("tabType"))) continue;
             JsonObject of = offerJson(e.getAsJsonObject(), r.s("tabType"));
-            double eligible = subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
+            double eligible = eligible(lines, of);
             boolean ok = eligible >= Double.parseDouble(of.get("min_order_value").getAsString());
             boolean claimed = false;
             for (State.Line l : lines) claimed |= l.isFree == 1 && l.offerCode.equalsIgnoreCase(of.get("offer_code").getAsString());
@@ -398,7 +402,7 @@ class CartApi {
         if (!forTab(of, r.s("tabType"))) return msg(201, "This coupon is not valid for this order type");
         List<State.Line> lines = cart(owner, r.i("store_id"));
         if (lines.isEmpty()) return msg(201, "Your cart is empty");
-        double eligible = subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
+        double eligible = eligible(lines, of);
         double min = Double.parseDouble(of.get("min_order_value").getAsString());
         if (eligible < min) {
             return msg(201, "Add items worth Rs " + State.money(min - eligible) + " more to apply " + of.get("offer_code").getAsString());

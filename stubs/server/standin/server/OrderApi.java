@@ -79,7 +79,7 @@ class OrderApi {
         double sub = cart.subtotal(lines, false), discount = 0;
         JsonObject of = r.s("offer").isEmpty() ? null : st.offer(r.s("offer"));
         if (of != null) {
-            double eligible = cart.subtotal(lines, "1".equals(of.get("exclusion").getAsString()));
+            double eligible = cart.eligible(lines, of);
             if (eligible >= Double.parseDouble(of.get("min_order_value").getAsString())) {
                 double v = Double.parseDouble(of.get("offer_value").getAsString()), max = Double.parseDouble(of.get("max_discount").getAsString());
                 String type = of.get("discount_type").getAsString();
