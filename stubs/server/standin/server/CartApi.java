@@ -104,6 +104,11 @@ class CartApi {
                 "mrp_take_away_price", p.get("take_away_price").getAsString(), "mrp_delivery_price", p.get("delivery_price").getAsString(),
                 "created_at", "2024-01-01 00:00:00", "updated_at", "2024-01-01 00:00:00", "itemDetail", detail);
         if (combo.size() > 0) cd.add("combo_detail", combo);
+        // A plain product (no filling, no sauce) goes out as the app reads one, with neither, so its row shows its own name.
+        if (p.get("filling").getAsString().isEmpty() && p.get("sauce").getAsString().isEmpty()) {
+            cd.remove("filling");
+            cd.remove("sauce");
+        }
         return obj("cart_data", cd, "subcategory", MenuApi.groups(java.util.Collections.singletonList(p), l.tabType));
     }
 
