@@ -364,11 +364,13 @@ class MenuApi {
     }
 
     private JsonObject mealItem(JsonObject op, JsonObject p, int upgrade, int upgradeId, String price, String tab) {
+        // The meal screen shows display_name: a dish with a filling is named with its filling and sauce, so its rows differ.
+        String f = p.get("filling").getAsString(), name = p.get("display_name").getAsString();
         return obj("id", upgradeId == 0 ? p.get("id").getAsInt() : upgradeId, "meal_item_id", op.get("id").getAsInt(),
                 "item_code", p.get("item_code").getAsInt(), "item_name", p.get("item_name").getAsString(),
                 "quantity", op.get("quantity").getAsInt(), "is_upgrade", upgrade, "is_upgrade_fixed", 0,
                 "upgrade_price", Integer.parseInt(price), "item_details",
-                obj("veg_nonveg", p.get("veg_nonveg"), "display_name", p.get("display_name")));
+                obj("veg_nonveg", p.get("veg_nonveg"), "display_name", f.isEmpty() ? name : name + " (" + f + ", " + p.get("sauce").getAsString() + ")"));
     }
 
     Object bestWith(StandInServer.Req r) {
