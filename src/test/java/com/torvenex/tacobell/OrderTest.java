@@ -62,6 +62,9 @@ public class OrderTest extends OrderFixture {
         TextView status = placed.findViewById(R.id.tv_order_details);
         pollUntil(() -> status.getText().toString().contains("delivered"));
         assertEquals("Order delivered", status.getText().toString());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext) != null);
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.tabChangetext);
+        assertEquals("Would you like to give feedback on this order?", question.getText().toString());
         assertEquals(201, post("get-cart5", "token", token, "store_id", "1").get("status_code").getAsInt());
         waitUntil(() -> AppDatabase.getDatabase(app).foodDetailsDao().getFoodListCart().isEmpty());
     }
