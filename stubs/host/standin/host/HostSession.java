@@ -42,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,13 +60,14 @@ import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {StandInGeocoder.class, StandInPdfRenderer.class, StandInPdfRenderer.StandInPage.class,
-        StandInGoogleSignIn.class})
+        StandInGoogleSignIn.class, HostSession.AffinityShadow.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> launched = new ArrayList<>();
     private String lastToast;
+    private boolean affinityFinished;
 
     @Test
     public void run() throws Exception {
@@ -103,6 +107,11 @@ public class HostSession {
                 System.out.println("[host] " + e);
             }
             settle();
+            if (affinityFinished && stack.isEmpty()) {
+                System.out.println("[host] the app has closed (finishAffinity closed every screen of the app)");
+                break;
+            }
+            affinityFinished = false;
             show();
         }
         server.stop();
@@ -136,9 +145,14 @@ public class HostSession {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing() || activity.isDestroyed()) {
+                    if (activity == AffinityShadow.caller) {
+                        // finishAffinity finishes its screen and every screen below it, as on a phone.
+                        for (int j = 0; j < i; j++) stack.get(j).get().finish();
+                        affinityFinished = true;
+                    }
                     ActivityController<? extends Activity> done = stack.remove(i);
                     Intent doneIntent = launched.remove(i);
-                    if (i > 0 && !stack.isEmpty()) {
+                    if (i > 0 && !stack.isEmpty() && !stack.get(i - 1).get().isFinishing()) {
                         try {
                             shadowOf(stack.get(i - 1).get()).receiveResult(doneIntent,
                                     shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
@@ -155,6 +169,18 @@ public class HostSession {
                 }
             }
             if (!changed) return;
+        }
+    }
+
+    /** The phone's Activity as Robolectric has it, noting which screen called finishAffinity. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static Activity caller;
+
+        @Implementation
+        protected void finishAffinity() {
+            super.finishAffinity();
+            caller = realActivity;
         }
     }
 
