@@ -284,8 +284,11 @@ class CartApi {
     /** Free items whose offer minimum is no longer met (on the items the offer counts) leave the cart. */
     private void dropFreeItems(String owner, int storeId) {
         List<State.Line> lines = cart(owner, storeId);
-        st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isFree == 1 && (st.offer(l.offerCode) == null
-                || eligible(lines, st.offer(l.offerCode)) < Double.parseDouble(st.offer(l.offerCode).get("min_order_value").getAsString())));
+        st.lines.removeIf(l -> {
+            if (!l.owner.equals(owner) || l.storeId != storeId || l.isFree != 1) return false;
+            JsonObject of = st.offer(l.offerCode);
+            return of == null || eligible(lines, of) < Double.parseDouble(of.get("min_order_value").getAsString());
+        });
         JsonObject po = st.data.getAsJsonObject("cart_popup_offer");
         st.lines.removeIf(l -> l.owner.equals(owner) && l.storeId == storeId && l.isPopup == 1
                 && subtotal(cart(owner, storeId), false) < Double.parseDouble(po.get("min_order_value").getAsString()));
