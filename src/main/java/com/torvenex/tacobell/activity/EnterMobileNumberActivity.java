@@ -130,11 +130,14 @@ public class EnterMobileNumberActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<SocialLoginResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
 
+            } else {
+                Snackbar.make(findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
 
         }
