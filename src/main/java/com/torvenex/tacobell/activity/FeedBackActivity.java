@@ -109,7 +109,7 @@ public class FeedBackActivity extends AppCompatActivity {
             RequestBody otherFeedback = RequestBody.create(MediaType.parse("text/plain"), message);
 
             if (Utils.isInternetConnected(getApplicationContext())) {
-                // The dialog is shown before enqueueing. onResponse hides it.
+                // The dialog is shown before enqueueing. onResponse and onFailure hide it.
                 showLoading();
                 Call<FeedbackResponse> call = RetrofitInstance.getApiService().feedBack(lastName, order_id, level1, otherFeedback);
                 call.enqueue(new Callback<FeedbackResponse>() {
@@ -131,6 +131,7 @@ public class FeedBackActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<FeedbackResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
