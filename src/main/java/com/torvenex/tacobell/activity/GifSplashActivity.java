@@ -17,6 +17,8 @@ public class GifSplashActivity extends AppCompatActivity {
      */
     private int SPLASH_DISPLAY_LENGTH = 2500;
     ImageView img_tacobell_logo;
+    private Handler splashHandler;
+    private Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +42,8 @@ public class GifSplashActivity extends AppCompatActivity {
 
     public void splashCall() {
         // The Handler binds to the calling thread's looper, which is the main thread here.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashHandler.postDelayed(splashRunnable = new Runnable() {
             public void run() {
                 // When "logalreadyin" is true the user goes to MainActivity, otherwise to
                 // OrderHereActivity. Either way the splash finishes so Back never returns to it.
@@ -56,5 +59,13 @@ public class GifSplashActivity extends AppCompatActivity {
 
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacks(splashRunnable);
+        }
+        super.onDestroy();
     }
 }
