@@ -178,7 +178,7 @@ public class HelpActivity extends AppCompatActivity implements StoreFragment.Sel
                 Fragment fragment = new StoreFragment(store_id);
                 // Added without a back stack entry. Back is handled by onBackPressed hiding the
                 // container instead.
-                transaction.add(R.id.store_container, fragment,"");
+                transaction.replace(R.id.store_container, fragment,"");
                 transaction.commit();
 
             }
@@ -295,6 +295,7 @@ public class HelpActivity extends AppCompatActivity implements StoreFragment.Sel
 
                 @Override
                 public void onFailure(Call<HelpResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -390,6 +391,7 @@ public class HelpActivity extends AppCompatActivity implements StoreFragment.Sel
             }
             @Override
             public void onFailure(Call<GetUserDetailsResponse> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
