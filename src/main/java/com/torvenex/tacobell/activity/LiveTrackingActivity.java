@@ -52,6 +52,7 @@ public class LiveTrackingActivity extends BaseActivity implements OnMapReadyCall
     private FusedLocationProviderClient fusedLocationClient;
 
     private final int locationPermissionRequestCode = 1001;
+    private Handler handler;
 
 
     ProgressBar pbLoading;
@@ -108,7 +109,7 @@ public class LiveTrackingActivity extends BaseActivity implements OnMapReadyCall
 
     private void getFetchLocationUpDation(){
 
-        Handler handler = new Handler();
+        handler = new Handler();
 
         // Re-posts itself every 5 seconds
         Runnable runnable = new Runnable() {
@@ -126,6 +127,7 @@ public class LiveTrackingActivity extends BaseActivity implements OnMapReadyCall
     private void initViews(){
         mapView = findViewById(R.id.mapView);
         tvDeliveryTime = findViewById(R.id.tvDeliveryTime);
+        webViewLoad = findViewById(R.id.webViewLoad);
         tvOnTime = findViewById(R.id.tvOnTime);
         pbLoading = findViewById(R.id.pbLoading);
         tvOrderNo = findViewById(R.id.tvOrderNo);
@@ -181,7 +183,7 @@ public class LiveTrackingActivity extends BaseActivity implements OnMapReadyCall
                     // Zoom 12 on the Google Maps scale is roughly city level, and each step up
                     // doubles the scale.
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, zoomLevel));
-                    decodeAddress(latitude,longitude);
+                    new Thread(() -> decodeAddress(latitude,longitude)).start();
                 }
             });
         } else {
@@ -282,6 +284,10 @@ public class LiveTrackingActivity extends BaseActivity implements OnMapReadyCall
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        mapView.onDestroy();
         super.onDestroy();
         if (webViewLoad != null) {
             webViewLoad.destroy(); // Release WebView resources
