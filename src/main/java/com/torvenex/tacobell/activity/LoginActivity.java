@@ -117,6 +117,10 @@ public class LoginActivity extends AppCompatActivity {
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                     hideLoading();
                     try {
+                        if (response.body() == null) {
+                            Toast.makeText(getApplicationContext(), "Something went Wrong !!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The number is saved and the OTP screen opened only on status 200.
                         if (response.body().getStatusCode() == 200) {
                             TacoPrefs.putString(getApplicationContext(), "customer_number", userMobileNumber);
