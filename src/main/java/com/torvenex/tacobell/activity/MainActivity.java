@@ -442,6 +442,9 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
         super.onResume();
 
         foodDetailViewModel = ViewModelProviders.of(this).get(FoodDetailViewModel.class);
+        if (foodCountObserver != null) {
+            foodDetailViewModel.getCartCount().removeObserver(foodCountObserver);
+        }
         foodDetailViewModel.subscribeForCartCount();
         foodCountObserver = integer -> {
             // Only counts of 1 or more add a badge. A count of 0 never clears it here; the
@@ -610,11 +613,17 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
             }
 
             FragmentTransaction ft = manager.beginTransaction();
-            // An already added fragment is only shown. Other tabs are not hidden here, unlike in
-            // showFragment.
+            // An already added fragment is only shown. A new one is added after the other tabs are
+            // hidden, as in showFragment.
             if (fragment.isAdded()) {
                 ft.show(fragment);
             } else {
+                for (String other : mStacks.keySet()) {
+                    Fragment visible = manager.findFragmentByTag(other);
+                    if (!other.equals(tag) && visible != null && visible.isAdded()) {
+                        ft.hide(visible);
+                    }
+                }
                 ft.add(R.id.container_main, fragment, tag);
                 ft.addToBackStack(tag);
             }
@@ -683,7 +692,7 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onBackPressed() {
-        if ((mStacks.get(mCurrentTab).size() == 1) && mCurrentTab.equals(TAB_HOME)) {
+        if ((mStacks.get(mCurrentTab).size() <= 1) && mCurrentTab.equals(TAB_HOME)) {
             AlertDialog.Builder dialogBuilder;
             AlertDialog b;
 
