@@ -60,6 +60,7 @@ public class MapActivity extends AppCompatActivity {
     LatLng latLng;
     String address = "", city = "", state = "";
     String typeAddress = "home";
+    String placeAddress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +148,15 @@ public class MapActivity extends AppCompatActivity {
                 mMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                     @Override
                     public void onCameraIdle() {
-                        setLocation(mMap.getCameraPosition().target, null);
+                        setLocation(mMap.getCameraPosition().target, placeAddress);
+                    }
+                });
+                mMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
+                    @Override
+                    public void onCameraMoveStarted(int reason) {
+                        if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                            placeAddress = null;
+                        }
                     }
                 });
                 // The scroll view must not take over while the map is dragged.
@@ -167,7 +176,8 @@ public class MapActivity extends AppCompatActivity {
         if (requestCode == AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             if (place != null && place.getLatLng() != null) {
-                setLocation(place.getLatLng(), place.getAddress() != null ? place.getAddress() : place.getName());
+                placeAddress = place.getAddress() != null ? place.getAddress() : place.getName();
+                setLocation(place.getLatLng(), placeAddress);
                 if (mMap != null) {
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 16));
                 }
@@ -189,6 +199,9 @@ public class MapActivity extends AppCompatActivity {
             address = fallbackAddress;
         }
         binding.fulladdress.setText(address);
+        city = "";
+        state = "";
+        binding.city.setText(city);
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(newLatLng.latitude, newLatLng.longitude, 1);
