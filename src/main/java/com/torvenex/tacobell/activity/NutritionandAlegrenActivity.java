@@ -39,16 +39,26 @@ public class NutritionandAlegrenActivity extends AppCompatActivity {
             }
         });
 
-        // Nutrition is pushed first and onto the back stack, so the stack holds one entry from the
-        // start; onBackPressed relies on that count to decide when to close.
-        replaceFragmentWithStack(R.id.container_nutrition, Nutritionfragment.newInstance(null), "Nutritionfragment");
+        // Nutrition is pushed first and onto the back stack on first creation, so the stack holds one
+        // entry from the start; onBackPressed relies on that count to decide when to close.
+        if (savedInstanceState == null) {
+            replaceFragmentWithStack(R.id.container_nutrition, Nutritionfragment.newInstance(null), "Nutritionfragment");
+        } else {
+            int restored = getSupportFragmentManager().getBackStackEntryCount();
+            if (restored > 0 && "Allergenfragment".equals(getSupportFragmentManager().getBackStackEntryAt(restored - 1).getName())) {
+                highlightAllergenTab();
+            }
+        }
 
         linearLayoutAlergionInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Each tap creates a new fragment and pushes another back stack entry, even when
-                // that tab is already showing.
+                // A tap creates a new fragment and pushes another back stack entry, unless that tab
+                // is already showing.
+                if (getSupportFragmentManager().findFragmentById(R.id.container_nutrition) instanceof Allergenfragment) {
+                    return;
+                }
                 replaceFragmentWithStack(R.id.container_nutrition, Allergenfragment.newInstance(null), "Allergenfragment");
 
                 textViewalergin.setTextColor(getResources().getColor(R.color.white));
@@ -63,7 +73,9 @@ public class NutritionandAlegrenActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-
+                if (getSupportFragmentManager().findFragmentById(R.id.container_nutrition) instanceof Nutritionfragment) {
+                    return;
+                }
                 replaceFragmentWithStack(R.id.container_nutrition, Nutritionfragment.newInstance(null), "Nutritionfragment");
 
 
@@ -113,7 +125,8 @@ public class NutritionandAlegrenActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // On every back press the highlight is set to the nutrition tab before the count is
-        // checked. With one entry left, back closes the activity; otherwise it pops one entry.
+        // checked. With one entry left, back closes the activity; otherwise it pops one entry and
+        // highlights the allergen tab if that is the entry uncovered.
         int count = getSupportFragmentManager().getBackStackEntryCount();
         textViewnutrition.setTextColor(getResources().getColor(R.color.white));
         linearLayoutNutritonInfo.setBackgroundResource(R.drawable.round_background_for_delivery_home);
@@ -129,7 +142,17 @@ public class NutritionandAlegrenActivity extends AppCompatActivity {
 
             finish(); // close this activity
         } else {
+            if (count >= 2 && "Allergenfragment".equals(getSupportFragmentManager().getBackStackEntryAt(count - 2).getName())) {
+                highlightAllergenTab();
+            }
             getSupportFragmentManager().popBackStack();
         }
+    }
+
+    private void highlightAllergenTab() {
+        textViewalergin.setTextColor(getResources().getColor(R.color.white));
+        linearLayoutAlergionInfo.setBackgroundResource(R.drawable.round_background_for_delivery_home);
+        textViewnutrition.setTextColor(getResources().getColor(R.color.black_color));
+        linearLayoutNutritonInfo.setBackgroundResource(R.drawable.round_background_for_selfpickup);
     }
 }
