@@ -140,8 +140,9 @@ public class OrderDeliverActivity extends AppCompatActivity {
     boolean[] Selectedtruefalse;
     /**
      * Static, so it is shared by every instance. Once the drop-ETA branch sets RoundingMode.DOWN
-     * on it, every later format truncates, including the delivery charge in taxesAndCharges. For
-     * example, 39.6 shows "40" under the default HALF_EVEN rounding and "39" after truncation.
+     * on it, later ETA formats truncate, while taxesAndCharges restores HALF_EVEN before the
+     * delivery charge. For example, 39.6 shows "40" under HALF_EVEN rounding and "39" after
+     * truncation.
      */
     private static DecimalFormat df2 = new DecimalFormat("#");
     private static DecimalFormat df2New = new DecimalFormat("#.##");
@@ -283,7 +284,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
                     // A device with no dialer throws ActivityNotFoundException, and the tap then
                     // does nothing.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse(riderConTactNumber));
+                    intent.setData(Uri.parse("tel:" + riderConTactNumber));
                     startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
                 }
@@ -328,7 +329,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse(phonenumber));
+                    intent.setData(Uri.parse("tel:" + phonenumber));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
@@ -774,11 +775,14 @@ public class OrderDeliverActivity extends AppCompatActivity {
     }
 
     /**
-     * The first tick fires after 1 s and then every 5 s. Each call starts another independent
-     * poller and overwrites the disposable field. Only compositeDisposable.clear() stops all of
-     * them, so calling this twice doubles the request rate.
+     * The first tick fires after 1 s and then every 5 s. A call while the last started poller is
+     * still running does nothing. Only compositeDisposable.clear() stops it, after which a later
+     * call starts a new one.
      */
     public void getOrderCallbacks() {
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         disposable = Observable.interval(1000L, 5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::callOrderEndpoint, this::onError);
@@ -786,6 +790,9 @@ public class OrderDeliverActivity extends AppCompatActivity {
     }
 
     public void getOrderForSelfPickupCallbacks() {
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         disposable = Observable.interval(1000L, 5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::callOrderEndpointSelfpickup, this::onError);
@@ -996,10 +1003,11 @@ public class OrderDeliverActivity extends AppCompatActivity {
             llYtLiveTrackOrder.setVisibility(View.GONE);
         }
 
-        // Runs on every tick that reports both flags as 1. Each such tick opens another feedback
-        // dialog until polling is cleared.
+        // Runs on the first tick that reports both flags as 1 while polling is active. It stops
+        // polling and opens the feedback dialog once.
         if (orderPosist.getIs_delivered() == 1) {
-            if (orderPosist.getIs_feedback() == 1) {
+            if (orderPosist.getIs_feedback() == 1 && compositeDisposable.size() > 0) {
+                compositeDisposable.clear();
                 changeDeliveryTypeSelfpickup();
             }
         }
@@ -1082,6 +1090,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
         }
         if (orderPosist.getIs_delivered() == 1) {
             if (orderPosist.getIs_feedback() == 1) {
+                compositeDisposable.clear();
                 changeDeliveryTypeSelfpickup();
             }
         }
@@ -1120,8 +1129,8 @@ public class OrderDeliverActivity extends AppCompatActivity {
 
     /**
      * Loads the order details. It is called from onCreate, onStart and the 2-minute runnable, so
-     * this response handler runs many times. One-time actions are guarded by orderDetailCount, but
-     * poller starts are not.
+     * this response handler runs many times. One-time actions are guarded by orderDetailCount, and
+     * poller starts are skipped while a poller is running.
      */
     public void OderDeatails() {
         String token = TacoPrefs.getString(getApplicationContext(), "login_token");
@@ -1257,7 +1266,8 @@ public class OrderDeliverActivity extends AppCompatActivity {
 
                             if (TextUtils.isEmpty(email)) {
                                 linearLayoutemail.setVisibility(View.GONE);
-                            } else if (TextUtils.isEmpty(phonenumber)) {
+                            }
+                            if (TextUtils.isEmpty(phonenumber)) {
                                 linearLayoutPhone.setVisibility(View.GONE);
                             }
 
@@ -1392,7 +1402,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
                                     if (landedOnPosist == 1) {
                                         // This poller is started before the status check below.
                                         // When nothing is delivered, cancelled or rejected, the
-                                        // check starts a second one.
+                                        // check's call finds it already running.
                                         getOrderCallbacks();
 
                                         if (delivered == 0 && cancelled == 0 && rejected == 0) {
@@ -1719,7 +1729,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
         LinearLayout close = view.findViewById(R.id.close);
 
 
-        if (tabType.equalsIgnoreCase("delivery")) {
+        if ("delivery".equalsIgnoreCase(tabType)) {
             packeging.setVisibility(View.VISIBLE);
             delivery.setVisibility(View.VISIBLE);
             tvpacakaging.setText("₹ " + df2New.format(packagingCharge));
@@ -1729,8 +1739,9 @@ public class OrderDeliverActivity extends AppCompatActivity {
             if (deliveryChargeTaxes - deliveryOfferValue == 0.00) {
                 deliveryCharges.setText("Free");
             } else {
-                // Uses df2, which has no decimals. 49.5 − 10 = 39.5 shows "40" by default, or "39"
-                // once the ETA branch has set truncation.
+                // Uses df2, which has no decimals, with HALF_EVEN rounding restored, so 49.5 − 10 =
+                // 39.5 shows "40" even after the ETA branch has set truncation.
+                df2.setRoundingMode(RoundingMode.HALF_EVEN);
                 deliveryCharges.setText("₹ " + df2.format(deliveryChargeTaxes - deliveryOfferValue));
             }
             restaurantPackagingCharges.setText("₹ " + df2New.format(taxAmount));
@@ -1863,8 +1874,8 @@ public class OrderDeliverActivity extends AppCompatActivity {
         call.enqueue(new Callback<XBoxContestAddedResponse>() {
             @Override
             public void onResponse(Call<XBoxContestAddedResponse> call, final Response<XBoxContestAddedResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
                         Integer one = 1;
                         // Stored with putInt, so readers of this key must read it as an int.
@@ -1878,6 +1889,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<XBoxContestAddedResponse> call, Throwable t) {
+                hideLoading();
             }
         });
     }
@@ -1907,8 +1919,8 @@ public class OrderDeliverActivity extends AppCompatActivity {
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     // When the store is open, the push goes out and the arrival button hides so it
                     // cannot be sent twice. When it is closed, the user only sees the dialog, and
                     // nothing is pushed.
@@ -1924,6 +1936,7 @@ public class OrderDeliverActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
 
             }
         });
