@@ -86,6 +86,8 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
 
     private IntentFilter intentFilter;
 
+    private CountDownTimer countDownTimer;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -301,7 +303,10 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
 
         // Runs for 120 s and ticks every second. The label shows whole seconds left, so 119500 ms
         // shows "119".
-        new CountDownTimer(120000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 String time = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
@@ -348,6 +353,14 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
