@@ -667,9 +667,11 @@ public class PayActivity extends AppCompatActivity implements PaymentResultListe
 
                 @Override
                 public void onFailure(Call<RazorPayResp> call, Throwable t) {
-                    // A network failure only hides the loader, and the user stays on this screen
-                    // with no message.
+                    // A network failure hides the loader and tells the user the status could not
+                    // be confirmed.
                     hideLoading();
+                    Log.e("onFailure", t.toString());
+                    showPaymentStatusDialog("Unable to confirm the payment status. If money has been deducted from your account, your bank will inform us within 48 hrs and we will refund the same.");
                 }
             });
 
