@@ -56,6 +56,14 @@ public class PreparingOrderActivity extends AppCompatActivity {
         textViewStoreAddress.setText(StoreAddress);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Polling starts only when this method is called. The first tick comes after 5 s and then
      * every 10 s (at 5, 15, 25 s and so on) until the disposable is disposed.
@@ -98,7 +106,7 @@ public class PreparingOrderActivity extends AppCompatActivity {
      * which does nothing, so the timer keeps running.
      */
     private void callOrderEndpoint(Long time) {
-        apiService.getOrder("611033")
+        apiService.getOrder(orderId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(value -> value)
@@ -106,7 +114,7 @@ public class PreparingOrderActivity extends AppCompatActivity {
     }
 
     private void callOrderSettled(Long time) {
-        apiService.getOrderSettled("611033")
+        apiService.getOrderSettled(orderId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(value -> value)
