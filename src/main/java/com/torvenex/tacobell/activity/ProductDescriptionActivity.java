@@ -1204,7 +1204,7 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-
+                    hideLoading();
                     Log.e("onFailure", t.toString());
                 }
             });
