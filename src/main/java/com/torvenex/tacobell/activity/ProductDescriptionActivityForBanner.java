@@ -289,7 +289,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                     // With fewer choices, the subcategory's own item code is used. For example,
                     // selections "Beans" and "Mild" send the code of the product listing exactly
                     // those two, not the subcategory code.
-                    if (subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0) {
+                    if (subcategory.getFilling() != null && subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0) {
                         // pick the product variant matching the selected filling and sauce
                         List<Product> standardproductsList = subcategory.getProducts();
                         if (standardproductsList != null) {
@@ -329,8 +329,10 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                         } else {
                             updateItemCart(cartId, itemIdNoCheese, count, prodCategory, prodSubCategory, fillingOfProduct, SauceOfProduct, price, isVeg);
                         }
-                    } else {
+                    } else if (TextUtils.isEmpty(TacoPrefs.getString(getApplicationContext(), "login_token")) || !TacoPrefs.getBoolean(getApplicationContext(), "storeselect")) {
                         addItemToCart(itemIdNoCheese, count, prodCategory, prodSubCategory, fillingOfProduct, SauceOfProduct, price, isVeg);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "This combination is not available", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -614,7 +616,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                     // whatever the server answers.
                     FacebookEvents.logAddToCartEvent("AddToCart", item_id, "", "INR", Double.parseDouble(itemPrice));
                     firebaseEvents.logAddToCartEvent(prod_sub_category, item_count, item_id, "INR", Double.parseDouble(itemPrice));
-                    // The loading dialog blocks the screen until onResponse hides it.
+                    // The loading dialog blocks the screen until the call completes and hides it.
                     showLoading();
                     Call<AddToCartResponse> call = apiService.addToCart(valueToken, item_id_int, item_count_int, store_id, tabType, 0, 0, 0);
                     call.enqueue(new Callback<AddToCartResponse>() {
@@ -695,6 +697,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
                         }
                     });
@@ -808,6 +811,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -971,7 +975,11 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         catname = datum.getCartData().getSubcategory();
                                     } else {
-                                        catname = datum.getCartData().getItemDetail().getItemName();
+                                        if (datum.getCartData().getItemDetail() == null) {
+                                            catname = "";
+                                        } else {
+                                            catname = datum.getCartData().getItemDetail().getItemName();
+                                        }
                                     }
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemIds = datum.getCartData().getItemId();
@@ -1177,6 +1185,8 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                         String catname = "";
                                         if (cartDatum.getCartData().getFilling() != null && !cartDatum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             catname = cartDatum.getCartData().getSubcategory();
+                                        } else if (cartDatum.getCartData().getItemDetail() == null) {
+                                            catname = "";
                                         } else {
                                             catname = cartDatum.getCartData().getItemDetail().getItemName();
                                         }
@@ -1273,6 +1283,8 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                         String catname = "";
                                         if (cartDatum.getCartData().getFilling() != null && !cartDatum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             catname = cartDatum.getCartData().getSubcategory();
+                                        } else if (cartDatum.getCartData().getItemDetail() == null) {
+                                            catname = "";
                                         } else {
                                             catname = cartDatum.getCartData().getItemDetail().getItemName();
                                         }
