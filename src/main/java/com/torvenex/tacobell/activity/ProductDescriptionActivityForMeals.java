@@ -405,7 +405,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     String itemCode = "";
                     try {
                         // The last product whose filling and sauce equal the activity's filling
-                        // and sauce fields supplies the code; with no match, itemCode stays empty.
+                        // and sauce fields supplies the code; with no match, the fallback below applies.
                         // Any exception here, such as a null filling list, falls back to the
                         // subcategory's own item code.
                         if (subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0) {
@@ -425,6 +425,10 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        itemCode = String.valueOf(subcategory.getItemCode());
+                    }
+
+                    if (itemCode.equals("")) {
                         itemCode = String.valueOf(subcategory.getItemCode());
                     }
 
@@ -783,8 +787,8 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
             mealsResponseCall.enqueue(new Callback<MealsOptionNew>() {
                 @Override
                 public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         if (response.body().getStatusCode() == 200) {
 
                             options = response.body().getOptions();
@@ -874,6 +878,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
 
                 @Override
                 public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -1207,6 +1212,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         t.printStackTrace();
                         Log.e("onFailure", t.toString());
                     }
@@ -1369,7 +1375,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                     for (Datum datum : datumList) {
                                         String items_name = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")
                                                 ? (datum.getCartData().getSubcategory())
-                                                : (datum.getCartData().getItemDetail().getItemName());
+                                                : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                         Double itemPrice = Double.parseDouble(datum.getCartData().getPrice());
                                         String itemIds = datum.getCartData().getItemId();
                                         String comboNames = "";
@@ -1973,6 +1979,9 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     combocode = combocode.substring(0, combocode.length() - 1);
                 }
 
+                if (itemCode.equals("")) {
+                    itemCode = String.valueOf(subcategory.getItemCode());
+                }
                 String quantity = textViewitemCount.getText().toString();
                 String isveg = subcategory.getVegNonveg();
                 if (!itemCode.equals("")) {
@@ -2104,6 +2113,11 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
         Intent intent = new Intent("LOGIN_SUCCESS_ACTION");
         intent.putExtra("loginSuccess", isSuccessLogin);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        if (isTrue && itemId_ != null) {
+            String itemId = itemId_;
+            itemId_ = null;
+            addItemToCart(itemId, quantity_, categoryname_, subCatrgory_, fillings_, sauce_, itemPrice_, isveg_, isMeal_, comboDetailList_);
+        }
     }
 
     public void setLoginCallback(ProductDescMealLoginCallback loginCallback){
