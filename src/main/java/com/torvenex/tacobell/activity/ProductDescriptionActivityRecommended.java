@@ -780,6 +780,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
 
                             Snackbar.make(findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                                     .setActionTextColor(Color.WHITE)
@@ -908,6 +909,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1065,16 +1067,28 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                     if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = data.getCartData().getSubcategory();
                                     } else {
-                                        name = data.getCartData().getItemDetail().getItemName();
+                                        if (data.getCartData().getItemDetail() == null) {
+                                            name = "";
+                                        } else {
+                                            name = data.getCartData().getItemDetail().getItemName();
+                                        }
                                     }
                                     Double price = Double.parseDouble(data.getCartData().getPrice());
                                     String itemId = data.getCartData().getItemId();
-                                    // This handler stores the raw isAddon flag ("0" or "1") as the
-                                    // marker instead of the joined codes. A plain line still gets
-                                    // "0". An add-on line refreshed here no longer matches the
-                                    // joined-code comparison in isAddOnDialog until another
-                                    // handler rewrites it.
-                                    String addOnDAta = String.valueOf(data.getCartData().getIsAddon());
+                                    // The marker holds the comma-joined add-on item codes for
+                                    // add-on lines, "0" for plain lines, and "" when the line is
+                                    // flagged as add-on but lists none, as in the other handlers.
+                                    String addOnDAta = "";
+                                    if (data.getCartData().getIsAddon() == 1) {
+                                        if (data.getCartData().getItemDetail() != null && data.getCartData().getItemDetail().getAddonDetails() != null && data.getCartData().getItemDetail().getAddonDetails().size() > 0) {
+                                            for (AddOnDetail addOnDataParam : data.getCartData().getItemDetail().getAddonDetails()) {
+                                                addOnDAta = addOnDAta + addOnDataParam.getAddonItemCode() + ",";
+                                            }
+                                            addOnDAta = addOnDAta.substring(0, addOnDAta.length() - 1);
+                                        }
+                                    } else {
+                                        addOnDAta = "0";
+                                    }
 
                                     Integer quanty = data.getCartData().getQuantity();
                                     Integer cartID = data.getCartData().getId();
@@ -1097,7 +1111,11 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                         openAddMoreDialog(itemCode, itemSelectedCartList, subcategoryBottom, true);
                                     }
                                 }
+                            } else {
+                                bottomSheetDialogCart.dismiss();
                             }
+                        } else {
+                            bottomSheetDialogCart.dismiss();
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
@@ -1417,6 +1435,11 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                     // The server returned no remaining lines, so the cart is empty
                                     // and the local table is wiped to match.
                                     db.foodDetailsDao().deleteAll();
+                                    if (addMoreAdapter != null) {
+                                        items.remove(pos);
+                                        addMoreAdapter.notifyDataSetChanged();
+                                    }
+                                    bottomSheetDialogCart.dismiss();
                                 }
 
                                 Toast.makeText(getApplicationContext(), "Explore the menu.. There is so much more.", Toast.LENGTH_SHORT).show();
@@ -1676,6 +1699,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
             ).enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             hideLoading();
