@@ -643,8 +643,8 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
             restApiService.mealOptions(guestUserToken, store_id, tabType, ItemCode).enqueue(new Callback<MealsOptionNew>() {
                 @Override
                 public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         if (response.body().getStatusCode() == 200) {
                             options = response.body().getOptions();
 
@@ -720,6 +720,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
 
                 @Override
                 public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
 
                 }
@@ -1008,6 +1009,8 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
+                        Toast.makeText(getApplicationContext(), "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -1373,11 +1376,11 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                 apiService.updateCart(login_token, tabType, Integer.parseInt(Id), codeins, qntins, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        // Count and loader are reset whether or not a body arrives.
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        hideLoading();
                         if (response.body() != null) {
-                            // Count and loader are reset only when a body arrives.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> cartResponseData = response.body().getData();
                                 for (Datum data : cartResponseData) {
@@ -1451,6 +1454,9 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
