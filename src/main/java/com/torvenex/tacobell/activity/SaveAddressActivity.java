@@ -137,7 +137,7 @@ public class SaveAddressActivity extends AppCompatActivity {
 
                 shimmerFrameLayout.setVisibility(View.GONE);
 
-                if (response.body().getStatusCode() == 200){
+                if (response.body() != null && response.body().getStatusCode() == 200){
 
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Address successfully deleted", Snackbar.LENGTH_LONG);
                     snackbar.setActionTextColor(Color.WHITE);
@@ -148,9 +148,8 @@ public class SaveAddressActivity extends AppCompatActivity {
 
                 else {
 
-                    datumList.clear();
                     getAddress(token);
-                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Address successfully deleted", Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Something went Wrong !!", Snackbar.LENGTH_LONG);
                     snackbar.setActionTextColor(Color.WHITE);
                     snackbar.show();
 
@@ -159,6 +158,7 @@ public class SaveAddressActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DeleteAddressResponse> call, Throwable t) {
+                shimmerFrameLayout.setVisibility(View.GONE);
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Something went Wrong !!", Snackbar.LENGTH_LONG);
                 snackbar.setActionTextColor(Color.WHITE);
                 snackbar.show();
@@ -206,10 +206,11 @@ public class SaveAddressActivity extends AppCompatActivity {
 
     /**
      * Sets the home and work flags when any entry's type matches, ignoring case, so "Home" and
-     * "WORK" both count. It stops scanning once both are found. The flags are only ever set to
-     * true here.
+     * "WORK" both count. It stops scanning once both are found. Both flags are cleared first.
      */
     private void getWorkAndOfficeAddressStatus(List<Datum> getAddressResponses) {
+        isWorkTypeSaved = false;
+        isHomeTypeSaved = false;
         for(int i = 0; i < getAddressResponses.size(); i++){
             if(getAddressResponses.get(i).getType().equalsIgnoreCase("work")){
                  isWorkTypeSaved = true;
@@ -341,7 +342,10 @@ public class SaveAddressActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<GetAddressResponse> call, Throwable t) {
-
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Something went Wrong !!", Snackbar.LENGTH_LONG);
+                    snackbar.setActionTextColor(Color.WHITE);
+                    snackbar.show();
                 }
             });
 
