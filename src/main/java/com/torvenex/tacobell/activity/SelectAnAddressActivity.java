@@ -137,11 +137,13 @@ public class SelectAnAddressActivity extends AppCompatActivity {
     }
 
     /**
-     * Only sets the flags to true and never clears them, so a type seen in an earlier load stays
-     * marked. The loop stops early once both home and work have been found, compared ignoring
+     * Clears both flags, then sets each to true for a type found in this list. The loop stops
+     * early once both home and work have been found, compared ignoring
      * case.
      */
     private void getWorkAndOfficeAddressStatus(List<Datum> datumList){
+        isWorkTypeSaved = false;
+        isHomeTypeSaved = false;
         for (int i=0;i<datumList.size();i++){
             if (datumList.get(i).getType().equalsIgnoreCase("work")){
                 isWorkTypeSaved = true;
@@ -276,10 +278,12 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                             });
                         } else {
 
+                            isAddressAdded = false;
                             textView.setVisibility(View.VISIBLE);
                         }
                     } else if (status_code == 201) {
 
+                        isAddressAdded = false;
                         textView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -311,7 +315,9 @@ public class SelectAnAddressActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<DeleteAddressResponse> call, Response<DeleteAddressResponse> response) {
                 int status_code = 0;
-                status_code = response.body().getStatusCode();
+                if (response.body() != null) {
+                    status_code = response.body().getStatusCode();
+                }
 
                 // Both branches show the same message and reload the list. The non-200 branch also
                 // empties datumList first.
