@@ -169,6 +169,9 @@ public class SelectedStoreActivity extends AppCompatActivity {
 
     private void viewFragment(Fragment fragment, String fragmentName) {
         FragmentManager fm = getSupportFragmentManager();
+        if (fragmentName.equals("OUR_MENU")) {
+            fm.popBackStack("FRAGMENT_OTHER", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.fl_inside_selected_store, fragment);
 
@@ -192,6 +195,10 @@ public class SelectedStoreActivity extends AppCompatActivity {
                     // has that name, nothing is popped.
                     fm.popBackStack("FRAGMENT_OTHER", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     fm.removeOnBackStackChangedListener(this);
+                    TabLayout.Tab menuTab = tabLayout.getTabAt(0);
+                    if (menuTab != null && !menuTab.isSelected()) {
+                        menuTab.select();
+                    }
                 }
             }
         });
