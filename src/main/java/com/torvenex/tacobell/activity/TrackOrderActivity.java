@@ -385,12 +385,13 @@ public class TrackOrderActivity extends AppCompatActivity {
 
     /**
      * Starts the delivery status poll. It builds its own Retrofit client, stores it in apiService
-     * and adds an interval subscription to compositeDisposable. Each call adds a further,
-     * independent interval, and the disposable field points only at the newest one.
+     * and adds an interval subscription to compositeDisposable. A call while a poll is still
+     * running returns at once, so no second interval starts.
      * compositeDisposable.clear() is what stops all of them, including any self-pickup poll
      * sharing the same composite.
      */
     public void getOrderCallbacks() {
+        if (disposable != null && !disposable.isDisposed()) return;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
@@ -664,7 +665,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                             String specialInstructions = response.body().getData().getOrder().getSpecialInstructions();
                             tabType = response.body().getData().getOrder().getTabType();
                             StoreAddress = response.body().getData().getOrder().getStoreAddress();
-                            Log.d("getStoreAddress", response.body().getData().getOrder().getStoreAddress());
+                            Log.d("getStoreAddress", "" + StoreAddress);
                             customerAddress = response.body().getData().getOrder().getAddress();
                             // txnid and store_id are kept for pushOrderToPosistForSelfPickup and
                             // checkedStoreIsClosedForDelivery. Until this line runs, they hold
@@ -762,9 +763,9 @@ public class TrackOrderActivity extends AppCompatActivity {
                                         imageOutForDelivery.setVisibility(View.GONE);
                                         imageViewhome.setVisibility(View.GONE);
                                     } else {
-                                        // Runs on every refresh that reaches this branch, so each
-                                        // such refresh adds another self-pickup interval to
-                                        // compositeDisposable.
+                                        // Runs on every refresh that reaches this branch; a poll
+                                        // already running is kept and no second interval is
+                                        // added to compositeDisposable.
                                         getOrderForSelfPickupCallbacks();
                                     }
                                     if (posBillNo == null && posId == null) {
@@ -991,6 +992,7 @@ public class TrackOrderActivity extends AppCompatActivity {
      * both.
      */
     public void getOrderForSelfPickupCallbacks() {
+        if (disposable != null && !disposable.isDisposed()) return;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
@@ -1440,8 +1442,8 @@ public class TrackOrderActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<XBoxContestAddedResponse> call, final Response<XBoxContestAddedResponse> response) {
 
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
                         TacoPrefs.putInt(getApplicationContext(), "isAlreadyRegisterContest", 1);
                         xboxThankyou();
@@ -1453,6 +1455,7 @@ public class TrackOrderActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<XBoxContestAddedResponse> call, Throwable t) {
+                hideLoading();
 
 
                 // An error occurred during the network call
@@ -1468,8 +1471,8 @@ public class TrackOrderActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
 
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     boolean status = response.body().getStoreStatus();
                     if (status) {
                         pushOrderToPosistForSelfPickup();
@@ -1484,6 +1487,7 @@ public class TrackOrderActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 // An error occurred during the network call
                 Log.e("onFailure", t.toString());
             }
