@@ -58,6 +58,7 @@ public class AdapterPlus extends RecyclerView.Adapter<AdapterPlus.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         final Subcategory myListData = datumList.get(position);
+        Glide.with(context).clear(holder.imageView);
 
 
         // Rows with fillings or sauces show the subcategory name and request an image. Other rows
@@ -115,7 +116,9 @@ public class AdapterPlus extends RecyclerView.Adapter<AdapterPlus.ViewHolder> {
         });
 
         // getVegNonveg must be non-null. Only VEG or NONVEG, ignoring case, makes a marker
-        // visible, and no branch hides one.
+        // visible, and both markers are hidden first.
+        holder.imageViewVeg.setVisibility(View.GONE);
+        holder.imageViewNonVeg.setVisibility(View.GONE);
         if (myListData.getVegNonveg().equalsIgnoreCase("VEG")) {
             holder.imageViewVeg.setVisibility(View.VISIBLE);
         } else if (myListData.getVegNonveg().equalsIgnoreCase("NONVEG")) {
