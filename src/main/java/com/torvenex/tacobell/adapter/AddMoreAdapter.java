@@ -89,6 +89,8 @@ public class AddMoreAdapter extends RecyclerView.Adapter<AddMoreAdapter.ViewHold
         // The struck-through MRP appears only when it is a larger integer than the price. For
         // example, MRP "199" with price "149" shows "₹ 199" crossed out. Equal strings skip
         // parsing, but different values must both be plain integers or parseInt throws.
+        holder.tvMrpPrice.setText("");
+        holder.tvMrpPrice.setPaintFlags(holder.tvMrpPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if(pickUp.equalsIgnoreCase(cont.getString(R.string.selfpickup)))
         {
             if(datum.getCartData().getMrpTakeAwayPrice()!=null&&
@@ -121,6 +123,7 @@ public class AddMoreAdapter extends RecyclerView.Adapter<AddMoreAdapter.ViewHold
         // Sauce and filling text appear only when both are non-null. Otherwise the whole block is
         // hidden.
         if((datum.getCartData().getSauce()!=null&&datum.getCartData().getFilling()!=null)){
+            holder.linearLayoutSauceAndFilingHide.setVisibility(View.VISIBLE);
             holder.tv_sauce.setText(datum.getCartData().getSauce());
             holder.tv_filling.setText(datum.getCartData().getFilling());
         }
