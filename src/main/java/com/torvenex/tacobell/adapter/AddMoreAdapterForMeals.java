@@ -71,6 +71,7 @@ public class AddMoreAdapterForMeals extends  RecyclerView.Adapter<AddMoreAdapter
                 if(datum.getCartData().getSauce()!=null&&datum.getCartData().getFilling()!=null)
                 {
 
+                        holder.linearLayoutSauceAndFilingHide.setVisibility(View.VISIBLE);
                         holder.tv_sauce.setText(datum.getCartData().getSauce());
                         holder.tv_filling.setText(datum.getCartData().getFilling());
                 }
