@@ -71,6 +71,10 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.AddOnViewhol
             holder.rv_option_data.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             holder.rv_option_data.setAdapter(addOnOptionDataAdapter);
         }
+        else
+        {
+            holder.rv_option_data.setAdapter(null);
+        }
     }
 
     @Override
