@@ -118,7 +118,7 @@ public class AddOnOptionDataAdapter extends RecyclerView.Adapter<AddOnOptionData
                     holder.remove_ll.setVisibility(View.GONE);
                 }
 
-                row_index = holder.getAdapterPosition();
+                row_index = -1;
 
 
             }
