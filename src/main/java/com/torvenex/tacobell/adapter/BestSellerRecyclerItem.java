@@ -51,14 +51,14 @@ public class BestSellerRecyclerItem extends RecyclerView.Adapter<BestSellerRecyc
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final Bestseller myListData = datumList.get(position);
-        // position indexes both datumList and that entry's subcategory list, so the subcategory
-        // list must have more than position elements.
-        String category_name = myListData.getSubcategory().get(position).getCategory();
+        // position indexes datumList; the entry's first subcategory supplies the category
+        // and display name.
+        String category_name = myListData.getSubcategory().get(0).getCategory();
           // Only space characters are replaced and case is kept. Example: "Bean Burritos" loads
           // "Bean_Burritos_grey.png".
           String categoryNamesforiamges = category_name.replace(' ', '_');
 
-        holder.textView.setText(myListData.getSubcategory().get(position).getDisplayName());
+        holder.textView.setText(myListData.getSubcategory().get(0).getDisplayName());
 
         // No placeholder or error drawable is set, so the tile shows no image while loading or
         // after a failure.
