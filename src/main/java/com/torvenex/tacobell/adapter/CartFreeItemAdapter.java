@@ -81,6 +81,10 @@ public class CartFreeItemAdapter extends RecyclerView.Adapter<CartFreeItemAdapte
                     .into(holder.imgFreeItem);
 
         }
+        else {
+            Glide.with(mContext).clear(holder.imgFreeItem);
+            holder.imgFreeItem.setImageResource(R.drawable.sample_placeholder);
+        }
         // "veg" shows the veg icon, and "non-veg" or "nonveg" shows the non-veg icon. Any other
         // value leaves both icons as they were, and a null value throws.
         if (freeItems.getProduct().get(0).getVegNonveg().equalsIgnoreCase("veg")) {
