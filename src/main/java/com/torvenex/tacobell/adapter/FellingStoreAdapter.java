@@ -69,6 +69,9 @@ public class FellingStoreAdapter extends RecyclerView.Adapter<FellingStoreAdapte
                     .override(300,200)
                     .fitCenter()
                     .into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
     }
