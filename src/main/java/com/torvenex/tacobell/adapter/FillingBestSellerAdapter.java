@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for best seller fillings or cart fillings. iscart chooses the list, and only one row at
@@ -74,7 +75,7 @@ public class FillingBestSellerAdapter extends RecyclerView.Adapter<FillingBestSe
             // A null filling name fails on the trim that builds the image file name.
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Example: " Spicy Bean " becomes "spicy_bean", so .../fillings/spicy_bean.png is
             // requested. Only spaces are converted. Unlike the other filling adapters, cart rows
             // here have no placeholder and use centerCrop.
@@ -128,7 +129,7 @@ public class FillingBestSellerAdapter extends RecyclerView.Adapter<FillingBestSe
             final Filling_ filling = fillingList.get(position);
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Cache setup matches the cart branch: disk cache only, so rebinding reloads from disk
             // or the network.
             Glide.with(context)
