@@ -112,6 +112,7 @@ public class FreeOfferAdapter extends RecyclerView.Adapter<FreeOfferAdapter.View
                     .into(holder.ivOfferFree);
 
             if (product__1.getMrp_price() != null) {
+                holder.tvMrpStrike.setVisibility(View.VISIBLE);
                 holder.tvMrpStrike.setText("₹ " + product__1.getMrp_price());
                 // The strike-through flag is OR-ed onto the existing paint flags so that other
                 // flags are kept.
@@ -151,14 +152,10 @@ public class FreeOfferAdapter extends RecyclerView.Adapter<FreeOfferAdapter.View
         });
 
         if (selectedItems != null) {
-            // Clear the data
-            datumListCart.clear();
-
-            // Clear the selections
-            selectedItems.clear();
-
-            holder.chkBoxUnChecked.setVisibility(View.VISIBLE);
-            holder.chkBoxChecked.setVisibility(View.GONE);
+            // Show the toggle matching this row's selection state
+            boolean checked = selectedItems.contains(position);
+            holder.chkBoxUnChecked.setVisibility(checked ? View.GONE : View.VISIBLE);
+            holder.chkBoxChecked.setVisibility(checked ? View.VISIBLE : View.GONE);
         }
     }
 
