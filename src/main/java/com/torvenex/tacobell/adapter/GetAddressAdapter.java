@@ -67,6 +67,9 @@ public class GetAddressAdapter extends RecyclerView.Adapter<GetAddressAdapter.Vi
         final Datum datum = datumList.get(position);
         // The type is matched case-insensitively against "home", "others" and "work", so getType()
         // must not return null.
+        holder.imageViewHome.setVisibility(View.GONE);
+        holder.imageViewOther.setVisibility(View.GONE);
+        holder.imageViewWork.setVisibility(View.GONE);
         if (datum.getType().equalsIgnoreCase("home")) {
             holder.imageViewHome.setVisibility(View.VISIBLE);
         }
