@@ -84,12 +84,13 @@ public class GetCartAdapter extends RecyclerView.Adapter<GetCartAdapter.ViewHold
         // between take-away and delivery prices.
         String tabType=TacoPrefs.getString(cont,"tabType");
         pickUp=TacoPrefs.getString(cont,"SelfPickuporDeliver");
+        holder.tvMrpPrice.setText("");
 
         // && binds tighter than ||, so this reads as (filling and sauce both null) or (filling and
         // sauce both "NA", ignoring case). The right half runs only when the left half is false. A
         // true result takes the plain-item branch, and anything else counts as a customised item.
         if (datum.getCartData().getFilling() == null && datum.getCartData().getSauce() == null
-        || datumList.get(position).getCartData().getFilling().equalsIgnoreCase("NA")
+        || "NA".equalsIgnoreCase(datumList.get(position).getCartData().getFilling())
         &&
                 "NA".equalsIgnoreCase(datumList.get(position).getCartData().getSauce())){
 
@@ -450,6 +451,7 @@ else {
             holder.customization_linear_new.setVisibility(View.GONE);
         }
 
+        holder.linearLayoutlinearLayoutAddOn.removeAllViews();
         if(datumList.get(position).getCartData().getItemDetail().getAddonDetails()!= null)
         {
 
@@ -538,6 +540,10 @@ else {
             holder.imageViewAdd.setVisibility(View.GONE);
             holder.textViewitemCount.setVisibility(View.GONE);
         }
+        else {
+            holder.imageViewAdd.setVisibility(View.VISIBLE);
+            holder.textViewitemCount.setVisibility(View.VISIBLE);
+        }
 if (datum.getCartData().getIsloyality() == 0) {
     if (datum.getCartData().getPrice().equalsIgnoreCase("0")) {
         holder.linearLayoutAddItem.setVisibility(View.GONE);
@@ -599,7 +605,7 @@ holder.textViewTotalPrice.setText(endPrice);
                         holder.relativeLayoutFiling.setVisibility(View.GONE);
                         holder.linearLayoutlinearLayoutAddOn.setVisibility(View.GONE);
                 } else {
-                        holder.imageViewDown.setBackgroundResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+                        holder.imageViewDown.setBackgroundResource(R.drawable.ic_up);
                         holder.imageViewDown.setTag(R.drawable.ic_up);
                         holder.relativeLayoutSauce.setVisibility(View.VISIBLE);
                         holder.relativeLayoutFiling.setVisibility(View.VISIBLE);
