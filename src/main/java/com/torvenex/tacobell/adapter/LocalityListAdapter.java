@@ -49,6 +49,14 @@ public class LocalityListAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         View inflate = this.layoutInflater.inflate(R.layout.spinner_item_college, (ViewGroup) null);
         ((TextView) inflate.findViewById(R.id.textView1)).setText("" + this.stateList.get(position));
+        inflate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onStateSelect != null) {
+                    onStateSelect.onSelect(stateList.get(position), position);
+                }
+            }
+        });
         return inflate;
     }
 
