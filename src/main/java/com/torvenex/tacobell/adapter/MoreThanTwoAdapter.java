@@ -65,7 +65,7 @@ public class MoreThanTwoAdapter extends RecyclerView.Adapter<MoreThanTwoAdapter.
         // When this test passes, the name comes from the subcategory and the image is keyed by
         // subcategory and category. Otherwise the display name or item name is used and the image
         // is keyed by item code.
-        if ((product.getFilling() != null || product.getSauce() != null) && !product.getFilling().equalsIgnoreCase("NA") && !product.getFilling().equalsIgnoreCase("NA")) {
+        if ((product.getFilling() != null || product.getSauce() != null) && !"NA".equalsIgnoreCase(product.getFilling()) && !"NA".equalsIgnoreCase(product.getSauce())) {
 
             if (SELFPICKUPDELIVER.equalsIgnoreCase("Deliver")) {
                 priceItem = product.getDeliveryPrice();
@@ -210,6 +210,8 @@ public class MoreThanTwoAdapter extends RecyclerView.Adapter<MoreThanTwoAdapter.
         holder.textViewSauceName.setText(product.getSauce());
         holder.textViewFillingName.setText(product.getFilling());
         holder.imageViewDown.setTag(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        holder.relativeLayoutSauce.setVisibility(View.GONE);
+        holder.relativeLayoutFiling.setVisibility(View.GONE);
 
         holder.textViewtv_apply.setOnClickListener(new View.OnClickListener() {
             @Override
