@@ -67,7 +67,7 @@ public class MoreThanTwoOfferGetAdapter extends RecyclerView.Adapter<MoreThanTwo
         // && binds tighter than ||, so this reads (filling and sauce both null) or (filling is
         // "NA" and sauce is "NA", any case). Every other product is named and imaged by
         // subcategory and category instead.
-        if (product.getFilling() == null && product.getSauce() == null || product.getFilling().equalsIgnoreCase("NA") && "NA".equalsIgnoreCase(product.getSauce())) {
+        if (product.getFilling() == null && product.getSauce() == null || "NA".equalsIgnoreCase(product.getFilling()) && "NA".equalsIgnoreCase(product.getSauce())) {
             // The display name is used unless it is null or "NA". In those cases the item name is
             // shown.
             if (product.getDisplayName() != null && !product.getDisplayName().equalsIgnoreCase("NA")) {
@@ -241,6 +241,8 @@ public class MoreThanTwoOfferGetAdapter extends RecyclerView.Adapter<MoreThanTwo
         // The tag records which arrow drawable is showing. The toggle below reads the tag, because
         // a background drawable cannot be compared by id.
         holder.imageViewDown.setTag(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        holder.relativeLayoutSauce.setVisibility(View.GONE);
+        holder.relativeLayoutFiling.setVisibility(View.GONE);
         holder.textViewtv_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -253,6 +255,8 @@ public class MoreThanTwoOfferGetAdapter extends RecyclerView.Adapter<MoreThanTwo
                     priceItem = product.getTakeAwayPrice();
                 } else if (pickUp.equalsIgnoreCase(cont.getString(R.string.deliver))) {
                     priceItem = product.getDeliveryPrice();
+                } else {
+                    priceItem = product.getTakeAwayPrice();
                 }
                 // Adds one unit with discount "0" and applyShowCase true. PromocodeProductItemList
                 // must have been called before any tap.
