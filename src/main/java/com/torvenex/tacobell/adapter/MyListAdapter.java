@@ -3,6 +3,7 @@ package com.torvenex.tacobell.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,11 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
     private List<Datum> listdata;
     Context cont;
     /**
-     * Counter changed by the plus and minus buttons. It starts at 0, and the minus button never
-     * takes it below 0.
+     * Counter of the row last changed by the plus and minus buttons. Each row's count, kept in
+     * quantities by position, starts at 0, and the minus button never takes it below 0.
      */
     int quantity;
+    private final SparseIntArray quantities = new SparseIntArray();
 
     public MyListAdapter(List<Datum> listdata, Context cont) {
         this.listdata = listdata;
@@ -92,7 +94,8 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
         holder.imageViewAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                quantity  = quantity + 1;
+                quantity  = quantities.get(holder.getAdapterPosition()) + 1;
+                quantities.put(holder.getAdapterPosition(), quantity);
                 holder.textViewitemCount.setText(String.valueOf(quantity));
             }
         });
@@ -101,10 +104,12 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
             @Override
             public void onClick(View view) {
 
+                quantity = quantities.get(holder.getAdapterPosition());
                 // Floors the count at 0, so pressing minus at 0 leaves it at 0.
                 if (quantity > 0) {
                     quantity = quantity - 1;
                 }
+                quantities.put(holder.getAdapterPosition(), quantity);
                 holder.textViewitemCount.setText(String.valueOf(quantity));
 
                 // Reaching 0 puts the single add button back, even when the count was already 0
