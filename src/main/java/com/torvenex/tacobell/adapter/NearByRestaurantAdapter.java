@@ -134,16 +134,18 @@ public class NearByRestaurantAdapter extends RecyclerView.Adapter<NearByRestaura
             // Handle the case where the input does not contain a space
             holder.textViewopening_hours.setText(openinghoursModify+":00"+"Am");
         }
-        // Closing hours get the same treatment but must contain a space, because index [1] is read
-        // with no length check. For example, "11:45 PM" shows as "11:00PM".
+        // Closing hours get the same treatment; with no space the suffix is empty.
+        // For example, "11:45 PM" shows as "11:00PM".
         String closingHours = getRestaurants.getClosingHours();
         String getClosingHoursMode = closingHours.split(":")[0].trim();
-        String getClosingPMModify = closingHours.split(" ")[1].trim();
+        String[] closingParts = closingHours.split(" ");
+        String getClosingPMModify = closingParts.length > 1 ? closingParts[1].trim() : "";
 
         holder.textViewclosinghour.setText(getClosingHoursMode+":00"+getClosingPMModify);
 
         // A null or empty store image skips the image load.
         if (TextUtils.isEmpty(getRestaurants.getStoreImage())){
+            Glide.with(context).clear(holder.imageView);
         }else {
             // Scaled with centerInside to fit the view. As in the other adapters, the memory cache
             // is skipped and both callbacks return false.
@@ -170,15 +172,23 @@ public class NearByRestaurantAdapter extends RecyclerView.Adapter<NearByRestaura
         // imageViewDelivery and the bar flag controls imageViewCard.
         if(datumList.get(position).getWifi() == 1){
             holder.imageViewwifi.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageViewwifi.setVisibility(View.GONE);
         }
         if(datumList.get(position).getParking() == 1){
             holder.imageViewDelivery.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageViewDelivery.setVisibility(View.GONE);
         }
         if(datumList.get(position).getBar() == 1){
             holder.imageViewCard.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageViewCard.setVisibility(View.GONE);
         }
         if(datumList.get(position).getDineIn() == 1){
             holder.imageViewDinein.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageViewDinein.setVisibility(View.GONE);
         }
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
