@@ -51,11 +51,13 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.View
         holder.textViewCategoryname.setText(listdata.get(position).getCategory());
             holder.textViewsubcategoryname.setText( listdata.get(position).getProduct());
 
-        // Null or empty calories leave the text as it was. Any other value must parse as a double,
+        // Null or empty calories clear the text. Any other value must parse as a double,
         // or binding throws NumberFormatException.
         if (!TextUtils.isEmpty(listdata.get(position).getCalories())) {
             double calories = Double.parseDouble(listdata.get(position).getCalories());
             holder.caleroies.setText("Cal  " + df2.format(calories));
+        } else {
+            holder.caleroies.setText("");
         }
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
