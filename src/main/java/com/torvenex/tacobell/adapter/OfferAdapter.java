@@ -62,6 +62,9 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
         if (offerData.getExclusion().equalsIgnoreCase("1")){
             holder.textViewOK.setVisibility(View.GONE);
             holder.linearLayoutnote.setVisibility(View.VISIBLE);
+        } else {
+            holder.textViewOK.setVisibility(View.VISIBLE);
+            holder.linearLayoutnote.setVisibility(View.GONE);
         }
         holder.textViewOK.setOnClickListener(new View.OnClickListener() {
             @Override
