@@ -252,6 +252,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         }
 
 
+        holder.tvMrpPrice.setText("");
+        holder.tvMrpPrice.setPaintFlags(holder.tvMrpPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Self-pickup compares take-away prices; any other mode compares delivery prices.
         if (pickUp.equalsIgnoreCase(cont.getString(R.string.selfpickup))) {
 
@@ -356,6 +358,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         });
 
 
+        holder.linearLayout_addons.removeAllViews();
         // Add-on names are joined with ", " and no trailing separator, e.g. ["Cheese", "Salsa"]
         // gives "Cheese, Salsa". A single view holds the whole list.
         if (currentItem.getItemDetail().getAddonDetail() != null && currentItem.getItemDetail().getAddonDetail().size() > 0) {
@@ -386,6 +389,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             // When an item has add-ons, the meal-options list is hidden even if combo rows were
             // just added to it.
             holder.linearLayoutMealsoption.setVisibility(View.GONE);
+        } else {
+            holder.linearLayout_addons.setVisibility(View.GONE);
         }
     }
 
