@@ -133,6 +133,8 @@ public class OrderGoesBestWithAdapter extends RecyclerView.Adapter<OrderGoesBest
         }
 
         // strike through the MRP when it is higher than the selling price
+        holder.tvMrpPrice.setText("");
+        holder.tvMrpPrice.setPaintFlags(holder.tvMrpPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if (pickUp.equalsIgnoreCase(context.getString(R.string.selfpickup))) {
             // The MRP is shown struck through only when it is present, differs from the take-away
             // price and is numerically higher, e.g. MRP "200" over price "150". Both strings must
@@ -159,7 +161,7 @@ public class OrderGoesBestWithAdapter extends RecyclerView.Adapter<OrderGoesBest
 
         String tabType = TacoPrefs.getString(context, "tabType");
         // The name is set only for items whose filling and sauce are both null or both "NA".
-        if ((myListData.getFilling() == null && myListData.getSauce() == null) || myListData.getFilling().equalsIgnoreCase("NA") && myListData.getSauce().equalsIgnoreCase("NA")) {
+        if ((myListData.getFilling() == null && myListData.getSauce() == null) || "NA".equalsIgnoreCase(myListData.getFilling()) && "NA".equalsIgnoreCase(myListData.getSauce())) {
             // The display name is used unless it is missing or "NA"; in that case the item name is
             // shown.
             if (myListData.getDisplayName() != null && !myListData.getDisplayName().equalsIgnoreCase("NA")) {
