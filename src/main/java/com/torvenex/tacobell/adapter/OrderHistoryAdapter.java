@@ -77,7 +77,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             }
             SimpleDateFormat desireFormat = new SimpleDateFormat("dd-MM-yyyy");
 
-            String newdate = desireFormat.format(date);
+            String newdate = date != null ? desireFormat.format(date) : str;
 
 
             holder.textVieworderdate.setText("" + newdate);
@@ -100,6 +100,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         }
         // The tab type must be non-null and is compared case-insensitively. On non-delivery tabs
         // the label is set again from the delivered flag alone.
+        holder.linearLayoutimage.setVisibility(View.GONE);
         if (datum.getTabType().equalsIgnoreCase("delivery")) {
 
             if (datum.getDelivered() == 1) {
@@ -208,10 +209,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             textViewQty.setText("QTY " + item.getQuantity());
             // Any value other than "VEG" (case-insensitive) shows the non-veg marker. Markers are
             // only made visible, which is enough because each row view is freshly inflated.
-            if (item.getItemDetails().getVegNonveg().equalsIgnoreCase("VEG")) {
-                imageViewVeg.setVisibility(View.VISIBLE);
-            } else {
-                imageViewNonVeg.setVisibility(View.VISIBLE);
+            if (item.getItemDetails() != null) {
+                if (item.getItemDetails().getVegNonveg().equalsIgnoreCase("VEG")) {
+                    imageViewVeg.setVisibility(View.VISIBLE);
+                } else {
+                    imageViewNonVeg.setVisibility(View.VISIBLE);
+                }
             }
 
             ll.addView(myView);
