@@ -61,14 +61,14 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 // Take-out orders have three states: synced shows the confirm icon, food prepared
                 // shows the kitchen icon, and settled shows the kitchen icon with only status_msg.
                 if (myListData.getOrderStatus().getPosist().getStatus().equals("synced")) {
-                    holder.textViewitemCount.setText("Your Order " + myListData.getOrderId() + myListData.getOrderStatus().getStatus_msg());
+                    holder.textViewitemCount.setText("Your Order " + myListData.getOrderId() + " " + myListData.getOrderStatus().getStatus_msg());
                     holder.imageViewimageFoodPreparing.setVisibility(View.GONE);
                     holder.imageViewimageOrderConfirm.setVisibility(View.VISIBLE);
                     holder.imageViewimageOutForDelivery.setVisibility(View.GONE);
                     holder.imageViewhome.setVisibility(View.GONE);
                 } else if (myListData.getOrderStatus().getPosist().getStatus().equalsIgnoreCase("foodprepared") ||
                         myListData.getOrderStatus().getPosist().getType().equalsIgnoreCase("foodprepared")) {
-                    holder.textViewitemCount.setText("Your Order " + myListData.getOrderId() + myListData.getOrderStatus().getStatus_msg());
+                    holder.textViewitemCount.setText("Your Order " + myListData.getOrderId() + " " + myListData.getOrderStatus().getStatus_msg());
                     holder.imageViewimageFoodPreparing.setVisibility(View.VISIBLE);
                     holder.imageViewimageOrderConfirm.setVisibility(View.GONE);
                     holder.imageViewimageOutForDelivery.setVisibility(View.GONE);
@@ -97,7 +97,10 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 }
             } else {
                 holder.textViewitemCount.setText(myListData.getOrderStatus().getStatus_msg());
-
+                holder.imageViewimageFoodPreparing.setVisibility(View.GONE);
+                holder.imageViewimageOrderConfirm.setVisibility(View.GONE);
+                holder.imageViewimageOutForDelivery.setVisibility(View.GONE);
+                holder.imageViewhome.setVisibility(View.GONE);
             }
         } else if (myListData.getOrderStatus().getSfx() != null && myListData.getOrderStatus().getSfx().getOrderStatus() != null) {
             if (myListData.getOrderStatus().getSfx().getOrderStatus().equalsIgnoreCase("DELIVERED")) {
@@ -136,7 +139,7 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 holder.imageViewhome.setVisibility(View.VISIBLE);
                 riderConTactNumber = myListData.getOrderStatus().getSfx().getRiderContact();
                 String riderTrackingUrl = myListData.getOrderStatus().getSfx().getRiderName() + " (" + myListData.getOrderStatus().getSfx().getRiderContact() + ")";
-                String after = riderTrackingUrl + " " + myListData.getOrderId();
+                String after = riderTrackingUrl + " ";
                 String FinalST = after + myListData.getOrderStatus().getStatus_msg() + " " + myListData.getOrderId() + " from your drop location.";
                 holder.textViewitemCount.setText(FinalST);
             } else if (myListData.getOrderStatus().getSfx().getOrderStatus().equalsIgnoreCase("CANCELLED")) {
@@ -151,6 +154,7 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 holder.imageViewimageFoodPreparing.setVisibility(View.GONE);
                 holder.imageViewimageOrderConfirm.setVisibility(View.GONE);
                 holder.imageViewimageOutForDelivery.setVisibility(View.VISIBLE);
+                holder.imageViewhome.setVisibility(View.GONE);
             }
         }
 
