@@ -59,9 +59,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             super(itemView);
             this.textViewOrderId = (TextView) itemView.findViewById(R.id.order_id);
             this.textViewItemName = (TextView) itemView.findViewById(R.id.product_name);
-            this.textViewGrandTotal = (TextView) itemView.findViewById(R.id.quantity);
-            this.textViewQuantity = (TextView) itemView.findViewById(R.id.price);
-            this.textViewPrice = (TextView) itemView.findViewById(R.id.grandtotal);
+            this.textViewGrandTotal = (TextView) itemView.findViewById(R.id.grandtotal);
+            this.textViewQuantity = (TextView) itemView.findViewById(R.id.quantity);
+            this.textViewPrice = (TextView) itemView.findViewById(R.id.price);
         }
 
     }
