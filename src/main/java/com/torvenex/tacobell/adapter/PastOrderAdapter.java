@@ -89,6 +89,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.View
 
         // The tab type is compared case-insensitively with "delivery", so getTabType must not
         // return null.
+        holder.linearLayoutimage.setVisibility(View.GONE);
         if (datum.getTabType().equalsIgnoreCase("delivery")) {
             if (datum.getDelivered() == 1) {
                 holder.linearLayoutReorder.setVisibility(View.VISIBLE);
