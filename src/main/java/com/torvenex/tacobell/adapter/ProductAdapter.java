@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     private List<Product> datumList;
     Context context;
     int quantity = 0;
+    private final SparseIntArray quantities = new SparseIntArray();
 
     public ProductAdapter(List<Product> datumList, Context context) {
         this.datumList = datumList;
@@ -56,6 +58,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
         holder.textViewPrice.setText(datum.getBasicPrice());
         holder.textViewName.setText(datum.getSubCategory());
+        holder.textViewitemCount.setText(String.valueOf(quantities.get(position)));
 
         if (!TextUtils.isEmpty(datum.getImage())) {
 
@@ -84,7 +87,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     .into(holder.imageView);
 
 
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
+        holder.imageViewVeg.setVisibility(View.GONE);
+        holder.imageViewNonVeg.setVisibility(View.GONE);
         // Only "VEG" or "NONVEG" (any case) shows an icon, and any other value shows neither.
         // getVegNonveg must not be null.
         if (datum.getVegNonveg().equalsIgnoreCase("VEG")) {
@@ -107,7 +114,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             public void onClick(View view) {
 
                 // The count has no upper bound and is shown as plain text.
-                quantity++;
+                int quantity = quantities.get(holder.getAdapterPosition()) + 1;
+                quantities.put(holder.getAdapterPosition(), quantity);
 
                 holder.textViewitemCount.setText(String.valueOf(quantity));
 
@@ -120,9 +128,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
                 // The count never goes below zero. When it reaches zero, for example going from 1
                 // to 0, the stepper is hidden and the add button comes back.
+                int quantity = quantities.get(holder.getAdapterPosition());
                 if (quantity > 0) {
                     quantity--;
                 }
+                quantities.put(holder.getAdapterPosition(), quantity);
 
                 holder.textViewitemCount.setText(String.valueOf(quantity));
 
@@ -138,7 +148,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return datumList.size() - 1;
+        return datumList.size();
     }
 
     /**
