@@ -134,6 +134,7 @@ public class RecommendedItemAdapter  extends RecyclerView.Adapter<RecommendedIte
         // Every mode other than self pickup, including the basic-price fallback, uses the delivery
         // MRP. Prices are parsed as whole integers: "249" against "199" shows "₹ 249" struck
         // through, while a value such as "199.00" throws NumberFormatException.
+        holder.tvMrpPrice.setText("");
         if(pickUp.equalsIgnoreCase(context.getString(R.string.selfpickup))) {
             if (myListData.getMrpTakeAwayPrice() != null && myListData.getMrpTakeAwayPrice() != null && !Objects.equals(myListData.getMrpTakeAwayPrice(), myListData.getTakeAwayPrice())) {
                 // MRP is higher than the selling price: show it struck through
