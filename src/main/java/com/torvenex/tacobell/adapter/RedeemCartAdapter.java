@@ -78,6 +78,9 @@ public class RedeemCartAdapter extends RecyclerView.Adapter<RedeemCartAdapter.Re
         else if( reward.getVegNonveg().equalsIgnoreCase("NONVEG")) {
             holder. imageViewNonveg.setVisibility(View.VISIBLE);
             holder. imageViewVeg.setVisibility(View.GONE);
+        } else {
+            holder. imageViewVeg.setVisibility(View.GONE);
+            holder. imageViewNonveg.setVisibility(View.GONE);
         }
 
         String tabType= TacoPrefs.getString(context,"tabType");
