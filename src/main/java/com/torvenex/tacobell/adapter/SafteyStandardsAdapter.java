@@ -61,6 +61,9 @@ public class SafteyStandardsAdapter extends RecyclerView.Adapter<SafteyStandards
                     .placeholder(R.drawable.placeholder_big_updated)
                     .error(R.drawable.placeholder_big_updated)
                     .into(holder.binding.ivSafteyImage);
+        } else {
+            Glide.with(context).clear(holder.binding.ivSafteyImage);
+            holder.binding.ivSafteyImage.setImageResource(R.drawable.placeholder_big_updated);
         }
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
