@@ -78,6 +78,9 @@ public class SauceStoreAdapter extends RecyclerView.Adapter<SauceStoreAdapter.Vi
                     .skipMemoryCache(true)
                     .override(300, 200)
                     .fitCenter().into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
     }
