@@ -93,6 +93,7 @@ public class SelectNearByAddressAdapter extends RecyclerView.Adapter<SelectNearB
             // The overlay is hidden explicitly because this holder may have been recycled from a
             // locked row.
             holder.linearLayoutlock_transparentcolor.setVisibility(View.GONE);
+            holder.checkBox.setEnabled(true);
             // The preference is read on every bind, so the check mark follows whatever id was last
             // stored under "addressId". The default of 0 only matches an address whose id is 0.
             final int addressId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "addressId", 0);
