@@ -88,7 +88,7 @@ public class SelectedStoreAdapter extends RecyclerView.Adapter<SelectedStoreAdap
         String numberss = separatedwo[0].trim();
 
         String[] separatedStringC= getRestaurants.getClosingHours().split(" ");
-        String am_pmC = separatedStringC[1].trim();
+        String am_pmC = separatedStringC.length>1 ? separatedStringC[1].trim() : "";
 
         holder.textViewclosinghour.setText(""+numberss+":00"+am_pmC);
 
@@ -113,12 +113,18 @@ public class SelectedStoreAdapter extends RecyclerView.Adapter<SelectedStoreAdap
         // Only a flag value of exactly 1 shows an icon. The bar flag drives imageViewCard.
         if(datumList.get(position).getWifi() == 1){
             holder.imageViewwifi.setVisibility(View.VISIBLE);
+        }else{
+            holder.imageViewwifi.setVisibility(View.GONE);
         }
         if(datumList.get(position).getBar() == 1){
             holder.imageViewCard.setVisibility(View.VISIBLE);
+        }else{
+            holder.imageViewCard.setVisibility(View.GONE);
         }
         if(datumList.get(position).getDineIn() == 1){
             holder.imageViewDinein.setVisibility(View.VISIBLE);
+        }else{
+            holder.imageViewDinein.setVisibility(View.GONE);
         }
         /* Set click listener*/
         holder.imageView.setOnClickListener(new View.OnClickListener()
