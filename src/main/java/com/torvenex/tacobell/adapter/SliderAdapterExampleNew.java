@@ -85,6 +85,7 @@ public class SliderAdapterExampleNew extends
                         // no category, orderBy is 0.
                         orderBy = sliderItem.getCategory().getOrderby() - 1;
                     }else{
+                        categoryName = "";
                         orderBy = 0;
                     }
                     categoryListInterface.allSongListItem(sliderItem.getType(), sliderItem.getLink_url(), orderBy, categoryName, sliderItem.getSubcategory(), position, sliderItem.getDataId(), sliderItem);
