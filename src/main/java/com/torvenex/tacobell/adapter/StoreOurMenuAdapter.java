@@ -76,6 +76,8 @@ public class StoreOurMenuAdapter extends RecyclerView.Adapter<StoreOurMenuAdapte
                     .override(100,200) //here set the thumbnail resolution
                     .fitCenter()
                     .into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
         /* Set click listener*/
         holder.linearLayout.setOnClickListener(new View.OnClickListener()
