@@ -121,6 +121,7 @@ public class SubCategoryJustLaunchAdapter extends RecyclerView.Adapter<SubCatego
         }
 
         // The tab type is read on every bind and becomes part of the tab-specific image name.
+        holder.tvMrpPrice.setText("");
         String tabType = TacoPrefs.getString(context, "tabType");
         Log.e("Morgan", "SubCategoryJustLaunchAdapter tabtype is "+tabType);
         if(((myListData.getFilling() != null) && (myListData.getFilling().size() > 0))
