@@ -1,6 +1,7 @@
 package com.torvenex.tacobell.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -185,6 +186,8 @@ public class SubCategoryMustHaveAdapter extends RecyclerView.Adapter<SubCategory
             if (myListData.getFilling() != null && myListData.getFilling().size() > 0
                     && myListData.getSauce() != null && myListData.getSauce().size() > 0) {
                 holder.linearLayout.setVisibility(View.VISIBLE);
+                holder.imageViewArrow.setVisibility(View.VISIBLE);
+                holder.textViewCustom.setTextColor(holder.customDefaultColors);
             } else {
                 holder.linearLayout.setVisibility(View.VISIBLE);
                 holder.imageViewArrow.setVisibility(View.GONE);
@@ -344,6 +347,7 @@ public class SubCategoryMustHaveAdapter extends RecyclerView.Adapter<SubCategory
         public TextView textViewJustL, textViewBest, textViewCustom;
         public TextView textViewitemCount;
         public RelativeLayout relativeLayout;
+        ColorStateList customDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -366,6 +370,7 @@ public class SubCategoryMustHaveAdapter extends RecyclerView.Adapter<SubCategory
             imageViewAdd = itemView.findViewById(R.id.iv_add);
             imageViewArrow = itemView.findViewById(R.id.arrow);
             textViewCustom = itemView.findViewById(R.id.customizabletv);
+            customDefaultColors = textViewCustom.getTextColors();
         }
     }
 
