@@ -130,6 +130,8 @@ public class SubCategoryProductAdapter extends RecyclerView.Adapter<SubCategoryP
         String tabType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "tabType");
         Log.e("SubCategoryAdapter", "tabType in SubCategoryProductAdapter is " + tabType);
         Log.e("SubCategoryAdapter", "displayname in SubCategoryProductAdapter is " + subcategory.getDisplayName());
+        holder.tvMrpPrice.setText("");
+        holder.tvMrpPrice.setPaintFlags(holder.tvMrpPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         if ((subcategory.getFilling() != null && !subcategory.getFilling().isEmpty()) || (subcategory.getSauce() != null && !subcategory.getSauce().isEmpty())){
             // Self pickup shows the take-away price and deliver shows the delivery price. Any
