@@ -75,6 +75,7 @@ public class SubCategorySearchAdapter extends RecyclerView.Adapter<SubCategorySe
          // The pickup mode and tab type are read again on every bind, so a changed mode shows once
          // rows are rebound.
          pickUp= TacoPrefs.getString(context, "SelfPickuporDeliver");
+        holder.tvMrpPrice.setText("");
 
         // Items with any filling or sauce are counted under their subcategory name; all other
         // items are counted under their item name. The branch at the price section below uses the
