@@ -25,7 +25,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds each Subcategory to a sub_category_item row showing price, name, optional image, veg
@@ -38,10 +40,15 @@ public class SubCategoryStoreProductAdapter extends RecyclerView.Adapter<SubCate
 
     private List<Subcategory> datumList;
     /**
-     * This single counter is shared by every row of the adapter, so each row's stepper reads and
-     * writes the same value.
+     * Scratch counter for the row being changed; each item's own count is kept in quantities.
      */
     int quantity=0;
+    private final Map<Subcategory, Integer> quantities = new HashMap<>();
+
+    private int quantityOf(Subcategory datum) {
+        Integer q = quantities.get(datum);
+        return q == null ? 0 : q;
+    }
 
     public SubCategoryStoreProductAdapter(List<Subcategory> datumList, Context context) {
         this.datumList = datumList;
@@ -119,6 +126,9 @@ public class SubCategoryStoreProductAdapter extends RecyclerView.Adapter<SubCate
                     .placeholder(R.drawable.placeholder_products)
                     .into(holder.imageView);
 
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
 
@@ -138,13 +148,20 @@ public class SubCategoryStoreProductAdapter extends RecyclerView.Adapter<SubCate
         });
 
         // getVegNonveg() must be non-null. Values other than VEG or NONVEG show neither marker.
-        // Visibility is only ever set to VISIBLE here.
+        // Both markers are hidden first, then the matching one is shown.
+        holder.imageViewVeg.setVisibility(View.GONE);
+        holder.imageViewNonVeg.setVisibility(View.GONE);
         if (datum.getVegNonveg().equalsIgnoreCase("VEG")){
             holder.imageViewVeg.setVisibility(View.VISIBLE);
         }
         else if (datum.getVegNonveg().equalsIgnoreCase("NONVEG")){
             holder.imageViewNonVeg.setVisibility(View.VISIBLE);
         }
+
+        int count = quantityOf(datum);
+        holder.textViewitemCount.setText(String.valueOf(count));
+        holder.linearLayoutAddItem.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        holder.linearLayoutAddButton.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
 
         // Tapping Add swaps the Add button for the stepper and leaves the count text unchanged.
         holder.linearLayoutAddButton.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +176,8 @@ public class SubCategoryStoreProductAdapter extends RecyclerView.Adapter<SubCate
             @Override
             public void onClick(View view) {
                 // The shared count has no upper bound here.
-                quantity=quantity+1;
+                quantity=quantityOf(datum)+1;
+                quantities.put(datum, quantity);
                 holder.textViewitemCount.setText(String.valueOf(quantity));
             }
         });
@@ -168,9 +186,11 @@ public class SubCategoryStoreProductAdapter extends RecyclerView.Adapter<SubCate
             @Override
             public void onClick(View view) {
                // Floors the count at zero, so it never goes negative.
+               quantity = quantityOf(datum);
                if(quantity>0) {
                    quantity = quantity-1;
                }
+               quantities.put(datum, quantity);
                 holder.textViewitemCount.setText(String.valueOf(quantity));
                // Reaching zero hides the stepper and shows the Add button again.
                if( quantity == 0){
