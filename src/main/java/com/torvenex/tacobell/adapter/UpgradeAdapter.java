@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class UpgradeAdapter extends RecyclerView.Adapter<UpgradeAdapter.ViewHold
     LinearLayout.LayoutParams layoutparams;
     GetCartResponse getCartResponse;
     AppDatabase db;
+    private final SparseBooleanArray addedPositions = new SparseBooleanArray();
 
     /**
      * getCartResponse holds the cart as read from TacoPrefs at construction time. db is fetched
@@ -159,11 +161,15 @@ public class UpgradeAdapter extends RecyclerView.Adapter<UpgradeAdapter.ViewHold
                 .placeholder(R.drawable.placeholder_products)
                 .fitCenter()
                 .into(holder.imgItem);
-        // Add and remove only swap each other's visibility. onBindViewHolder never sets these
-        // views, so notifyDataSetChanged rebinds every row without resetting the toggle.
+        // Add and remove swap each other's visibility. The toggle is kept per position and
+        // applied on every bind, so recycled rows show their own state.
+        boolean added = addedPositions.get(position);
+        holder.remove_all.setVisibility(added ? View.VISIBLE : View.GONE);
+        holder.add_all.setVisibility(added ? View.GONE : View.VISIBLE);
         holder.add_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                addedPositions.put(position, true);
                 holder.remove_all.setVisibility(View.VISIBLE);
                 holder.add_all.setVisibility(View.GONE);
                 notifyDataSetChanged();
@@ -172,6 +178,7 @@ public class UpgradeAdapter extends RecyclerView.Adapter<UpgradeAdapter.ViewHold
         holder.remove_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                addedPositions.put(position, false);
                 holder.remove_all.setVisibility(View.GONE);
                 holder.add_all.setVisibility(View.VISIBLE);
                 notifyDataSetChanged();
