@@ -82,12 +82,15 @@ public class ValidateAdapter extends RecyclerView.Adapter<ValidateAdapter.ViewHo
 
         holder.textView.setText(offerData.getOfferCode());
         holder.textViewDescription.setText(offerData.getDescription());
-        // getExclusion() must be non-null. Visibility is changed only for exclusion "1", which
-        // hides OK and shows the note.
+        // getExclusion() must be non-null. Exclusion "1" hides OK and shows the note; any other
+        // value shows OK and hides the note.
         if (offerData.getExclusion().equalsIgnoreCase("1")) {
 
             holder.textViewOK.setVisibility(View.GONE);
             holder.linearLayoutnote.setVisibility(View.VISIBLE);
+        } else {
+            holder.textViewOK.setVisibility(View.VISIBLE);
+            holder.linearLayoutnote.setVisibility(View.GONE);
         }
 
         holder.textViewOK.setOnClickListener(new View.OnClickListener() {
