@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -175,7 +176,7 @@ public class AdvanceOrderDialog {
                     public void selectedTime(String selectedTime) {
                         // Converts a 12-hour slot label to 24-hour with seconds, e.g. "07:30 PM"
                         // becomes "19:30:00".
-                        SimpleDateFormat sdf_in = new SimpleDateFormat("hh:mm a");
+                        SimpleDateFormat sdf_in = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                         SimpleDateFormat sdf_out = new SimpleDateFormat("HH:mm:ss");
 
                         Date date = null;
@@ -214,7 +215,7 @@ public class AdvanceOrderDialog {
             @Override
             public void selectedTime(String selectedTime) {
 
-                SimpleDateFormat sdf_in = new SimpleDateFormat("hh:mm a");
+                SimpleDateFormat sdf_in = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 SimpleDateFormat sdf_out = new SimpleDateFormat("HH:mm:ss");
 
                 Date date = null;
