@@ -616,6 +616,7 @@ public class BestSeller {
 
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                    hideLoading();
                     Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
@@ -679,10 +680,12 @@ public class BestSeller {
 
                             List<com.torvenex.tacobell.model.getCart.Datum> getCartDataList = response.body().getData();
                             // Each returned cart entry is stored in preferences under its item id.
+                            if (getCartDataList != null) {
                             for (com.torvenex.tacobell.model.getCart.Datum datum : getCartDataList) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
+                            }
                             }
 
                             List<FoodDetails> foodMenuDetailsList = new ArrayList<>();
@@ -745,6 +748,7 @@ public class BestSeller {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
 
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
