@@ -397,17 +397,28 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                             // an add.
                             if (!item_code.equals("")) {
                                 List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
+                                // Add-ons costing 0 still travel in comboDetailList, so they are
+                                // joined here in the format the cart sync writes for add-on lines.
+                                String addonCodes = "";
+                                if (comboDetailList != null) {
+                                    for (AddOnDataParam addOnDataParam : comboDetailList) {
+                                        addonCodes += addOnDataParam.getItem_code() + ",";
+                                    }
+                                }
+                                if (addonCodes.length() > 1) {
+                                    addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                                }
                                 // Lines already in the local cart are told apart by getImageUrl().
                                 // That slot holds "0" or "" for a line without add-ons, and
-                                // comma-joined add-on codes for a line with them. This path sends
-                                // no add-ons, so add-on lines only lend their cart id and price
-                                // and are skipped. The first plain line for the same item code
-                                // ends the search.
+                                // comma-joined add-on codes for a line with them. Lines whose
+                                // add-on set differs from the one sent here only lend their cart
+                                // id and price and are skipped. The first line with the same item
+                                // code and add-on set ends the search.
                                 addonLoop:
                                 for (FoodDetails foodDetails : foodDetailsList) {
 
                                     if (item_code.equals(foodDetails.getItemId())) {
-                                        if (!foodDetails.getImageUrl().equals("") && !foodDetails.getImageUrl().equals("0")) {
+                                        if (addonCodes.isEmpty() ? (!foodDetails.getImageUrl().equals("") && !foodDetails.getImageUrl().equals("0")) : !foodDetails.getImageUrl().equals(addonCodes)) {
                                             cart_id = String.valueOf(foodDetails.getCart_id());
                                             freeitemPrice = foodDetails.getPrice();
                                             continue;
@@ -427,9 +438,9 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
 
                             }
 
-                            // There are three outcomes. No plain line means a new cart line. A
-                            // plain line priced 0 also means a new line, so a zero-priced line is
-                            // never bumped. Any other plain line is updated to the summed
+                            // There are three outcomes. No matching line means a new cart line. A
+                            // matching line priced 0 also means a new line, so a zero-priced line
+                            // is never bumped. Any other matching line is updated to the summed
                             // quantity.
                             if (!exist) {
                                 addItemToCart(item_code, quantity, categoryname, subCatrgory, fillings, selectedSauce, price, isveg, 0, null);
@@ -818,6 +829,8 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
 
                     @Override
                     public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                        hideLoading();
+                        Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -998,6 +1011,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1175,11 +1189,21 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                                 !datum.getCartData().getFilling().equalsIgnoreCase("NA")){
                                             item_name = datum.getCartData().getSubcategory();
                                         }else {
-                                            item_name = datum.getCartData().getItemDetail().getItemName();
+                                            item_name = datum.getCartData().getItemDetail()==null?"":datum.getCartData().getItemDetail().getItemName();
                                         }
                                         price = Double.parseDouble(datum.getCartData().getPrice());
                                         item_code = datum.getCartData().getItemId();
-                                        url = String.valueOf(datum.getCartData().getIsAddon());
+                                        url = "";
+                                        if (datum.getCartData().getIsAddon() == 1) {
+                                            if (datum.getCartData().getItemDetail().getAddonDetails() != null && datum.getCartData().getItemDetail().getAddonDetails().size() > 0) {
+                                                for (AddOnDetail addOnsDetails : datum.getCartData().getItemDetail().getAddonDetails()) {
+                                                    url += addOnsDetails.getAddonItemCode() + ",";
+                                                }
+                                                url = url.substring(0, url.length() - 1);
+                                            }
+                                        } else {
+                                            url = "0";
+                                        }
                                         quantity = datum.getCartData().getQuantity();
                                         Integer cart_id = datum.getCartData().getId();
                                         FoodDetails foodDetails = new FoodDetails(item_name, price, item_code, url, quantity, cart_id);
@@ -1377,7 +1401,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
             call.enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-
+                    hideLoading();
                     if (response.body() != null) {
                         // The row's count view and spinner are restored only when the reply has a
                         // body.
@@ -1457,6 +1481,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1909,6 +1934,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
         }
         Log.e("Jordan", "addOnItemCode is " + addOnItemCode);
         if (is_addone == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             rv_addOns_cd.setVisibility(View.GONE);
