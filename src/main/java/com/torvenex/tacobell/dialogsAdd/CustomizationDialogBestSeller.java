@@ -432,7 +432,7 @@ public class CustomizationDialogBestSeller {
         String vegNonveg = subcategoryProduct.getVegNonveg();
 
         // A description that is the literal text "null" is treated as absent.
-        if (subcategoryProduct.getCategory() != null && !TextUtils.isEmpty(subcategoryProduct.getDescription().trim())
+        if (subcategoryProduct.getDescription() != null && !TextUtils.isEmpty(subcategoryProduct.getDescription().trim())
                 && !"null".equals(subcategoryProduct.getDescription())) {
             descriptionDi.setText(Html.fromHtml(subcategoryProduct.getDescription()));
         } else {
@@ -833,6 +833,7 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                    hideLoading();
                     Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.WHITE).show();
 
@@ -960,6 +961,7 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1369,6 +1371,9 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1537,9 +1542,9 @@ public class CustomizationDialogBestSeller {
             getCartCall.enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
 
                             List<com.torvenex.tacobell.model.categoryandsubcategory.addons.Datum> data = response.body().getData();
 
@@ -1827,6 +1832,7 @@ public class CustomizationDialogBestSeller {
         Log.e("Marlow", "addOnItemCode is " + addOnItemCode);
         // A flag of 1 loads the add-on options for the resolved product code into rv_addOns_cd.
         if (addon_value == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             rv_addOns_cd.setVisibility(View.GONE);
