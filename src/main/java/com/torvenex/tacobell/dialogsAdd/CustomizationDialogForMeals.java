@@ -120,8 +120,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
     ShimmerFrameLayout shimmerFrameLayoutDialog;
     LinearLayout linearLayoutOrderGoesBestWith;
     /**
-     * Holds the option id of the most recent pick only. updateItemCartMeal applies it to every
-     * combo line it sends.
+     * Holds the option id of the most recent pick only.
      */
     int isUpgradeoptionid;
     int isUpgradePrice;
@@ -214,8 +213,8 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
             }
         };
         Log.e("MealsDialog", "CustomizationDialogForMeals opened");
-        // The observer is bound to the activity's lifecycle. It stays registered after the sheet
-        // closes and is dropped only when the activity is destroyed.
+        // The observer is bound to the activity's lifecycle and is removed when the customization
+        // sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
         Log.e("MealsDialog", "pickup custdialogformeals is " + pickUp);
@@ -224,6 +223,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
         // This must run before the requests below. Their callbacks write into recyclerView,
         // recyclerViewMeals, progressBar and linearLayoutaddtocart, which are looked up here.
         AddMoreItemOrCustomizationDialog(subcategoryProduct, this.isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
@@ -1367,15 +1367,13 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                 RestApiService apiService = RetrofitInstance.getApiService();
 
-                // Each line keeps its own item code and quantity but takes is_upgrade and
-                // isUpgradeoptionid from the fields, so every line carries the values of the
-                // latest pick.
+                // Each line keeps its own item code, quantity, upgrade flag and upgrade option id.
                 List<ComboDetail5> comboDetailList1 = new ArrayList<>();
                 if (comboDeatilList.size() > 0 && comboDeatilList != null) {
                     for (ComboDetail5 comboDetail5 : comboDeatilList) {
                         String itemCode = String.valueOf(comboDetail5.getItemCode());
                         String comboQuantity = comboDetail5.getQuantity();
-                        ComboDetail5 cd = new ComboDetail5(itemCode, comboQuantity, is_upgrade, isUpgradeoptionid);
+                        ComboDetail5 cd = comboDetail5;
                         comboDetailList1.add(cd);
                     }
 
@@ -1385,9 +1383,9 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                 apiService.updateCartFormealsAlreadyAdd5(Token, updateMealAddInCart).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> data = response.body().getData();
@@ -1480,6 +1478,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -1899,6 +1898,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                 apiService.updateCart(userToken, tabType, Integer.parseInt(cartId), catId, quan, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             // The row's count and progress bar are restored before the status
                             // check, so they reset on every answered request.
@@ -1977,6 +1977,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
