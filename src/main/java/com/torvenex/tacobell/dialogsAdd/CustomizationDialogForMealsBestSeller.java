@@ -3,6 +3,7 @@ package com.torvenex.tacobell.dialogsAdd;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -167,7 +168,7 @@ public class CustomizationDialogForMealsBestSeller {
     int is_upgrade;
     /**
      * isUpgradePrice and isUpgradeoptionid hold the values from the most recent option change
-     * only. updateItemCartMeal copies isUpgradeoptionid onto every combo entry.
+     * only. updateItemCartMeal leaves each combo entry's own option id as it is.
      */
     int isUpgradePrice;
     int isUpgradeoptionid;
@@ -211,12 +212,18 @@ public class CustomizationDialogForMealsBestSeller {
             }
         };
 
-        // The activity is the lifecycle owner, so the observer stays registered while the activity
-        // lives, even after the sheet is dismissed.
+        // The activity is the lifecycle owner; the observer is removed when the customization
+        // sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
 
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver);
+            }
+        });
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
@@ -880,12 +887,14 @@ public class CustomizationDialogForMealsBestSeller {
                                 }
                             }
                         } else {
+                            hideLoading();
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1107,9 +1116,8 @@ public class CustomizationDialogForMealsBestSeller {
 
     /**
      * Raises the quantity of an existing meal cart row. tabType here is a local that defaults to
-     * "delivery" for every mode except self pickup, unlike the other methods. Each combo entry is
-     * rebuilt with the current is_upgrade and isUpgradeoptionid fields in place of its own flag
-     * and option id. No store-selection check is made before sending.
+     * "delivery" for every mode except self pickup, unlike the other methods. Each combo entry
+     * keeps its own flag and option id. No store-selection check is made before sending.
      */
     public void updateItemCartMeal(int mcardId, final String mitemcode, String mquantity,
                                    List<ComboDetail5> comboDetailList) {
@@ -1150,7 +1158,7 @@ public class CustomizationDialogForMealsBestSeller {
                     for (ComboDetail5 comboDetail : comboDetailList) {
                         String specificId = String.valueOf(comboDetail.getItemCode());
                         String comboQuantity = comboDetail.getQuantity();
-                        comboDetails.add(new ComboDetail5(specificId, comboQuantity, is_upgrade, isUpgradeoptionid));
+                        comboDetails.add(comboDetail);
                     }
                 }
 
@@ -1263,6 +1271,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(),
                                 "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
@@ -1679,9 +1688,12 @@ public class CustomizationDialogForMealsBestSeller {
             }
         });
 
-        // displayName and Itemname are assigned only inside the row callback above. The title
-        // therefore shows values from the last row tapped; on the first open both are null and the
-        // title is empty.
+        // The title is taken from the first row of the list; the row callback above also assigns
+        // displayName and Itemname.
+        if (datumList.size() > 0) {
+            displayName = datumList.get(0).getCartData().getItemDetail().getDisplayName();
+            Itemname = datumList.get(0).getCartData().getItemDetail().getItemName();
+        }
         if (displayName != null && !displayName.equalsIgnoreCase("NA")) {
             tv_name.setText(displayName);
         } else {
@@ -1782,6 +1794,7 @@ public class CustomizationDialogForMealsBestSeller {
                     apiService.updateCart(userToken, tabType, Integer.parseInt(mcardId), itemCode, quantity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 // This is the customization sheet's counter; the row's own count
                                 // view is kept in textViewitemCountt. progressBar is the row's bar
@@ -1861,6 +1874,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
