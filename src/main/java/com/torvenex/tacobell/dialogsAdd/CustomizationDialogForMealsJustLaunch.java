@@ -174,8 +174,8 @@ public class CustomizationDialogForMealsJustLaunch {
                 }
             }
         };
-        // Observation is tied to the activity's lifecycle, not to the sheet. Each new dialog
-        // instance adds its own observer.
+        // Observation is tied to the activity's lifecycle and is removed when the sheet is
+        // dismissed. Each new dialog instance adds its own observer.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         // Read once here. The price shown and the price sent with cart calls both follow this
         // value even if the mode changes while the sheet is open.
@@ -185,6 +185,7 @@ public class CustomizationDialogForMealsJustLaunch {
         // callbacks write into its views (recyclerView, recyclerViewMeals, linearLayoutaddtocart,
         // progressBar).
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         // The cart sheet is inflated up front because the "goes best with" callbacks can open it
         // (getCartNew -> setDialogDefault) as soon as getOrderWith answers.
@@ -782,7 +783,8 @@ public class CustomizationDialogForMealsJustLaunch {
                                 TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), options.get(i).getPropertyName(), String.valueOf(options.get(i).getItems().get(0).getItemCode()));
                             }
                         }
-                        // The defaults above are written before this filter runs.
+                        // The defaults above are written before this filter runs and are
+                        // rewritten from the filtered options after it.
                         boolean vegSpinner = TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "isVegTrue");
                         // This filter applies only to items sold in both variants, and only while
                         // the veg toggle is on. Each option keeps only its VEG items, and options
@@ -807,6 +809,9 @@ public class CustomizationDialogForMealsJustLaunch {
                             Log.e("Devra", "Veg vegOptions are " + vegOptions.toString());
 
                             options = vegOptions;
+                            for (Option option : options) {
+                                TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(option.getItems().get(0).getItemCode()));
+                            }
                         }
 
                         MealsAdapter mealsAdapter = new MealsAdapter(options, FacebookSdk.getApplicationContext(), null, vegNonveg);
@@ -1307,7 +1312,12 @@ public class CustomizationDialogForMealsJustLaunch {
                                     Toast.makeText(FacebookSdk.getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     deleteOptions();
                                 } else if (response.body().getStatusCode() == 401) {
-
+                                    Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                    TacoPrefs.clear(FacebookSdk.getApplicationContext());
+                                    Intent intent1 = new Intent(activity, OrderHereActivity.class);
+                                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    activity.startActivity(intent1);
+                                    activity.finishAffinity();
                                 } else if (response.body().getStatusCode() == 203) {
                                     Toast.makeText(FacebookSdk.getApplicationContext(), "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                                 } else if (response.body().getStatusCode() == 400) {
@@ -1318,6 +1328,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
                         }
                     });
@@ -1682,6 +1693,7 @@ public class CustomizationDialogForMealsJustLaunch {
                     apiService.updateCart(token, tabType, Integer.parseInt(cartId), id, qauntity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 textViewitemCount.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
@@ -1765,6 +1777,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
 
                         }
