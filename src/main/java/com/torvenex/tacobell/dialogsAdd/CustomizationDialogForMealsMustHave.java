@@ -3,6 +3,7 @@ package com.torvenex.tacobell.dialogsAdd;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -174,13 +175,18 @@ public class CustomizationDialogForMealsMustHave {
                 }
             }
         };
-        // It is observed with the activity as owner, so the observer lives until that activity is
-        // destroyed.
+        // It is observed with the activity as owner and removed when the main sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) context, foodDetailObserver);
         // This is read once here. Price selection and isUpgradeDialog use this copy, while the
         // network methods re-read the preference.
         pickUp = TacoPrefs.getString(context, "SelfPickuporDeliver");
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver);
+            }
+        });
         bottomSheetDialogCart = new BottomSheetDialog(context);
         bottomDialougeCustomization = context.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
@@ -379,9 +385,9 @@ public class CustomizationDialogForMealsMustHave {
                     try {
                         // When the product has both fillings and sauces, the item id comes from
                         // the product whose filling and sauce equal the fields. There is no break,
-                        // so the last match wins. With no match or no product list the id stays
-                        // empty. Any exception here, such as a null filling list, falls back to
-                        // the subcategory's item code.
+                        // so the last match wins. With no match or no product list, or on any
+                        // exception here such as a null filling list, it falls back to the
+                        // subcategory's item code.
                         if (subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0) {
                             List<Product> products = subcategory.getProducts();
                             if (products != null) {
@@ -398,6 +404,9 @@ public class CustomizationDialogForMealsMustHave {
                                 sauce = CustomizationDialogForMealsMustHave.this.sauce;
                             }
                         } else {
+                            productItemId = String.valueOf(subcategory.getItemCode());
+                        }
+                        if (productItemId.equals("")) {
                             productItemId = String.valueOf(subcategory.getItemCode());
                         }
                     } catch (Exception e) {
@@ -461,11 +470,12 @@ public class CustomizationDialogForMealsMustHave {
                     int founded = 0;
                     // From here itemQuantity is this local copy of the counter. It shadows the
                     // field that the option loop above overwrote with each option's quantity, so
-                    // every cart call below sends the counter value.
+                    // every cart call below uses the counter value.
                     String itemQuantity = textViewitemCount.getText().toString();
                     String vegNonveg = subcategory.getVegNonveg();
                     if (!productItemId.equals("")) {
                         // look for the same meal with the same combo items already in the cart
+                        String productItemQuantity = "0";
                         List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                         for (FoodDetails foodDetails : foodDetailsList) {
                             Log.e("MealsDialog", "foodDetailsList is " + foodDetailsList.toString());
@@ -475,6 +485,7 @@ public class CustomizationDialogForMealsMustHave {
                             // cartId.
                             if (productItemId.equals(foodDetails.getItemId()) && foodDetails.getPrice() != 0 && foodDetails.getImageUrl().equals(strrturncomboCode)) {
                                 cartId = foodDetails.getCart_id();
+                                productItemQuantity = String.valueOf(foodDetails.getQuantity());
                                 founded = 1;
                                 break;
                             }
@@ -519,9 +530,10 @@ public class CustomizationDialogForMealsMustHave {
                             if (isCreateNew) {
                                 addItemToCart(productItemId, itemQuantity, categoryName, subCategoryName, fillings, sauce, cartPrice, vegNonveg, "1", comboDetailList);
                             } else {
-                                // This sends the counter value as the line's new quantity,
-                                // together with the cart line's own combo items.
-                                updateItemCartMeal(cartId, productItemId, itemQuantity, listComboDetailCart);
+                                // This adds the counter value to the line's quantity and sends
+                                // it together with the cart line's own combo items.
+                                int total = Integer.parseInt(productItemQuantity) + Integer.parseInt(itemQuantity);
+                                updateItemCartMeal(cartId, productItemId, String.valueOf(total), listComboDetailCart);
                             }
                         }
                     } else {
@@ -726,8 +738,8 @@ public class CustomizationDialogForMealsMustHave {
 
                         // When the product comes in both kinds and the veg preference is set, only
                         // veg items are kept, and an option left with no veg items is dropped. The
-                        // Option objects are changed in place through setItems. The preselection
-                        // above was written before this filter and is not redone.
+                        // Option objects are changed in place through setItems, and each kept
+                        // option's preselection is rewritten with its first veg item.
                         if (vegNonveg.equals("BOTH") && isVegTrue) {
                             List<Option> options = new ArrayList<>();
                             for (Option option : CustomizationDialogForMealsMustHave.this.options) {
@@ -741,6 +753,7 @@ public class CustomizationDialogForMealsMustHave {
                                 if (items.size() > 0) {
                                     option.setItems(items);
                                     options.add(option);
+                                    TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(items.get(0).getItemCode()));
                                 }
                             }
                             Log.e("MealsDialog", "Veg vegOptions are " + options.toString());
@@ -783,6 +796,7 @@ public class CustomizationDialogForMealsMustHave {
                         }
                     }
                 } else {
+                    hideLoading();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
 
@@ -792,13 +806,14 @@ public class CustomizationDialogForMealsMustHave {
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
         });
 
         // The sheet opens at once while the request is pending. The loading dialog covers it until
-        // a response with a body arrives.
+        // the request completes.
         showAddMoreItemOrCustomizationDialog();
     }
 
@@ -1029,11 +1044,11 @@ public class CustomizationDialogForMealsMustHave {
             call.enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                    hideLoading();
 
                     if (response.body() != null) {
 
                         progressBar.setVisibility(View.GONE);
-                        hideLoading();
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
                             for (Datum datum : data) {
@@ -1113,6 +1128,7 @@ public class CustomizationDialogForMealsMustHave {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1608,6 +1624,7 @@ public class CustomizationDialogForMealsMustHave {
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             // textViewitemCount is the counter on the main sheet.
                             textViewitemCount.setVisibility(View.VISIBLE);
@@ -1692,6 +1709,7 @@ public class CustomizationDialogForMealsMustHave {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -2002,6 +2020,9 @@ public class CustomizationDialogForMealsMustHave {
                             sauce = CustomizationDialogForMealsMustHave.this.sauce;
                         }
                     } else {
+                        productItemId = String.valueOf(subcategorylist.getItemCode());
+                    }
+                    if (productItemId.equals("")) {
                         productItemId = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
