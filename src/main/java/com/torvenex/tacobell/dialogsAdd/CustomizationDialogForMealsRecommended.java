@@ -3,6 +3,7 @@ package com.torvenex.tacobell.dialogsAdd;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -161,8 +162,8 @@ public class CustomizationDialogForMealsRecommended {
         facebookEvents=new FacebookEvents(activity);
         firebaseEvents=new FirebaseEvents(activity);
         // The activity must be both a FragmentActivity and a LifecycleOwner, or the casts here and
-        // below throw. The observer is bound to the activity's lifecycle, so every dialog built on
-        // the same activity adds another one.
+        // below throw. The observer is bound to the activity's lifecycle and is removed when the
+        // customization sheet closes.
         foodDetailViewModel = ViewModelProviders.of((FragmentActivity) activity).get(FoodDetailViewModel.class);
         foodDetailViewModel.subscribeForFoodDetails();
         foodDetailObserver = new Observer<List<FoodDetails>>() {
@@ -185,6 +186,12 @@ public class CustomizationDialogForMealsRecommended {
         // use. The add-more sheet must also be inflated before setBottomDialogorder looks up its
         // views.
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver);
+            }
+        });
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = ((Activity) activity).getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
@@ -499,7 +506,6 @@ public class CustomizationDialogForMealsRecommended {
                             }
 
                             if (compareFalg) {
-                                updateItemCartMeal(Integer.parseInt(cartid), itemCode, qty, comboDetails);
                                 // The new total is the cached quantity plus the count chosen in
                                 // the sheet. For example, 2 already in the cart and 3 chosen sends
                                 // 5.
@@ -779,12 +785,14 @@ public class CustomizationDialogForMealsRecommended {
                         }
                     }
                 } else {
+                    hideLoading();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1109,6 +1117,7 @@ public class CustomizationDialogForMealsRecommended {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1365,8 +1374,13 @@ public class CustomizationDialogForMealsRecommended {
                                     String subCategory, comboDetails = "";
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA"))
                                         subCategory = datum.getCartData().getSubcategory();
-                                    else
-                                        subCategory = datum.getCartData().getItemDetail().getItemName();
+                                    else {
+                                        if (datum.getCartData().getItemDetail() == null) {
+                                            subCategory = "";
+                                        } else {
+                                            subCategory = datum.getCartData().getItemDetail().getItemName();
+                                        }
+                                    }
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String item_id = datum.getCartData().getItemId();
                                     if (datum.getCartData().getIsMeal() == 1) {
@@ -1568,6 +1582,7 @@ public class CustomizationDialogForMealsRecommended {
                 restApiService.updateCart(token, tabType, Integer.parseInt(cartid), itemCode, quantity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             textViewitemCount.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
@@ -1632,6 +1647,7 @@ public class CustomizationDialogForMealsRecommended {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
