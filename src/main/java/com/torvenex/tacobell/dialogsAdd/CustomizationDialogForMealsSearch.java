@@ -403,8 +403,9 @@ public class CustomizationDialogForMealsSearch {
                 try {
                     // Products that have both filling and sauce lists are sold as variants. The
                     // variant whose filling and sauce equal the current selection supplies the
-                    // item code, and when several match the last one wins. Any exception here,
-                    // such as a null list, falls back to the base item code with no sauce.
+                    // item code, and when several match the last one wins. With no match the base
+                    // item code is used. Any exception here, such as a null list, falls back to the
+                    // base item code with no sauce.
                     if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
 
                         List<Product> productList = subcategoryProduct.getProducts();
@@ -420,6 +421,9 @@ public class CustomizationDialogForMealsSearch {
                             fillings = filling;
                             sauce = this.sauce;
 
+                        }
+                        if (itemCode.equals("")) {
+                            itemCode = String.valueOf(subcategoryProduct.getItemCode());
                         }
                     } else {
                         itemCode = String.valueOf(subcategoryProduct.getItemCode());
@@ -483,7 +487,7 @@ public class CustomizationDialogForMealsSearch {
                 String itemQuantityTemp = "0";
                 boolean isOrderGoesBestItemExist = false;
 
-                // An empty itemCode means the filling and sauce lookup found no matching variant.
+                // An empty itemCode means no item code was resolved.
                 // In that case the local cart is not searched and a fresh add is sent.
                 if (!itemCode.equals("")) {
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
@@ -552,8 +556,8 @@ public class CustomizationDialogForMealsSearch {
                             int countQuantity = Integer.parseInt(itemQuantityTemp) + Integer.parseInt(tvItemCount);
 
                             // The update carries the combo list read back from the cart row, not
-                            // the new selection. updateItemCartMeal then overwrites each entry's
-                            // upgrade flag and option id with the current field values.
+                            // the new selection. updateItemCartMeal keeps each entry's own
+                            // upgrade flag and option id.
                             updateItemCartMeal(Integer.parseInt(itemId), itemCode, String.valueOf(countQuantity), comboDetail5ListTemp);
 
                         } else {
@@ -767,8 +771,8 @@ public class CustomizationDialogForMealsSearch {
             mealCall.enqueue(new Callback<MealsOptionNew>() {
                 @Override
                 public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
 
                         if (response.body().getStatusCode() == 200) {
                             options = response.body().getOptions();
@@ -792,8 +796,8 @@ public class CustomizationDialogForMealsSearch {
 
                             // When the product is "BOTH" and the user's veg flag is on, each
                             // option keeps only its VEG items, and options left with none are
-                            // dropped. The defaults stored above were taken from the unfiltered
-                            // lists.
+                            // dropped. Each kept option's stored default is reset to its first
+                            // VEG item.
                             if (vegNon.equals("BOTH") && isvegsubcategory) {
 
                                 List<Option> optionsVegItem = new ArrayList<>();
@@ -808,6 +812,7 @@ public class CustomizationDialogForMealsSearch {
 
                                     if (itemList.size() > 0) {
                                         option.setItems(itemList);
+                                        TacoPrefForMeals.putString(getApplicationContext(), option.getPropertyName(), String.valueOf(itemList.get(0).getItemCode()));
                                         optionsVegItem.add(option);
                                     }
 
@@ -868,6 +873,7 @@ public class CustomizationDialogForMealsSearch {
 
                 @Override
                 public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -1119,14 +1125,12 @@ public class CustomizationDialogForMealsSearch {
 
 
                 List<ComboDetail5> comboDetail5List = new ArrayList<>();
-                // Each entry keeps its code and quantity but takes its upgrade flag and option id
-                // from the current fields. All entries therefore carry the last values picked in
-                // the options list.
+                // Each entry is sent with its own code, quantity, upgrade flag and option id.
                 if (comboDetails.size() > 0 && comboDetails != null) {
                     for (ComboDetail5 comboDetail5 : comboDetails) {
                         String code = String.valueOf(comboDetail5.getItemCode());
                         String quantity1 = comboDetail5.getQuantity();
-                        ComboDetail5 comboDetail5New = new ComboDetail5(code, quantity1, is_upgrade, isUpgradeoptionid);
+                        ComboDetail5 comboDetail5New = comboDetail5;
                         comboDetail5List.add(comboDetail5New);
                     }
 
@@ -1224,6 +1228,7 @@ public class CustomizationDialogForMealsSearch {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -1767,6 +1772,7 @@ public class CustomizationDialogForMealsSearch {
                     getCall.enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 textViewitemCount.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
@@ -1848,6 +1854,7 @@ public class CustomizationDialogForMealsSearch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
                         }
                     });
