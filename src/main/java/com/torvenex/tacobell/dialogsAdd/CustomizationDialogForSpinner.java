@@ -200,7 +200,7 @@ public class CustomizationDialogForSpinner {
         });
         relativeLayoutNutrition.setOnClickListener(view -> {
             try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app2.foodmenu.example/hpdf/Nutritional-Information.pdf")));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app2.foodmenu.example/pdf/Nutritional-Information.pdf")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,8 @@ public class CustomizationDialogForSpinner {
 
                 String quantity = textViewitemCount.getText().toString();
                 String isveg = subcategoryProduct.getVegNonveg();
-                // An empty itemID skips the local cart lookup and goes straight to addItemToCart.
+                // An empty itemID skips the local cart lookup and shows that the combination is not
+                // available.
                 if (!itemID.equals("")) {
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                     // If the item is already in the local cart table, its cart id and stored price
@@ -309,7 +310,7 @@ public class CustomizationDialogForSpinner {
                     }
 
                 } else {
-                    addItemToCart(itemID, quantity, category, subCategory, filling, sauce, itemPrice, isveg);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
@@ -598,6 +599,7 @@ public class CustomizationDialogForSpinner {
 
                     @Override
                     public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                        hideLoading();
                         Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                                 .setActionTextColor(Color.WHITE).show();
                     }
@@ -690,6 +692,7 @@ public class CustomizationDialogForSpinner {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -844,7 +847,7 @@ public class CustomizationDialogForSpinner {
                                 if (datumListCart != null && datumListCart.size() > 0) {
                                     for (Datum datum : datumListCart) {
                                         String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory()
-                                                : datum.getCartData().getItemDetail().getItemName();
+                                                : datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
                                         String itemCode = datum.getCartData().getItemId();
                                         Integer cart_qty = datum.getCartData().getQuantity();
@@ -1018,6 +1021,7 @@ public class CustomizationDialogForSpinner {
             call.enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         // On any parsed response, the row's count is shown again and its spinner
                         // hidden.
@@ -1076,6 +1080,7 @@ public class CustomizationDialogForSpinner {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
