@@ -132,8 +132,8 @@ public class CustomizationDialogJustLaunch {
     /**
      * One entry per checked add-on, keyed by its row position in the add-on list. Checking a row
      * again replaces the entry at that position, and unchecking removes it. The map is cleared
-     * only when the current variant has no add-ons, so checks made on an earlier add-on list stay
-     * here until that happens. comboDetailList is built from values(), so its order is HashMap
+     * whenever the variant is resolved again, so checks made on an earlier add-on list do not
+     * carry over. comboDetailList is built from values(), so its order is HashMap
      * order, not row order.
      */
     Map<Integer, AddOnDataParam> addOnDataParamMap = new HashMap<>();
@@ -437,7 +437,7 @@ public class CustomizationDialogJustLaunch {
                             }
                         }
                     } else {
-                        addItemToCart(item_code, quantity, categoryname, subCategoryname, filling, sauce, price, vegNonveg, 0, null);
+                        Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -1112,10 +1112,19 @@ public class CustomizationDialogJustLaunch {
                                         }
                                         Double price = Double.parseDouble(cartItem.getCartData().getPrice());
                                         String itemCode = cartItem.getCartData().getItemId();
-                                        // In this mirror the add-on column gets the line's add-on
-                                        // flag, such as "1" or "0", instead of the joined add-on
-                                        // codes.
-                                        String addOndetails_s = String.valueOf(cartItem.getCartData().getIsAddon());
+                                        // The add-on column gets the joined add-on codes, or "0"
+                                        // for a line without add-ons, as in the other mirrors.
+                                        String addOndetails_s = "";
+                                        if (cartItem.getCartData().getIsAddon() == 1) {
+                                            if (cartItem.getCartData().getItemDetail().getAddonDetails() != null && cartItem.getCartData().getItemDetail().getAddonDetails().size() > 0) {
+                                                for (AddOnDetail addon : cartItem.getCartData().getItemDetail().getAddonDetails()) {
+                                                    addOndetails_s += addon.getAddonItemCode() + ",";
+                                                }
+                                                addOndetails_s = addOndetails_s.substring(0, addOndetails_s.length() - 1);
+                                            }
+                                        } else {
+                                            addOndetails_s = "0";
+                                        }
 
                                         Integer qnty = cartItem.getCartData().getQuantity();
                                         Integer cartId = cartItem.getCartData().getId();
@@ -1437,10 +1446,14 @@ public class CustomizationDialogJustLaunch {
                                     }
 
                                     if (addMoreAdapter != null) {
-                                        // pos is the row position captured when the row was tapped
-                                        // and must still be a valid index when the reply arrives.
+                                        // The row is found by its cart id when the reply arrives.
                                         // The sheet closes when its last row is removed.
-                                        dataCart.remove(pos);
+                                        for (int i = 0; i < dataCart.size(); i++) {
+                                            if (String.valueOf(dataCart.get(i).getCartData().getId()).equals(cartId)) {
+                                                dataCart.remove(i);
+                                                break;
+                                            }
+                                        }
                                         addMoreAdapter.notifyDataSetChanged();
                                         if (dataCart.size() == 0) {
                                             bottomSheetDialogCart.dismiss();
@@ -1824,7 +1837,7 @@ public class CustomizationDialogJustLaunch {
      */
     public void getItemcodeFillingSauceCombo() {
         int is_addon_ = 0;
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             List<Product_> products = subcategoryProduct.getProducts();
             if (products != null) {
                 for (Product_ product : products) {
@@ -1848,6 +1861,7 @@ public class CustomizationDialogJustLaunch {
         Log.e("AddOnLog", "addOnItemCode is " + addOnItemCode);
 
         if (is_addon_ == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             // Clearing the map here stops add-ons checked for an earlier variant from being sent
