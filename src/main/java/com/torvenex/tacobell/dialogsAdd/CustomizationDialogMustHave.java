@@ -3,6 +3,7 @@ package com.torvenex.tacobell.dialogsAdd;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -204,6 +205,12 @@ public class CustomizationDialogMustHave {
         bottomSheetDialog.setContentView(view);
         linearLayoutOrderGoesBestWith = view.findViewById(R.id.ordergoes);
         bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver);
+            }
+        });
         recyclerView = view.findViewById(R.id.cartRecycler);
         ImageView ivRemove = view.findViewById(R.id.iv_remove);
         ImageView ivAdd = view.findViewById(R.id.iv_add);
@@ -376,7 +383,7 @@ public class CustomizationDialogMustHave {
                         updateItemCart(cartId, itemCode, String.valueOf(quantity), categoryName, subCategory, fillings, product, itemPrice1, isVeg);
                     }
                 } else {
-                    addItemToCart(itemCode, itemQuantity, categoryName, subCategory, fillings, product, itemPrice1, isVeg);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -716,6 +723,7 @@ public class CustomizationDialogMustHave {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
                             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG);
                             snackbar.setActionTextColor(Color.WHITE);
                             snackbar.show();
@@ -830,6 +838,7 @@ public class CustomizationDialogMustHave {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                     }
