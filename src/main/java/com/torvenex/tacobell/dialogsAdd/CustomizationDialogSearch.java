@@ -157,8 +157,8 @@ public class CustomizationDialogSearch {
     /**
      * Builds the customization sheet and shows it immediately. activity must be a
      * FragmentActivity, because the view model lookup and the LiveData observer cast it; any other
-     * Activity throws ClassCastException here. Every new instance registers another observer,
-     * which lives as long as the activity.
+     * Activity throws ClassCastException here. Every new instance registers an observer, which is
+     * removed when the customization sheet is dismissed.
      */
     public CustomizationDialogSearch(Activity activity, com.torvenex.tacobell.model.search.Subcategory subcategoryProduct, boolean isItemAdded) {
         this.activity = activity;
@@ -215,6 +215,7 @@ public class CustomizationDialogSearch {
         View view = activity.getLayoutInflater().inflate(R.layout.customization_bottom_sheet, null);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setOnDismissListener(d -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.cartRecycler);
         linearLayoutOrderGoesBestWith = view.findViewById(R.id.ordergoes);
@@ -672,8 +673,8 @@ public class CustomizationDialogSearch {
             FacebookEvents.logAddToCartEvent("AddToCart", itemId, "", "INR", Double.parseDouble(itemPrice));
             firebaseEvents.logAddToCartEvent(subCatrgory, quantity, itemId, "INR", Double.parseDouble(itemPrice));
             AddAddOn addToCartdata = new AddAddOn(itemId1, tabType, 0, quantity1, 0, store_id, 0, "1", comboDetailList);
-            // showLoading closes any earlier progress dialog first, and onResponse closes this
-            // one.
+            // showLoading closes any earlier progress dialog first, and onResponse or onFailure
+            // closes this one.
             showLoading();
             apiService.addToCart_(AuthoStr, addToCartdata).enqueue(new Callback<AddToCartResponse>() {
                 @Override
@@ -785,6 +786,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                    hideLoading();
                     Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
@@ -926,6 +928,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1269,6 +1272,7 @@ public class CustomizationDialogSearch {
             apiService.updateCart(token, tabType, Integer.parseInt(cartId), itemId1, quantity1, store_id).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         // Once a body arrives, restores the row's count view and hides its spinner
                         // whatever the status.
@@ -1365,6 +1369,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1565,9 +1570,9 @@ public class CustomizationDialogSearch {
             apiService.getAddOns(guestuser, tabType, itemCode).enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
                             List<com.torvenex.tacobell.model.categoryandsubcategory.addons.Datum> addons = response.body().getData();
                             if (addons != null && addons.size() > 0) {
 
@@ -1824,7 +1829,7 @@ public class CustomizationDialogSearch {
         // For filling and sauce products, the code and add-on flag come from the product matching
         // the current pair, and a null flag counts as 0. With no match, is_addon_i stays 0 and
         // addOnItemCode keeps its previous value.
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             final List<Product> productList = subcategoryProduct.getProducts();
 
             if (productList != null) {
@@ -1848,6 +1853,7 @@ public class CustomizationDialogSearch {
         }
         Log.e("Devon", "addOnItemCode is " + addOnItemCode);
         if (is_addon_i == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             rv_addOns_cd.setVisibility(View.GONE);
