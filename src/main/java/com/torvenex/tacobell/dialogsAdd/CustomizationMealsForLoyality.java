@@ -536,8 +536,8 @@ public class CustomizationMealsForLoyality {
         restApiService.mealOptions(token, store_id, tabType, item_code).enqueue(new Callback<MealsOptionNew>() {
             @Override
             public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
 
                         options = response.body().getOptions();
@@ -573,6 +573,7 @@ public class CustomizationMealsForLoyality {
                                 Log.e("Rohini", "Veg Items are "  + item.toString());
                                 if (item.size() > 0) {
                                     option.setItems(item);
+                                    TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(item.get(0).getItemCode()));
                                     vegList.add(option);
                                 }
                             }
@@ -610,6 +611,7 @@ public class CustomizationMealsForLoyality {
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -906,6 +908,7 @@ public class CustomizationMealsForLoyality {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1280,6 +1283,7 @@ public class CustomizationMealsForLoyality {
                 restApiService.updateCart(login_token, type, Integer.parseInt(cartid), ItemCode, Quantity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(final Call<UpdateCartResponse> call, final Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
 
                             // These views were stored by the add-more callback, so this callback
@@ -1352,6 +1356,7 @@ public class CustomizationMealsForLoyality {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1436,6 +1441,11 @@ public class CustomizationMealsForLoyality {
                                 } else {
                                     // An empty remaining cart clears the whole local cart table.
                                     db.foodDetailsDao().deleteAll();
+                                    if (addMoreAdapter != null) {
+                                        datum.remove(position);
+                                        addMoreAdapter.notifyDataSetChanged();
+                                    }
+                                    bottomSheetDialogCart.dismiss();
                                 }
 
                                 Toast.makeText(activity, "Explore the menu.. There is so much more.", Toast.LENGTH_SHORT).show();
