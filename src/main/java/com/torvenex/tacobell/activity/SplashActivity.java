@@ -57,6 +57,7 @@ public class SplashActivity extends AppCompatActivity {
     private String cacheCount = "0";
     private String notificationStatusType;
     String noti_type = "";
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void splashCall() {
-        new Handler().postDelayed(() -> {
+        splashHandler.postDelayed(() -> {
             if (isNetworkConnected(SplashActivity.this)) {
                 getVersionCheckFromServer();
             } else {
@@ -334,7 +335,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void gifSplashCall(int GIF_SPLASH_DISPLAY_LENGTH) {
-        new Handler().postDelayed(() -> {
+        splashHandler.postDelayed(() -> {
             if (checkVersionCode()){
                 clearCacheFile();
             }else{
@@ -453,5 +454,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void clarityConfig() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
