@@ -204,4 +204,13 @@ public class HomeTest extends StandInTest {
         assertEquals(Color.WHITE, ((TextView) row.getChildAt(2).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
         assertNotEquals(Color.WHITE, ((TextView) row.getChildAt(0).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
     }
+
+    @Test
+    public void aTabOpenedForTheFirstTimeHidesTheHome() throws Exception {
+        MainActivity main = home(1);
+        main.findViewById(R.id.navigation_stores).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_DASHBOARD).isVisible());
+        assertFalse(main.findViewById(R.id.rvCategoriesProduct).isShown());
+    }
 }
