@@ -319,8 +319,7 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                     status_code = response.body().getStatusCode();
                 }
 
-                // Both branches show the same message and reload the list. The non-200 branch also
-                // empties datumList first.
+                // Both branches reload the list. Only a 200 is reported as deleted.
                 if (status_code == 200) {
 
                     Snackbar.make(findViewById(android.R.id.content), "Address successfully deleted", Snackbar.LENGTH_LONG)
@@ -328,9 +327,8 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                             .show();
                     getAddress(token);
                 } else {
-                    datumList.clear();
                     getAddress(token);
-                    Snackbar.make(findViewById(android.R.id.content), "Address successfully deleted", Snackbar.LENGTH_LONG)
+                    Snackbar.make(findViewById(android.R.id.content), "Something went Wrong !!", Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.WHITE)
                             .show();
 
