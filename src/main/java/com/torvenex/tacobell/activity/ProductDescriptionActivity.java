@@ -925,6 +925,10 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                         store_id = Integer.parseInt(storeCode);
                     }
                 }
+                if (itemCode.equals("")) {
+                    Toast.makeText(getApplicationContext(), "This combination is not available", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String itemCode1 = itemCode;
                 String quantity_ = quantity;
                 int is_addon_ = 0;
