@@ -418,6 +418,10 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                             store_id = Integer.parseInt(storeId);
                         }
                     }
+                    if (itemID.equals("")) {
+                        Toast.makeText(getApplicationContext(), "This combination is not available", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Item id and quantity must be numeric strings; anything else throws
                     // NumberFormatException before the request.
                     int itemId = Integer.parseInt(itemID);
