@@ -101,6 +101,21 @@ public class AddressTest extends StandInTest {
     }
 
     @Test
+    public void afterTheOnlyAddressIsDeletedDeliverHereDoesNotGoToPayment() throws Exception {
+        ActivityController<SelectAnAddressActivity> controller = addresses();
+        SelectAnAddressActivity screen = controller.get();
+        waitUntil(addOnMap(screen, "home", "Indiranagar", 12.9784, 77.6408)::isFinishing);
+        controller.pause().resume();
+        RecyclerView list = list(screen);
+        list.getChildAt(0).findViewById(R.id.llDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        waitUntil(() -> screen.findViewById(R.id.nonearByAddressfoundtext).getVisibility() == View.VISIBLE);
+        shadowOf(app).clearNextStartedActivities();
+        screen.findViewById(R.id.deliver_here).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void anAddressOutsideTheStoresRadiusIsNotOffered() throws Exception {
         token = CartTest.signedInWithStore(this, "Deliver");
         post("update-address", "token", token, "address", "1, CP, Connaught Place, New Delhi", "home_number", "1",
