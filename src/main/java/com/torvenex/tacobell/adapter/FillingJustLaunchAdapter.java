@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists fillings in one of two modes picked by the constructor: cart mode reads fillingListCart,
@@ -95,7 +96,7 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
             // Image file name is the trimmed name with spaces turned to underscores, lowercased.
             // Example: " Spicy Bean " becomes "spicy_bean.png". Other characters pass through
             // unchanged.
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             // Images are kept in the disk cache but not the memory cache, so each rebind reads the
             // file again from disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
@@ -160,7 +161,7 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
             String str9 = str2;
             char ch2 = ' ';
             char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
