@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for fillings with two modes picked by the constructor: cart mode uses fillingListCart,
@@ -93,7 +94,7 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
             char ch3 = '_';
             // URL file name: trimmed, spaces replaced by underscores, lowercased. Example: "Paneer
             // Tikka" becomes "paneer_tikka.png". Only spaces are replaced.
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             // Images go to disk cache only; the memory cache is skipped, so each bind reloads from
             // disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
@@ -157,7 +158,7 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
             String str9 = str2;
             char ch2 = ' ';
             char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
