@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Search results adapter with two modes picked by the constructor: cart mode reads
@@ -94,7 +95,7 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
             char ch3 = '_';
             // Derives the image name: trim, spaces to underscores, lowercase. Example: " Cheese
             // Burst" becomes "cheese_burst.png". Characters other than spaces are kept.
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             // Disk caching with memory cache skipped means every rebind reloads the image from
             // disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
@@ -157,7 +158,7 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
             String str9 = str2;
             char ch2 = ' ';
             char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase();
+            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
