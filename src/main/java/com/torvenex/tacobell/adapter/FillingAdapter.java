@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Single-choice filling list. It reads either the category fillings or the cart fillings, picked
@@ -76,7 +77,7 @@ public class FillingAdapter extends RecyclerView.Adapter<FillingAdapter.ViewHold
             String imagename = filling.getFilling();
             imagename = imagename.trim();
             imagename = imagename.replace(' ', '_');
-            imagename = imagename.toLowerCase();
+            imagename = imagename.toLowerCase(Locale.ROOT);
             Glide.with(context)
                     .load(Uri.parse("https://app2.shop.example/storage/fillings/" + imagename+".png"))
                     .placeholder(R.drawable.ic_placeholdersauce)
@@ -123,7 +124,7 @@ public class FillingAdapter extends RecyclerView.Adapter<FillingAdapter.ViewHold
             String imagename = filling.getFilling();
             imagename = imagename.trim();
             imagename = imagename.replace(' ', '_');
-            imagename = imagename.toLowerCase();
+            imagename = imagename.toLowerCase(Locale.ROOT);
             Glide.with(context)
                     .load(Uri.parse("https://app2.shop.example/storage/fillings/" + imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
