@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows fillings from either a banner response list or cart fillings. The iscart flag decides
@@ -75,7 +76,7 @@ public class FillingAdapterForBanner extends RecyclerView.Adapter<FillingAdapter
             // image file name.
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Example: " Bean Salsa " becomes "bean_salsa", giving .../fillings/bean_salsa.png.
             // Only spaces are replaced. The memory cache is skipped, so each bind reads the image
             // from the disk cache or the network.
@@ -131,7 +132,7 @@ public class FillingAdapterForBanner extends RecyclerView.Adapter<FillingAdapter
             final com.torvenex.tacobell.model.homeBannerResponseTwo.Filling filling = fillingList.get(position);
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Unlike cart rows, these rows have no placeholder and are cropped to fill the view.
             Glide.with(context)
                     .load(Uri.parse("https://app2.store.example/storage/fillings/"+name+".png"))
