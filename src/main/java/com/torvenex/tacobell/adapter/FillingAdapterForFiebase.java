@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists fillings from a product response or from the cart. The iscart flag picks the list for
@@ -74,7 +75,7 @@ public class FillingAdapterForFiebase extends RecyclerView.Adapter<FillingAdapte
             // The filling name must not be null, since it is trimmed to form the image file name.
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Example: "Paneer Tikka" becomes "paneer_tikka", loading
             // .../fillings/paneer_tikka.png. Characters other than spaces pass through unchanged.
             // Skipping the memory cache means rebinding reads from disk or the network.
@@ -131,7 +132,7 @@ public class FillingAdapterForFiebase extends RecyclerView.Adapter<FillingAdapte
             final Filling filling = fillingList.get(position);
             holder.textView.setText(filling.getFilling());
             // image file name is derived from the filling name
-            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase();
+            String  name = filling.getFilling().trim().replace(' ', '_').toLowerCase(Locale.ROOT);
             // Non-cart rows load without a placeholder and use centerCrop, unlike cart rows, which
             // use centerInside.
             Glide.with(context)
