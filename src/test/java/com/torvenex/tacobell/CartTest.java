@@ -436,4 +436,39 @@ public class CartTest extends StandInTest {
             for (View v : shown) assertTrue(old + " still shown", !v.isShown());
         }
     }
+
+    @Test
+    public void aPickedFreeItemStaysPickedWhenItsListBindsARowAgain() throws Exception {
+        // 4 x 199: the pick-a-drink pop-up (one of 4011/4012, over 600) opens.
+        cart("Deliver", 2001, 4);
+        waitUntil(() -> dialogWith(R.id.recyFreeItems) != null);
+        RecyclerView picks = dialogWith(R.id.recyFreeItems).findViewById(R.id.recyFreeItems);
+        picks.getChildAt(1).findViewById(R.id.chkBoxUnChecked).performClick();
+        // A scroll binds a row again.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) picks.getAdapter();
+        adapter.bindViewHolder(adapter.createViewHolder(picks, adapter.getItemViewType(0)), 0);
+        dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
+    }
+
+    @Test
+    public void aPaidLineBoundInAFreeLinesRowShowsItsPlusAndCount() throws Exception {
+        // 3 x 199 and the free Cola that FREECOLA gives over 400.
+        cart("Deliver", 2001, 3);
+        waitUntil(() -> dialogWith(R.id.tvAddFreeItem) != null);
+        dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lines.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(lines, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int free = row.itemView.findViewById(R.id.iv_add).getVisibility() == View.GONE ? 0 : 1;
+        adapter.bindViewHolder(row, free);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_add).getVisibility());
+        // The row is used again for the paid line.
+        adapter.bindViewHolder(row, 1 - free);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_add).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_item_count).getVisibility());
+        assertEquals("3", ((TextView) row.itemView.findViewById(R.id.tv_item_count)).getText().toString());
+    }
 }
