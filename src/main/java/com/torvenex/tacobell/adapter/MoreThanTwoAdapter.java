@@ -217,14 +217,16 @@ public class MoreThanTwoAdapter extends RecyclerView.Adapter<MoreThanTwoAdapter.
             @Override
             public void onClick(View v) {
                 // The delivery mode is read again at click time and compared with the localized
-                // string resources, not the literal "Deliver". If it matches neither, priceItem
-                // keeps whatever value the field last held.
+                // string resources, not the literal "Deliver". If it matches neither, the
+                // take-away price is used, as at bind.
                 pickUp = TacoPrefs.getString(cont, "SelfPickuporDeliver");
                 if (pickUp.equalsIgnoreCase(cont.getString(R.string.selfpickup))) {
                     priceItem = product.getTakeAwayPrice();
                 } else if (pickUp.equalsIgnoreCase(cont.getString(R.string.deliver))) {
                     priceItem = product.getDeliveryPrice();
 
+                } else {
+                    priceItem = product.getTakeAwayPrice();
                 }
                 //FillingName,SauceName
                 promocodeProductInterface.ProductAddItemList(product.getItemCode(), "1", product.getCategory(), product.getBasicPrice(),
