@@ -64,7 +64,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.View
             }
             SimpleDateFormat fmtOut = new SimpleDateFormat("dd-MM-yyyy");
 
-            String output = fmtOut.format(date);
+            String output = date != null ? fmtOut.format(date) : currentString;
             holder.textVieworderDate.setText(output + "");
         }
         // A delivered, cancelled or rejected flag of 1 gives "View Details", and anything else
