@@ -60,6 +60,14 @@ public class CityListAdapter extends BaseAdapter {
 
         // The "" + turns each entry into text, so a null entry shows as "null".
         name.setText("" + cityList.get(position));
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onStateSelect != null) {
+                    onStateSelect.onSelect(cityList.get(position), position);
+                }
+            }
+        });
 
 
 
