@@ -226,10 +226,10 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
 
 
-        // getFilling() must be non-null here. The customisation block shows when the filling is
-        // not "NA" or when the item is an add-on (isAddon == 1).
-        if (!currentItem.getItemDetail().getFilling().equalsIgnoreCase("NA")
-                || !currentItem.getItemDetail().getFilling().equalsIgnoreCase("NA")
+        // The customisation block shows when the filling or the sauce is not "NA" or when the
+        // item is an add-on (isAddon == 1).
+        if (!"NA".equalsIgnoreCase(currentItem.getItemDetail().getFilling())
+                || !"NA".equalsIgnoreCase(currentItem.getItemDetail().getSauce())
                 || currentItem.getIsAddon() == 1) {
             holder.linearLayoutCustomization.setVisibility(View.VISIBLE);
         } else {
