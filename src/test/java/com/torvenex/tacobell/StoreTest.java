@@ -16,18 +16,25 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
+import com.torvenex.tacobell.adapter.NearByRestaurantAdapter;
+import com.torvenex.tacobell.model.getStore.Datum;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import standin.host.StandInGeocoder;
 
@@ -172,5 +179,17 @@ public class StoreTest extends StandInTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aStoreWhoseClosingTimeHasNoAmPmIsListed() throws Exception {
+        Datum store = new Gson().fromJson("{\"id\":1,\"store_name\":\"Indiranagar Store\",\"opening_hours\":\"11:00\","
+                + "\"closing_hours\":\"23:00\",\"distance\":1200,\"is_open\":true,\"bar\":0,\"wifi\":1,\"dine_in\":1,\"parking\":0}", Datum.class);
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(new NearByRestaurantAdapter(Collections.singletonList(store), app));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("23:00", ((TextView) list.getChildAt(0).findViewById(R.id.closing_hours)).getText().toString());
     }
 }
