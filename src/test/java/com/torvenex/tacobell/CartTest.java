@@ -15,16 +15,20 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
+import com.google.gson.Gson;
 import com.torvenex.tacobell.activity.CartItemDescriptionActivity;
 import com.torvenex.tacobell.activity.ExclusionItemActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.PaymentActivity;
 import com.torvenex.tacobell.activity.PromocodeActivity;
 import com.torvenex.tacobell.activity.SelectAnAddressActivity;
+import com.torvenex.tacobell.adapter.MoreThanTwoOfferGetAdapter;
 import com.torvenex.tacobell.adapter.ValidateAdapter;
+import com.torvenex.tacobell.model.getoffer.Product;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -38,6 +42,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import standin.server.StandInServer;
@@ -470,5 +475,26 @@ public class CartTest extends StandInTest {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_add).getVisibility());
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_item_count).getVisibility());
         assertEquals("3", ((TextView) row.itemView.findViewById(R.id.tv_item_count)).getText().toString());
+    }
+
+    @Test
+    public void anOffersProductPickerListsASauceOnlyProductAndAppliesItsOwnPrice() throws Exception {
+        // No order mode chosen yet: the take-away price.
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "");
+        Gson gson = new Gson();
+        MoreThanTwoOfferGetAdapter picker = new MoreThanTwoOfferGetAdapter(Arrays.asList(
+                gson.fromJson("{\"item_code\":4001,\"item_name\":\"Nachos\",\"sub_category\":\"Nachos\",\"category\":\"Sides\","
+                        + "\"sauce\":\"Salsa\",\"veg_nonveg\":\"VEG\",\"take_away_price\":\"99\",\"delivery_price\":\"109\"}", Product.class),
+                gson.fromJson("{\"item_code\":2001,\"item_name\":\"Cheesy Burrito\",\"sub_category\":\"Cheesy Burrito\",\"category\":\"Burritos\","
+                        + "\"filling\":\"Bean\",\"sauce\":\"Chipotle\",\"veg_nonveg\":\"VEG\",\"take_away_price\":\"189\",\"delivery_price\":\"199\"}", Product.class)), app);
+        String[] applied = new String[1];
+        picker.PromocodeProductItemList((code, qty, category, basic, filling, sauce, discount, veg, name, price, show) -> applied[0] = code + " at " + price);
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(picker);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.tv_apply).performClick();
+        assertEquals("4001 at 99", applied[0]);
     }
 }
