@@ -433,8 +433,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                             List<Product> products = subcategory.getProducts();
 
-                            // itemId stays empty when no product matches, and an empty id skips
-                            // the local cart lookup below.
+                            // itemId falls back to the item's own code when no product matches.
                             if (products != null) {
                                 itemId = "";
                                 for (Product product : products) {
@@ -449,6 +448,9 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                 itemId = "";
                             }
                         } else {
+                            itemId = String.valueOf(subcategory.getItemCode());
+                        }
+                        if (itemId.equals("")) {
                             itemId = String.valueOf(subcategory.getItemCode());
                         }
 
@@ -879,6 +881,11 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                         // setItems changes the response's Option objects in place,
                                         // so later add-to-cart taps iterate the filtered list.
                                         option.setItems(vegItems);
+                                        if (vegItems.get(0).getIs_upgrade() == 0) {
+                                            TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(vegItems.get(0).getItemCode()));
+                                        } else {
+                                            TacoPrefForMeals.removeKey(FacebookSdk.getApplicationContext(), option.getPropertyName());
+                                        }
                                         vegOptions.add(option);
                                     }
                                 }
@@ -2291,6 +2298,9 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                         itemId = String.valueOf(subcategorylist.getItemCode());
                     }
 
+                    if (itemId.equals("")) {
+                        itemId = String.valueOf(subcategorylist.getItemCode());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     itemId = String.valueOf(subcategorylist.getItemCode());
