@@ -441,7 +441,7 @@ public class CustomizationDialogForMealsBestSeller {
                         // Items without both a filling list and a sauce list use the subcategory's
                         // own item code. Items with both pick the product variant whose filling
                         // and sauce equal the current fields. The loop does not break, so the last
-                        // match wins; with no match itemCode stays empty. Any exception here, such
+                        // match wins; with no match the subcategory item code is used. Any exception here, such
                         // as a null list, falls back to the subcategory item code with no sauce.
                         if (!(subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0)) {
                             itemCode = String.valueOf(subcategory.getItemCode());
@@ -461,6 +461,9 @@ public class CustomizationDialogForMealsBestSeller {
                                 sauceTemp = null;
                                 itemCode = "";
                             }
+                        }
+                        if (itemCode.equals("")) {
+                            itemCode = String.valueOf(subcategory.getItemCode());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -810,9 +813,8 @@ public class CustomizationDialogForMealsBestSeller {
                                 boolean isVegTrue = TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "isVegTrue");
                                 // For a "BOTH" product with the veg preference on, each option
                                 // keeps only items whose details say "VEG", and options left with
-                                // none are dropped. The defaults above were written before this
-                                // filter, from the unfiltered lists. setItems changes the Option
-                                // objects in place.
+                                // none are dropped. Each kept option's default is rewritten with
+                                // its first veg item. setItems changes the Option objects in place.
                                 if (isveg.equals("BOTH") && isVegTrue) {
                                     ArrayList<Option> vegoptions = new ArrayList<>();
                                     for (Option option : options) {
@@ -827,6 +829,7 @@ public class CustomizationDialogForMealsBestSeller {
                                         Log.e("MealsDebug", "Veg Items are " + vegItems.toString());
                                         if (vegItems.size() > 0) {
                                             option.setItems(vegItems);
+                                            TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(vegItems.get(0).getItemCode()));
                                             vegoptions.add(option);
                                         }
                                     }
@@ -1398,6 +1401,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2171,6 +2175,9 @@ public class CustomizationDialogForMealsBestSeller {
                             itemCode = "";
                             sauceTemp = null;
                         }
+                    }
+                    if (itemCode.equals("")) {
+                        itemCode = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
