@@ -411,7 +411,8 @@ public class CustomizationDialogForMealsJustLaunch {
                 try {
                     // Items that carry both filling and sauce lists resolve to the product whose
                     // filling and sauce equal the filling and sauce fields. If several match, the
-                    // last one wins. If none match, or there is no product list, itemId stays "".
+                    // last one wins. If none match, or there is no product list, itemId falls back to
+                    // the item's own code.
                     if (subcategorylist.getFilling().size() > 0 && subcategorylist.getSauce().size() > 0) {
                         List<Product_> products = subcategorylist.getProducts();
                         if (products != null) {
@@ -431,6 +432,9 @@ public class CustomizationDialogForMealsJustLaunch {
                     } else {
                         itemId = String.valueOf(subcategorylist.getItemCode());
 
+                    }
+                    if (itemId.equals("")) {
+                        itemId = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -761,9 +765,8 @@ public class CustomizationDialogForMealsJustLaunch {
         apiService.mealOptions(token, store_id, tabType, combonumber).enqueue(new Callback<MealsOptionNew>() {
             @Override
             public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
-
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
                         // options is replaced by whatever the server sends, and the veg filter
                         // below may replace it again. The add-to-cart handler reads it at click
@@ -863,6 +866,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -1129,10 +1133,10 @@ public class CustomizationDialogForMealsJustLaunch {
                 apiService.updateCartFormealsAlreadyAdd5(token, updateMeal5).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
 
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
@@ -1209,6 +1213,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -2081,6 +2086,9 @@ public class CustomizationDialogForMealsJustLaunch {
                     } else {
                         itemId = String.valueOf(subcategorylist.getItemCode());
 
+                    }
+                    if (itemId.equals("")) {
+                        itemId = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
