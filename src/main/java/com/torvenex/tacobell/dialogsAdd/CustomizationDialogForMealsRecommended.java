@@ -746,6 +746,7 @@ public class CustomizationDialogForMealsRecommended {
                                 Log.e("MealsDialog", "Veg Items are " + vegItemsList.toString());
                                 if (vegItemsList.size() > 0) {
                                     option.setItems(vegItemsList);
+                                    TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(vegItemsList.get(0).getItemCode()));
                                     optionsList.add(option);
                                 }
                             }
@@ -996,8 +997,7 @@ public class CustomizationDialogForMealsRecommended {
 
     /**
      * Updates the quantity of an existing meal line. Any mode other than self pickup is sent as
-     * delivery. Each combo entry is sent with the class-wide is_upgrade and isUpgradeoptionid
-     * rather than its own values.
+     * delivery. Each combo entry is sent with its own upgrade flag and option id.
      */
     public void updateItemCartMeal(int cartid, final String itemCoded, String qty, List<ComboDetail5> comboToCartList) {
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -1030,7 +1030,7 @@ public class CustomizationDialogForMealsRecommended {
                     for (ComboDetail5 comboToCart : comboToCartList) {
                         String item_Code = String.valueOf(comboToCart.getItemCode());
                         String qtyy = comboToCart.getQuantity();
-                        comboDetailList.add(new ComboDetail5(item_Code, qtyy, is_upgrade, isUpgradeoptionid));
+                        comboDetailList.add(comboToCart);
                     }
                 }
 
@@ -1227,6 +1227,7 @@ public class CustomizationDialogForMealsRecommended {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
