@@ -1362,6 +1362,7 @@ public class CustomizationDialogForMealsSearch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
                         }
                     });
