@@ -393,8 +393,8 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                             String isveg = subcategory.getVegNonveg();
                             boolean exist = false;
                             int dbQuantity = 0;
-                            // An empty item code skips the local-cart lookup and goes straight to
-                            // an add.
+                            // An empty item code skips the local-cart lookup and shows that the
+                            // combination is not available.
                             if (!item_code.equals("")) {
                                 List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                                 // Add-ons costing 0 still travel in comboDetailList, so they are
@@ -433,7 +433,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                     }
                                 }
                             } else {
-                                addItemToCart(item_code, quantity, categoryname, subCatrgory, fillings, selectedSauce, price, isveg, 0, null);
+                                Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                                 return;
 
                             }
@@ -1654,10 +1654,9 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
             addAddOnOptions.enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
                             List<com.torvenex.tacobell.model.categoryandsubcategory.addons.Datum> list = response.body().getData();
                             if (list != null && list.size() > 0) {
                                 AddOnAdapter adapter = new AddOnAdapter(FacebookSdk.getApplicationContext(), list, new AddOnAdapter.addOnInterface() {
@@ -1916,7 +1915,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
         int is_addone = 0;
         // With both lists present, the last product matching the selected filling and sauce wins.
         // If none matches, addOnItemCode keeps its previous value and is_addone stays 0.
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             List<Product> products = subcategoryProduct.getProducts();
             if (products != null) {
                 for (Product product : products) {
