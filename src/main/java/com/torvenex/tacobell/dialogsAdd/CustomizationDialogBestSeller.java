@@ -375,13 +375,24 @@ public class CustomizationDialogBestSeller {
                     boolean exist = false;
                     // The local cart cache is read synchronously on the UI thread.
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
-                    // Cart entries carrying add-ons are skipped; the first plain entry is the one to update
+                    // Add-ons costing 0 still travel in comboDetailList, so they are
+                    // joined here in the format the cart sync writes for add-on lines.
+                    String addonCodes = "";
+                    if (comboDetailList != null) {
+                        for (AddOnDataParam addOnDataParam : comboDetailList) {
+                            addonCodes += addOnDataParam.getItem_code() + ",";
+                        }
+                    }
+                    if (addonCodes.length() > 1) {
+                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                    }
+                    // Cart entries with another add-on set are skipped; the first entry with the same set is the one to update
                     for (FoodDetails foodDetailsCart : foodDetailsList) {
                         if (itemId.equals(foodDetailsCart.getItemId())) {
                             // An entry counts as plain when its stored add-on codes are "" or "0".
                             // The cart writers store "0" for items without add-ons and leave ""
                             // when the add-on flag is set but no details came back.
-                            if (!foodDetailsCart.getImageUrl().equals("") && !foodDetailsCart.getImageUrl().equals("0")) {
+                            if (addonCodes.isEmpty() ? (!foodDetailsCart.getImageUrl().equals("") && !foodDetailsCart.getImageUrl().equals("0")) : !foodDetailsCart.getImageUrl().equals(addonCodes)) {
                                 itemName = String.valueOf(foodDetailsCart.getCart_id());
                                 freeitemPrice = foodDetailsCart.getPrice();
 
@@ -413,7 +424,7 @@ public class CustomizationDialogBestSeller {
                     }
                 } else {
 
-                    addItemToCart(itemId, quantity, categoryname, subCatrgory, fillings, sauce, itemPrice, isveg, 0, null);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -1808,7 +1819,7 @@ public class CustomizationDialogBestSeller {
         // and add-on flag come from the Product__ whose filling and sauce equal the current
         // selection. If nothing matches, addOnItemCode keeps its previous value and the add-on
         // list is hidden.
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             List<Product__> product = subcategoryProduct.getProducts();
             if (product != null) {
                 for (Product__ product1 : product) {
