@@ -351,7 +351,7 @@ public class CustomizationDialogSearch {
                             product_code = "";
                             for (Product product : productList) {
                                 // If several products match, the last one wins. If none match,
-                                // product_code stays "" and the item is sent as a plain add.
+                                // product_code stays "" and nothing is added.
                                 if (product.getFilling().equals(this.filling) && product.getSauce().equals(this.sauce)) {
                                     product_code = String.valueOf(product.getItemCode());
                                 }
@@ -375,22 +375,33 @@ public class CustomizationDialogSearch {
                 String quantity = tv_item_count.getText().toString();
                 String isveg = subcategory.getVegNonveg();
                 boolean isItemUpdate = false;
-                // An empty product code skips the local cart lookup and always adds a new line.
+                // An empty product code skips the local cart lookup and adds nothing.
                 if (!product_code.equals("")) {
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                     String reward_quantiy = "0";
-                    // Only a cart line without add-ons (image url "" or "0") is merged by quantity
+                    // Add-ons costing 0 still travel in comboDetailList, so they are
+                    // joined here in the format the cart sync writes for add-on lines.
+                    String addonCodes = "";
+                    if (comboDetailList != null) {
+                        for (AddOnDataParam addOnDataParam : comboDetailList) {
+                            addonCodes += addOnDataParam.getItem_code() + ",";
+                        }
+                    }
+                    if (addonCodes.length() > 1) {
+                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                    }
+                    // Only a cart line with the same add-on set (image url "" or "0" for none) is merged by quantity
                     for (FoodDetails data : foodDetailsList) {
                         if (product_code.equals(data.getItemId())) {
-                            if (data.getImageUrl().equals("") || data.getImageUrl().equals("0")) {
+                            if (addonCodes.isEmpty() ? (data.getImageUrl().equals("") || data.getImageUrl().equals("0")) : data.getImageUrl().equals(addonCodes)) {
                                 isItemUpdate = true;
                                 itemid = String.valueOf(data.getCart_id());
                                 freeitemPrice = data.getPrice();
                                 reward_quantiy = String.valueOf(data.getQuantity());
                                 break;
                             } else {
-                                // A matching line that carries add-ons only records its cart id
-                                // and price. The search goes on, and unless a plain line turns up,
+                                // A matching line with another add-on set only records its cart id
+                                // and price. The search goes on, and unless a line with the same set turns up,
                                 // a new line is added.
                                 itemid = String.valueOf(data.getCart_id());
                                 freeitemPrice = data.getPrice();
@@ -413,7 +424,7 @@ public class CustomizationDialogSearch {
                         updateItemCart(itemid, product_code, String.valueOf(total_qty), categoryName, subCategoryName, fillings_, sauce_, price, isveg, 0, null);
                     }
                 } else {
-                    addItemToCart(product_code, quantity, categoryName, subCategoryName, fillings_, sauce_, price, isveg, 0, null);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
             }
 
