@@ -401,14 +401,25 @@ public class CustomizationDialogJustLaunch {
                         List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                         boolean isProdAvailable = false;
                         String qnty = "0";
-                        // Only a cart entry without add-ons counts as the same product
+                        // Add-ons costing 0 still travel in comboDetailList, so they are
+                        // joined here in the format the cart sync writes for add-on lines.
+                        String addonCodes = "";
+                        if (comboDetailList != null) {
+                            for (AddOnDataParam addOnDataParam : comboDetailList) {
+                                addonCodes += addOnDataParam.getItem_code() + ",";
+                            }
+                        }
+                        if (addonCodes.length() > 1) {
+                            addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                        }
+                        // Only a cart entry with the same add-on set counts as the same product
                         for (FoodDetails foodDetails : foodDetailsList) {
 
                             if (item_code.equals(foodDetails.getItemId())) {
                                 // A getImageUrl() of "" or "0" marks a line without add-ons. Lines
-                                // with add-ons still overwrite id_sub_category and freeitemPrice
-                                // but do not end the search.
-                                if (!foodDetails.getImageUrl().equals("") && !foodDetails.getImageUrl().equals("0")) {
+                                // with another add-on set still overwrite id_sub_category and
+                                // freeitemPrice but do not end the search.
+                                if (addonCodes.isEmpty() ? (!foodDetails.getImageUrl().equals("") && !foodDetails.getImageUrl().equals("0")) : !foodDetails.getImageUrl().equals(addonCodes)) {
                                     id_sub_category = String.valueOf(foodDetails.getCart_id());
                                     freeitemPrice = foodDetails.getPrice();
                                 } else {
