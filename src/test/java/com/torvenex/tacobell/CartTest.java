@@ -242,6 +242,29 @@ public class CartTest extends StandInTest {
     }
 
     @Test
+    public void aTimeSlotIsReadInEnglishWhateverThePhonesLanguage() throws Exception {
+        cart("Deliver", 2001, 1);
+        view(R.id.deliverLater).performClick();
+        waitUntil(() -> dialogWith(R.id.rvTime) != null);
+        Dialog sheet = dialogWith(R.id.rvTime);
+        RecyclerView times = sheet.findViewById(R.id.rvTime);
+        View root = sheet.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        String slot = ((TextView) times.getChildAt(0).findViewById(R.id.tv_value_time)).getText().toString();
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.KOREAN);
+        try {
+            times.getChildAt(0).findViewById(R.id.ll_date_time).performClick();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        int hour = Integer.parseInt(slot.substring(0, 2)) % 12 + (slot.endsWith("PM") ? 12 : 0);
+        assertTrue(nextStarted().getStringExtra("scheduled_datetime").endsWith(String.format(java.util.Locale.ROOT, " %02d:%s:00", hour, slot.substring(3, 5))));
+    }
+
+    @Test
     public void chosenCookingInstructionsReachTheOrder() throws Exception {
         cart("selfpickup", 2001, 1);
         view(R.id.specialInstruction).performClick();
