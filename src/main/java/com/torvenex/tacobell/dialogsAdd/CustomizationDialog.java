@@ -197,6 +197,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
         // getOrderWith's reply writes into. The add-more sheet must be inflated and bound before
         // any cart lookup uses it.
         AddMoreItemOrCustomizationDialog(subcategoryProduct,isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);

@@ -184,8 +184,8 @@ public class CustomizationDialogBestSeller {
                 }
             }
         };
-        // The observer is tied to the activity's lifecycle, so it is removed when the activity is
-        // destroyed, not when this dialog closes.
+        // The observer is tied to the activity's lifecycle and is removed when the customization
+        // sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
 
@@ -195,6 +195,7 @@ public class CustomizationDialogBestSeller {
         // callback runs earlier, recyclerView is still null.
         getOrderWith(String.valueOf(subcategoryProduct.getItemCode()));
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater()

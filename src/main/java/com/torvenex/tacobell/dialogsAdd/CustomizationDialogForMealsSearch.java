@@ -197,6 +197,7 @@ public class CustomizationDialogForMealsSearch {
         // getOrderWith and getMealOptions fill. The inflate below must also come before
         // setBottomDialogorder binds its views.
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = (activity).getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);

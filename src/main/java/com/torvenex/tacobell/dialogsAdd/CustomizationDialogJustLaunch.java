@@ -213,6 +213,7 @@ public class CustomizationDialogJustLaunch {
         bottomSheetDialogCart.setCancelable(true);
         setBottomDialogorder();
         AddMoreItemOrCustomizationDialog(this.subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
     }
 
     private void AddMoreItemOrCustomizationDialog(final Subcategory_ subcategory, final boolean isItemAdded) {

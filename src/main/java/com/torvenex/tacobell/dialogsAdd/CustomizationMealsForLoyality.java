@@ -180,6 +180,7 @@ public class CustomizationMealsForLoyality {
         // add-more view must be inflated before setBottomDialogorder looks up its children, and
         // pickupType must be set before addItemToCart reads it.
         AddMoreItemOrCustomizationDialog(datum, IsAddItem);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);

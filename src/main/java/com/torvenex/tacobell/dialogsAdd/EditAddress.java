@@ -172,6 +172,7 @@ public class EditAddress {
         // This runs last because it reads the filling and sauce lists, sets the default selection
         // and shows the sheet.
         AddMoreItemOrCustomizationDialog(subcategoryProduct,isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
     }
 
