@@ -424,14 +424,25 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                             String itemQuantity = "0";
                             String itemCartId = "0";
                             List<FoodDetails> datumList = db.foodDetailsDao().getFoodListCart();
+                            // Add-ons costing 0 still travel in comboDetailList, so they are
+                            // joined here in the format the cart sync writes for add-on lines.
+                            String addonCodes = "";
+                            if (comboDetailList != null) {
+                                for (AddOnDataParam addOnDataParam : comboDetailList) {
+                                    addonCodes += addOnDataParam.getItem_code() + ",";
+                                }
+                            }
+                            if (addonCodes.length() > 1) {
+                                addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                            }
                             for (FoodDetails datum : datumList) {
                                 if (item_codeProducts.equals(datum.getItemId())) {
-                                    // A cart row counts as this same plain item only when its
-                                    // add-on field is "" or "0". A row for this item that carries
-                                    // add-on codes only lends its cart id and price and never sets
-                                    // itemExists, so its quantity is never merged with a plain
-                                    // add.
-                                    if (datum.getImageUrl().equals("") || datum.getImageUrl().equals("0")) {
+                                    // A cart row counts as this same item only when its add-on
+                                    // field holds the same add-on set ("" or "0" for none). A row
+                                    // for this item with another add-on set only lends its cart id
+                                    // and price and never sets itemExists, so its quantity is never
+                                    // merged with this add.
+                                    if (addonCodes.isEmpty() ? (datum.getImageUrl().equals("") || datum.getImageUrl().equals("0")) : datum.getImageUrl().equals(addonCodes)) {
                                         itemExists = true;
                                         itemCartId = String.valueOf(datum.getCart_id());
                                         itemQuantity = String.valueOf(datum.getQuantity());
