@@ -357,18 +357,30 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                         String veg_nonVeg = subcategory.getVegNonveg();
 
 
-                        // A cart row whose image-url field is "" or "0" is treated as the plain
-                        // item. The response handlers store "0" there for items without add-ons,
-                        // and "" when add-ons are flagged but none are listed. Only that row sets
-                        // cartFlag and supplies the existing quantity. The loop stops at it.
+                        // A cart row whose image-url field holds the same add-on set is treated
+                        // as this item. The response handlers store "0" there for items without
+                        // add-ons, "" when add-ons are flagged but none are listed, and the joined
+                        // add-on codes otherwise. Only that row sets cartFlag and supplies the
+                        // existing quantity. The loop stops at it.
                         boolean cartFlag = false;
                         String cartId = "0";
                         // An empty item id skips the cart lookup and always adds a new line.
                         if (!itemID.equals("")) {
                             String quantityCart = "0";
+                            // Add-ons costing 0 still travel in comboDetailList, so they are
+                            // joined here in the format the cart sync writes for add-on lines.
+                            String addonCodes = "";
+                            if (comboDetailList != null) {
+                                for (AddOnDataParam addOnDataParam : comboDetailList) {
+                                    addonCodes += addOnDataParam.getItem_code() + ",";
+                                }
+                            }
+                            if (addonCodes.length() > 1) {
+                                addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                            }
                             for (FoodDetails foodDetails : db.foodDetailsDao().getFoodListCart()) {
                                 if (itemID.equals(foodDetails.getItemId())) {
-                                    if (foodDetails.getImageUrl().equals("") || foodDetails.getImageUrl().equals("0")) {
+                                    if (addonCodes.isEmpty() ? (foodDetails.getImageUrl().equals("") || foodDetails.getImageUrl().equals("0")) : foodDetails.getImageUrl().equals(addonCodes)) {
                                         cartFlag = true;
                                         cartId = String.valueOf(foodDetails.getCart_id());
                                         freeitemPrice = foodDetails.getPrice();
