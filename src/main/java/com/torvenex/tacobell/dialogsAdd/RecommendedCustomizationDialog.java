@@ -305,13 +305,24 @@ public class RecommendedCustomizationDialog {
                 String cartQuantity = "0";
                 if (!item_code.equals("")){
                     List<FoodDetails> allCartList = db.foodDetailsDao().getFoodListCart();
-                    // Only a cart line of this item whose imageUrl is "" or "0" counts as the
-                    // plain (no add-on) line, and the first one found stops the loop. Add-on lines
-                    // of the same item still overwrite cart_id and freeitemPrice but do not mark
-                    // the item as available.
+                    // Add-ons costing 0 still travel in comboDetailList, so they are
+                    // joined here in the format the cart sync writes for add-on lines.
+                    String addonCodes = "";
+                    if (comboDetailList != null) {
+                        for (AddOnDataParam addOnDataParam : comboDetailList) {
+                            addonCodes += addOnDataParam.getItem_code() + ",";
+                        }
+                    }
+                    if (addonCodes.length() > 1) {
+                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                    }
+                    // Only a cart line of this item whose imageUrl holds the same add-on set ("" or
+                    // "0" for none) counts as the same line, and the first one found stops the
+                    // loop. Lines of the same item with another add-on set still overwrite cart_id
+                    // and freeitemPrice but do not mark the item as available.
                     for (FoodDetails food : allCartList) {
                         if (item_code.equals(food.getItemId())) {
-                            if (food.getImageUrl().equals("") || food.getImageUrl().equals("0")) {
+                            if (addonCodes.isEmpty() ? (food.getImageUrl().equals("") || food.getImageUrl().equals("0")) : food.getImageUrl().equals(addonCodes)) {
                                 isAvailable = true;
                                 cart_id = String.valueOf(food.getCart_id());
                                 freeitemPrice = food.getPrice();
