@@ -15,16 +15,20 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
+import com.google.gson.Gson;
 import com.torvenex.tacobell.activity.CartItemDescriptionActivity;
 import com.torvenex.tacobell.activity.ExclusionItemActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.PaymentActivity;
 import com.torvenex.tacobell.activity.PromocodeActivity;
 import com.torvenex.tacobell.activity.SelectAnAddressActivity;
+import com.torvenex.tacobell.adapter.MoreThanTwoOfferGetAdapter;
 import com.torvenex.tacobell.adapter.ValidateAdapter;
+import com.torvenex.tacobell.model.getoffer.Product;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -38,6 +42,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import standin.server.StandInServer;
@@ -234,6 +239,29 @@ public class CartTest extends StandInTest {
         String[] d = date.split("-");
         assertTrue(next.getStringExtra("scheduled_datetime"),
                 next.getStringExtra("scheduled_datetime").startsWith(d[2] + "-" + d[1] + "-" + d[0] + " "));
+    }
+
+    @Test
+    public void aTimeSlotIsReadInEnglishWhateverThePhonesLanguage() throws Exception {
+        cart("Deliver", 2001, 1);
+        view(R.id.deliverLater).performClick();
+        waitUntil(() -> dialogWith(R.id.rvTime) != null);
+        Dialog sheet = dialogWith(R.id.rvTime);
+        RecyclerView times = sheet.findViewById(R.id.rvTime);
+        View root = sheet.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        String slot = ((TextView) times.getChildAt(0).findViewById(R.id.tv_value_time)).getText().toString();
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.KOREAN);
+        try {
+            times.getChildAt(0).findViewById(R.id.ll_date_time).performClick();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        int hour = Integer.parseInt(slot.substring(0, 2)) % 12 + (slot.endsWith("PM") ? 12 : 0);
+        assertTrue(nextStarted().getStringExtra("scheduled_datetime").endsWith(String.format(java.util.Locale.ROOT, " %02d:%s:00", hour, slot.substring(3, 5))));
     }
 
     @Test
@@ -435,5 +463,61 @@ public class CartTest extends StandInTest {
             cartContent.findViewsWithText(shown, old, View.FIND_VIEWS_WITH_TEXT);
             for (View v : shown) assertTrue(old + " still shown", !v.isShown());
         }
+    }
+
+    @Test
+    public void aPickedFreeItemStaysPickedWhenItsListBindsARowAgain() throws Exception {
+        // 4 x 199: the pick-a-drink pop-up (one of 4011/4012, over 600) opens.
+        cart("Deliver", 2001, 4);
+        waitUntil(() -> dialogWith(R.id.recyFreeItems) != null);
+        RecyclerView picks = dialogWith(R.id.recyFreeItems).findViewById(R.id.recyFreeItems);
+        picks.getChildAt(1).findViewById(R.id.chkBoxUnChecked).performClick();
+        // A scroll binds a row again.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) picks.getAdapter();
+        adapter.bindViewHolder(adapter.createViewHolder(picks, adapter.getItemViewType(0)), 0);
+        dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
+    }
+
+    @Test
+    public void aPaidLineBoundInAFreeLinesRowShowsItsPlusAndCount() throws Exception {
+        // 3 x 199 and the free Cola that FREECOLA gives over 400.
+        cart("Deliver", 2001, 3);
+        waitUntil(() -> dialogWith(R.id.tvAddFreeItem) != null);
+        dialogWith(R.id.tvAddFreeItem).findViewById(R.id.tvAddFreeItem).performClick();
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lines.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(lines, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int free = row.itemView.findViewById(R.id.iv_add).getVisibility() == View.GONE ? 0 : 1;
+        adapter.bindViewHolder(row, free);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_add).getVisibility());
+        // The row is used again for the paid line.
+        adapter.bindViewHolder(row, 1 - free);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_add).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_item_count).getVisibility());
+        assertEquals("3", ((TextView) row.itemView.findViewById(R.id.tv_item_count)).getText().toString());
+    }
+
+    @Test
+    public void anOffersProductPickerListsASauceOnlyProductAndAppliesItsOwnPrice() throws Exception {
+        // No order mode chosen yet: the take-away price.
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "");
+        Gson gson = new Gson();
+        MoreThanTwoOfferGetAdapter picker = new MoreThanTwoOfferGetAdapter(Arrays.asList(
+                gson.fromJson("{\"item_code\":4001,\"item_name\":\"Nachos\",\"sub_category\":\"Nachos\",\"category\":\"Sides\","
+                        + "\"sauce\":\"Salsa\",\"veg_nonveg\":\"VEG\",\"take_away_price\":\"99\",\"delivery_price\":\"109\"}", Product.class),
+                gson.fromJson("{\"item_code\":2001,\"item_name\":\"Cheesy Burrito\",\"sub_category\":\"Cheesy Burrito\",\"category\":\"Burritos\","
+                        + "\"filling\":\"Bean\",\"sauce\":\"Chipotle\",\"veg_nonveg\":\"VEG\",\"take_away_price\":\"189\",\"delivery_price\":\"199\"}", Product.class)), app);
+        String[] applied = new String[1];
+        picker.PromocodeProductItemList((code, qty, category, basic, filling, sauce, discount, veg, name, price, show) -> applied[0] = code + " at " + price);
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(picker);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.tv_apply).performClick();
+        assertEquals("4001 at 99", applied[0]);
     }
 }

@@ -357,18 +357,30 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                         String veg_nonVeg = subcategory.getVegNonveg();
 
 
-                        // A cart row whose image-url field is "" or "0" is treated as the plain
-                        // item. The response handlers store "0" there for items without add-ons,
-                        // and "" when add-ons are flagged but none are listed. Only that row sets
-                        // cartFlag and supplies the existing quantity. The loop stops at it.
+                        // A cart row whose image-url field holds the same add-on set is treated
+                        // as this item. The response handlers store "0" there for items without
+                        // add-ons, "" when add-ons are flagged but none are listed, and the joined
+                        // add-on codes otherwise. Only that row sets cartFlag and supplies the
+                        // existing quantity. The loop stops at it.
                         boolean cartFlag = false;
                         String cartId = "0";
                         // An empty item id skips the cart lookup and always adds a new line.
                         if (!itemID.equals("")) {
                             String quantityCart = "0";
+                            // Add-ons costing 0 still travel in comboDetailList, so they are
+                            // joined here in the format the cart sync writes for add-on lines.
+                            String addonCodes = "";
+                            if (comboDetailList != null) {
+                                for (AddOnDataParam addOnDataParam : comboDetailList) {
+                                    addonCodes += addOnDataParam.getItem_code() + ",";
+                                }
+                            }
+                            if (addonCodes.length() > 1) {
+                                addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                            }
                             for (FoodDetails foodDetails : db.foodDetailsDao().getFoodListCart()) {
                                 if (itemID.equals(foodDetails.getItemId())) {
-                                    if (foodDetails.getImageUrl().equals("") || foodDetails.getImageUrl().equals("0")) {
+                                    if (addonCodes.isEmpty() ? (foodDetails.getImageUrl().equals("") || foodDetails.getImageUrl().equals("0")) : foodDetails.getImageUrl().equals(addonCodes)) {
                                         cartFlag = true;
                                         cartId = String.valueOf(foodDetails.getCart_id());
                                         freeitemPrice = foodDetails.getPrice();
@@ -780,6 +792,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
 
                             Snackbar.make(findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                                     .setActionTextColor(Color.WHITE)
@@ -908,6 +921,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1065,16 +1079,28 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                     if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = data.getCartData().getSubcategory();
                                     } else {
-                                        name = data.getCartData().getItemDetail().getItemName();
+                                        if (data.getCartData().getItemDetail() == null) {
+                                            name = "";
+                                        } else {
+                                            name = data.getCartData().getItemDetail().getItemName();
+                                        }
                                     }
                                     Double price = Double.parseDouble(data.getCartData().getPrice());
                                     String itemId = data.getCartData().getItemId();
-                                    // This handler stores the raw isAddon flag ("0" or "1") as the
-                                    // marker instead of the joined codes. A plain line still gets
-                                    // "0". An add-on line refreshed here no longer matches the
-                                    // joined-code comparison in isAddOnDialog until another
-                                    // handler rewrites it.
-                                    String addOnDAta = String.valueOf(data.getCartData().getIsAddon());
+                                    // The marker holds the comma-joined add-on item codes for
+                                    // add-on lines, "0" for plain lines, and "" when the line is
+                                    // flagged as add-on but lists none, as in the other handlers.
+                                    String addOnDAta = "";
+                                    if (data.getCartData().getIsAddon() == 1) {
+                                        if (data.getCartData().getItemDetail() != null && data.getCartData().getItemDetail().getAddonDetails() != null && data.getCartData().getItemDetail().getAddonDetails().size() > 0) {
+                                            for (AddOnDetail addOnDataParam : data.getCartData().getItemDetail().getAddonDetails()) {
+                                                addOnDAta = addOnDAta + addOnDataParam.getAddonItemCode() + ",";
+                                            }
+                                            addOnDAta = addOnDAta.substring(0, addOnDAta.length() - 1);
+                                        }
+                                    } else {
+                                        addOnDAta = "0";
+                                    }
 
                                     Integer quanty = data.getCartData().getQuantity();
                                     Integer cartID = data.getCartData().getId();
@@ -1097,7 +1123,11 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                         openAddMoreDialog(itemCode, itemSelectedCartList, subcategoryBottom, true);
                                     }
                                 }
+                            } else {
+                                bottomSheetDialogCart.dismiss();
                             }
+                        } else {
+                            bottomSheetDialogCart.dismiss();
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
@@ -1417,6 +1447,11 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                     // The server returned no remaining lines, so the cart is empty
                                     // and the local table is wiped to match.
                                     db.foodDetailsDao().deleteAll();
+                                    if (addMoreAdapter != null) {
+                                        items.remove(pos);
+                                        addMoreAdapter.notifyDataSetChanged();
+                                    }
+                                    bottomSheetDialogCart.dismiss();
                                 }
 
                                 Toast.makeText(getApplicationContext(), "Explore the menu.. There is so much more.", Toast.LENGTH_SHORT).show();
@@ -1676,6 +1711,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
             ).enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             hideLoading();

@@ -65,7 +65,7 @@ public class MoreThanTwoAdapter extends RecyclerView.Adapter<MoreThanTwoAdapter.
         // When this test passes, the name comes from the subcategory and the image is keyed by
         // subcategory and category. Otherwise the display name or item name is used and the image
         // is keyed by item code.
-        if ((product.getFilling() != null || product.getSauce() != null) && !product.getFilling().equalsIgnoreCase("NA") && !product.getFilling().equalsIgnoreCase("NA")) {
+        if ((product.getFilling() != null || product.getSauce() != null) && !"NA".equalsIgnoreCase(product.getFilling()) && !"NA".equalsIgnoreCase(product.getSauce())) {
 
             if (SELFPICKUPDELIVER.equalsIgnoreCase("Deliver")) {
                 priceItem = product.getDeliveryPrice();
@@ -210,19 +210,23 @@ public class MoreThanTwoAdapter extends RecyclerView.Adapter<MoreThanTwoAdapter.
         holder.textViewSauceName.setText(product.getSauce());
         holder.textViewFillingName.setText(product.getFilling());
         holder.imageViewDown.setTag(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        holder.relativeLayoutSauce.setVisibility(View.GONE);
+        holder.relativeLayoutFiling.setVisibility(View.GONE);
 
         holder.textViewtv_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The delivery mode is read again at click time and compared with the localized
-                // string resources, not the literal "Deliver". If it matches neither, priceItem
-                // keeps whatever value the field last held.
+                // string resources, not the literal "Deliver". If it matches neither, the
+                // take-away price is used, as at bind.
                 pickUp = TacoPrefs.getString(cont, "SelfPickuporDeliver");
                 if (pickUp.equalsIgnoreCase(cont.getString(R.string.selfpickup))) {
                     priceItem = product.getTakeAwayPrice();
                 } else if (pickUp.equalsIgnoreCase(cont.getString(R.string.deliver))) {
                     priceItem = product.getDeliveryPrice();
 
+                } else {
+                    priceItem = product.getTakeAwayPrice();
                 }
                 //FillingName,SauceName
                 promocodeProductInterface.ProductAddItemList(product.getItemCode(), "1", product.getCategory(), product.getBasicPrice(),

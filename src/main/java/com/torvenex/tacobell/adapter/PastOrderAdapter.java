@@ -64,7 +64,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.View
             }
             SimpleDateFormat fmtOut = new SimpleDateFormat("dd-MM-yyyy");
 
-            String output = fmtOut.format(date);
+            String output = date != null ? fmtOut.format(date) : currentString;
             holder.textVieworderDate.setText(output + "");
         }
         // A delivered, cancelled or rejected flag of 1 gives "View Details", and anything else
@@ -89,6 +89,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.View
 
         // The tab type is compared case-insensitively with "delivery", so getTabType must not
         // return null.
+        holder.linearLayoutimage.setVisibility(View.GONE);
         if (datum.getTabType().equalsIgnoreCase("delivery")) {
             if (datum.getDelivered() == 1) {
                 holder.linearLayoutReorder.setVisibility(View.VISIBLE);

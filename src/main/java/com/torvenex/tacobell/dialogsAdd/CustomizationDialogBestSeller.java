@@ -184,8 +184,8 @@ public class CustomizationDialogBestSeller {
                 }
             }
         };
-        // The observer is tied to the activity's lifecycle, so it is removed when the activity is
-        // destroyed, not when this dialog closes.
+        // The observer is tied to the activity's lifecycle and is removed when the customization
+        // sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
 
@@ -195,6 +195,7 @@ public class CustomizationDialogBestSeller {
         // callback runs earlier, recyclerView is still null.
         getOrderWith(String.valueOf(subcategoryProduct.getItemCode()));
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater()
@@ -375,13 +376,24 @@ public class CustomizationDialogBestSeller {
                     boolean exist = false;
                     // The local cart cache is read synchronously on the UI thread.
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
-                    // Cart entries carrying add-ons are skipped; the first plain entry is the one to update
+                    // Add-ons costing 0 still travel in comboDetailList, so they are
+                    // joined here in the format the cart sync writes for add-on lines.
+                    String addonCodes = "";
+                    if (comboDetailList != null) {
+                        for (AddOnDataParam addOnDataParam : comboDetailList) {
+                            addonCodes += addOnDataParam.getItem_code() + ",";
+                        }
+                    }
+                    if (addonCodes.length() > 1) {
+                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                    }
+                    // Cart entries with another add-on set are skipped; the first entry with the same set is the one to update
                     for (FoodDetails foodDetailsCart : foodDetailsList) {
                         if (itemId.equals(foodDetailsCart.getItemId())) {
                             // An entry counts as plain when its stored add-on codes are "" or "0".
                             // The cart writers store "0" for items without add-ons and leave ""
                             // when the add-on flag is set but no details came back.
-                            if (!foodDetailsCart.getImageUrl().equals("") && !foodDetailsCart.getImageUrl().equals("0")) {
+                            if (addonCodes.isEmpty() ? (!foodDetailsCart.getImageUrl().equals("") && !foodDetailsCart.getImageUrl().equals("0")) : !foodDetailsCart.getImageUrl().equals(addonCodes)) {
                                 itemName = String.valueOf(foodDetailsCart.getCart_id());
                                 freeitemPrice = foodDetailsCart.getPrice();
 
@@ -413,7 +425,7 @@ public class CustomizationDialogBestSeller {
                     }
                 } else {
 
-                    addItemToCart(itemId, quantity, categoryname, subCatrgory, fillings, sauce, itemPrice, isveg, 0, null);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -432,7 +444,7 @@ public class CustomizationDialogBestSeller {
         String vegNonveg = subcategoryProduct.getVegNonveg();
 
         // A description that is the literal text "null" is treated as absent.
-        if (subcategoryProduct.getCategory() != null && !TextUtils.isEmpty(subcategoryProduct.getDescription().trim())
+        if (subcategoryProduct.getDescription() != null && !TextUtils.isEmpty(subcategoryProduct.getDescription().trim())
                 && !"null".equals(subcategoryProduct.getDescription())) {
             descriptionDi.setText(Html.fromHtml(subcategoryProduct.getDescription()));
         } else {
@@ -833,6 +845,7 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                    hideLoading();
                     Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.WHITE).show();
 
@@ -960,6 +973,7 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1369,6 +1383,9 @@ public class CustomizationDialogBestSeller {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1537,9 +1554,9 @@ public class CustomizationDialogBestSeller {
             getCartCall.enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
 
                             List<com.torvenex.tacobell.model.categoryandsubcategory.addons.Datum> data = response.body().getData();
 
@@ -1803,7 +1820,7 @@ public class CustomizationDialogBestSeller {
         // and add-on flag come from the Product__ whose filling and sauce equal the current
         // selection. If nothing matches, addOnItemCode keeps its previous value and the add-on
         // list is hidden.
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             List<Product__> product = subcategoryProduct.getProducts();
             if (product != null) {
                 for (Product__ product1 : product) {
@@ -1827,6 +1844,7 @@ public class CustomizationDialogBestSeller {
         Log.e("Marlow", "addOnItemCode is " + addOnItemCode);
         // A flag of 1 loads the add-on options for the resolved product code into rv_addOns_cd.
         if (addon_value == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             rv_addOns_cd.setVisibility(View.GONE);

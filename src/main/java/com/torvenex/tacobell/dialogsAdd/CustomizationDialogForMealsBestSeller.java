@@ -3,6 +3,7 @@ package com.torvenex.tacobell.dialogsAdd;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -167,7 +168,7 @@ public class CustomizationDialogForMealsBestSeller {
     int is_upgrade;
     /**
      * isUpgradePrice and isUpgradeoptionid hold the values from the most recent option change
-     * only. updateItemCartMeal copies isUpgradeoptionid onto every combo entry.
+     * only. updateItemCartMeal leaves each combo entry's own option id as it is.
      */
     int isUpgradePrice;
     int isUpgradeoptionid;
@@ -211,12 +212,18 @@ public class CustomizationDialogForMealsBestSeller {
             }
         };
 
-        // The activity is the lifecycle owner, so the observer stays registered while the activity
-        // lives, even after the sheet is dismissed.
+        // The activity is the lifecycle owner; the observer is removed when the customization
+        // sheet is dismissed.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         pickUp = TacoPrefs.getString(activity, "SelfPickuporDeliver");
 
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver);
+            }
+        });
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
@@ -434,7 +441,7 @@ public class CustomizationDialogForMealsBestSeller {
                         // Items without both a filling list and a sauce list use the subcategory's
                         // own item code. Items with both pick the product variant whose filling
                         // and sauce equal the current fields. The loop does not break, so the last
-                        // match wins; with no match itemCode stays empty. Any exception here, such
+                        // match wins; with no match the subcategory item code is used. Any exception here, such
                         // as a null list, falls back to the subcategory item code with no sauce.
                         if (!(subcategory.getFilling().size() > 0 && subcategory.getSauce().size() > 0)) {
                             itemCode = String.valueOf(subcategory.getItemCode());
@@ -454,6 +461,9 @@ public class CustomizationDialogForMealsBestSeller {
                                 sauceTemp = null;
                                 itemCode = "";
                             }
+                        }
+                        if (itemCode.equals("")) {
+                            itemCode = String.valueOf(subcategory.getItemCode());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -803,9 +813,8 @@ public class CustomizationDialogForMealsBestSeller {
                                 boolean isVegTrue = TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "isVegTrue");
                                 // For a "BOTH" product with the veg preference on, each option
                                 // keeps only items whose details say "VEG", and options left with
-                                // none are dropped. The defaults above were written before this
-                                // filter, from the unfiltered lists. setItems changes the Option
-                                // objects in place.
+                                // none are dropped. Each kept option's default is rewritten with
+                                // its first veg item. setItems changes the Option objects in place.
                                 if (isveg.equals("BOTH") && isVegTrue) {
                                     ArrayList<Option> vegoptions = new ArrayList<>();
                                     for (Option option : options) {
@@ -820,6 +829,7 @@ public class CustomizationDialogForMealsBestSeller {
                                         Log.e("MealsDebug", "Veg Items are " + vegItems.toString());
                                         if (vegItems.size() > 0) {
                                             option.setItems(vegItems);
+                                            TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(vegItems.get(0).getItemCode()));
                                             vegoptions.add(option);
                                         }
                                     }
@@ -880,12 +890,14 @@ public class CustomizationDialogForMealsBestSeller {
                                 }
                             }
                         } else {
+                            hideLoading();
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1107,9 +1119,8 @@ public class CustomizationDialogForMealsBestSeller {
 
     /**
      * Raises the quantity of an existing meal cart row. tabType here is a local that defaults to
-     * "delivery" for every mode except self pickup, unlike the other methods. Each combo entry is
-     * rebuilt with the current is_upgrade and isUpgradeoptionid fields in place of its own flag
-     * and option id. No store-selection check is made before sending.
+     * "delivery" for every mode except self pickup, unlike the other methods. Each combo entry
+     * keeps its own flag and option id. No store-selection check is made before sending.
      */
     public void updateItemCartMeal(int mcardId, final String mitemcode, String mquantity,
                                    List<ComboDetail5> comboDetailList) {
@@ -1150,7 +1161,7 @@ public class CustomizationDialogForMealsBestSeller {
                     for (ComboDetail5 comboDetail : comboDetailList) {
                         String specificId = String.valueOf(comboDetail.getItemCode());
                         String comboQuantity = comboDetail.getQuantity();
-                        comboDetails.add(new ComboDetail5(specificId, comboQuantity, is_upgrade, isUpgradeoptionid));
+                        comboDetails.add(comboDetail);
                     }
                 }
 
@@ -1263,6 +1274,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(),
                                 "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
@@ -1389,6 +1401,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1679,9 +1692,12 @@ public class CustomizationDialogForMealsBestSeller {
             }
         });
 
-        // displayName and Itemname are assigned only inside the row callback above. The title
-        // therefore shows values from the last row tapped; on the first open both are null and the
-        // title is empty.
+        // The title is taken from the first row of the list; the row callback above also assigns
+        // displayName and Itemname.
+        if (datumList.size() > 0) {
+            displayName = datumList.get(0).getCartData().getItemDetail().getDisplayName();
+            Itemname = datumList.get(0).getCartData().getItemDetail().getItemName();
+        }
         if (displayName != null && !displayName.equalsIgnoreCase("NA")) {
             tv_name.setText(displayName);
         } else {
@@ -1782,6 +1798,7 @@ public class CustomizationDialogForMealsBestSeller {
                     apiService.updateCart(userToken, tabType, Integer.parseInt(mcardId), itemCode, quantity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 // This is the customization sheet's counter; the row's own count
                                 // view is kept in textViewitemCountt. progressBar is the row's bar
@@ -1861,6 +1878,7 @@ public class CustomizationDialogForMealsBestSeller {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -2157,6 +2175,9 @@ public class CustomizationDialogForMealsBestSeller {
                             itemCode = "";
                             sauceTemp = null;
                         }
+                    }
+                    if (itemCode.equals("")) {
+                        itemCode = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -174,8 +174,8 @@ public class CustomizationDialogForMealsJustLaunch {
                 }
             }
         };
-        // Observation is tied to the activity's lifecycle, not to the sheet. Each new dialog
-        // instance adds its own observer.
+        // Observation is tied to the activity's lifecycle and is removed when the sheet is
+        // dismissed. Each new dialog instance adds its own observer.
         foodDetailViewModel.getFoodDetailsLiveData().observe((FragmentActivity) activity, foodDetailObserver);
         // Read once here. The price shown and the price sent with cart calls both follow this
         // value even if the mode changes while the sheet is open.
@@ -185,6 +185,7 @@ public class CustomizationDialogForMealsJustLaunch {
         // callbacks write into its views (recyclerView, recyclerViewMeals, linearLayoutaddtocart,
         // progressBar).
         AddMoreItemOrCustomizationDialog(subcategoryProduct, isItemAdded);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         // The cart sheet is inflated up front because the "goes best with" callbacks can open it
         // (getCartNew -> setDialogDefault) as soon as getOrderWith answers.
@@ -410,7 +411,8 @@ public class CustomizationDialogForMealsJustLaunch {
                 try {
                     // Items that carry both filling and sauce lists resolve to the product whose
                     // filling and sauce equal the filling and sauce fields. If several match, the
-                    // last one wins. If none match, or there is no product list, itemId stays "".
+                    // last one wins. If none match, or there is no product list, itemId falls back to
+                    // the item's own code.
                     if (subcategorylist.getFilling().size() > 0 && subcategorylist.getSauce().size() > 0) {
                         List<Product_> products = subcategorylist.getProducts();
                         if (products != null) {
@@ -430,6 +432,9 @@ public class CustomizationDialogForMealsJustLaunch {
                     } else {
                         itemId = String.valueOf(subcategorylist.getItemCode());
 
+                    }
+                    if (itemId.equals("")) {
+                        itemId = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -760,9 +765,8 @@ public class CustomizationDialogForMealsJustLaunch {
         apiService.mealOptions(token, store_id, tabType, combonumber).enqueue(new Callback<MealsOptionNew>() {
             @Override
             public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
-
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
                         // options is replaced by whatever the server sends, and the veg filter
                         // below may replace it again. The add-to-cart handler reads it at click
@@ -782,7 +786,8 @@ public class CustomizationDialogForMealsJustLaunch {
                                 TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), options.get(i).getPropertyName(), String.valueOf(options.get(i).getItems().get(0).getItemCode()));
                             }
                         }
-                        // The defaults above are written before this filter runs.
+                        // The defaults above are written before this filter runs and are
+                        // rewritten from the filtered options after it.
                         boolean vegSpinner = TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "isVegTrue");
                         // This filter applies only to items sold in both variants, and only while
                         // the veg toggle is on. Each option keeps only its VEG items, and options
@@ -807,6 +812,9 @@ public class CustomizationDialogForMealsJustLaunch {
                             Log.e("Devra", "Veg vegOptions are " + vegOptions.toString());
 
                             options = vegOptions;
+                            for (Option option : options) {
+                                TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(option.getItems().get(0).getItemCode()));
+                            }
                         }
 
                         MealsAdapter mealsAdapter = new MealsAdapter(options, FacebookSdk.getApplicationContext(), null, vegNonveg);
@@ -858,6 +866,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -1124,10 +1133,10 @@ public class CustomizationDialogForMealsJustLaunch {
                 apiService.updateCartFormealsAlreadyAdd5(token, updateMeal5).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
 
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
@@ -1204,6 +1213,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
@@ -1307,7 +1317,12 @@ public class CustomizationDialogForMealsJustLaunch {
                                     Toast.makeText(FacebookSdk.getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     deleteOptions();
                                 } else if (response.body().getStatusCode() == 401) {
-
+                                    Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                    TacoPrefs.clear(FacebookSdk.getApplicationContext());
+                                    Intent intent1 = new Intent(activity, OrderHereActivity.class);
+                                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    activity.startActivity(intent1);
+                                    activity.finishAffinity();
                                 } else if (response.body().getStatusCode() == 203) {
                                     Toast.makeText(FacebookSdk.getApplicationContext(), "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                                 } else if (response.body().getStatusCode() == 400) {
@@ -1318,6 +1333,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
                         }
                     });
@@ -1682,6 +1698,7 @@ public class CustomizationDialogForMealsJustLaunch {
                     apiService.updateCart(token, tabType, Integer.parseInt(cartId), id, qauntity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 textViewitemCount.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
@@ -1765,6 +1782,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Log.e("onFailure", t.toString());
 
                         }
@@ -2068,6 +2086,9 @@ public class CustomizationDialogForMealsJustLaunch {
                     } else {
                         itemId = String.valueOf(subcategorylist.getItemCode());
 
+                    }
+                    if (itemId.equals("")) {
+                        itemId = String.valueOf(subcategorylist.getItemCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -157,8 +157,8 @@ public class CustomizationDialogSearch {
     /**
      * Builds the customization sheet and shows it immediately. activity must be a
      * FragmentActivity, because the view model lookup and the LiveData observer cast it; any other
-     * Activity throws ClassCastException here. Every new instance registers another observer,
-     * which lives as long as the activity.
+     * Activity throws ClassCastException here. Every new instance registers an observer, which is
+     * removed when the customization sheet is dismissed.
      */
     public CustomizationDialogSearch(Activity activity, com.torvenex.tacobell.model.search.Subcategory subcategoryProduct, boolean isItemAdded) {
         this.activity = activity;
@@ -215,6 +215,7 @@ public class CustomizationDialogSearch {
         View view = activity.getLayoutInflater().inflate(R.layout.customization_bottom_sheet, null);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setOnDismissListener(d -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.cartRecycler);
         linearLayoutOrderGoesBestWith = view.findViewById(R.id.ordergoes);
@@ -350,7 +351,7 @@ public class CustomizationDialogSearch {
                             product_code = "";
                             for (Product product : productList) {
                                 // If several products match, the last one wins. If none match,
-                                // product_code stays "" and the item is sent as a plain add.
+                                // product_code stays "" and nothing is added.
                                 if (product.getFilling().equals(this.filling) && product.getSauce().equals(this.sauce)) {
                                     product_code = String.valueOf(product.getItemCode());
                                 }
@@ -374,22 +375,33 @@ public class CustomizationDialogSearch {
                 String quantity = tv_item_count.getText().toString();
                 String isveg = subcategory.getVegNonveg();
                 boolean isItemUpdate = false;
-                // An empty product code skips the local cart lookup and always adds a new line.
+                // An empty product code skips the local cart lookup and adds nothing.
                 if (!product_code.equals("")) {
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                     String reward_quantiy = "0";
-                    // Only a cart line without add-ons (image url "" or "0") is merged by quantity
+                    // Add-ons costing 0 still travel in comboDetailList, so they are
+                    // joined here in the format the cart sync writes for add-on lines.
+                    String addonCodes = "";
+                    if (comboDetailList != null) {
+                        for (AddOnDataParam addOnDataParam : comboDetailList) {
+                            addonCodes += addOnDataParam.getItem_code() + ",";
+                        }
+                    }
+                    if (addonCodes.length() > 1) {
+                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
+                    }
+                    // Only a cart line with the same add-on set (image url "" or "0" for none) is merged by quantity
                     for (FoodDetails data : foodDetailsList) {
                         if (product_code.equals(data.getItemId())) {
-                            if (data.getImageUrl().equals("") || data.getImageUrl().equals("0")) {
+                            if (addonCodes.isEmpty() ? (data.getImageUrl().equals("") || data.getImageUrl().equals("0")) : data.getImageUrl().equals(addonCodes)) {
                                 isItemUpdate = true;
                                 itemid = String.valueOf(data.getCart_id());
                                 freeitemPrice = data.getPrice();
                                 reward_quantiy = String.valueOf(data.getQuantity());
                                 break;
                             } else {
-                                // A matching line that carries add-ons only records its cart id
-                                // and price. The search goes on, and unless a plain line turns up,
+                                // A matching line with another add-on set only records its cart id
+                                // and price. The search goes on, and unless a line with the same set turns up,
                                 // a new line is added.
                                 itemid = String.valueOf(data.getCart_id());
                                 freeitemPrice = data.getPrice();
@@ -412,7 +424,7 @@ public class CustomizationDialogSearch {
                         updateItemCart(itemid, product_code, String.valueOf(total_qty), categoryName, subCategoryName, fillings_, sauce_, price, isveg, 0, null);
                     }
                 } else {
-                    addItemToCart(product_code, quantity, categoryName, subCategoryName, fillings_, sauce_, price, isveg, 0, null);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -672,8 +684,8 @@ public class CustomizationDialogSearch {
             FacebookEvents.logAddToCartEvent("AddToCart", itemId, "", "INR", Double.parseDouble(itemPrice));
             firebaseEvents.logAddToCartEvent(subCatrgory, quantity, itemId, "INR", Double.parseDouble(itemPrice));
             AddAddOn addToCartdata = new AddAddOn(itemId1, tabType, 0, quantity1, 0, store_id, 0, "1", comboDetailList);
-            // showLoading closes any earlier progress dialog first, and onResponse closes this
-            // one.
+            // showLoading closes any earlier progress dialog first, and onResponse or onFailure
+            // closes this one.
             showLoading();
             apiService.addToCart_(AuthoStr, addToCartdata).enqueue(new Callback<AddToCartResponse>() {
                 @Override
@@ -785,6 +797,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                    hideLoading();
                     Snackbar.make(activity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
@@ -926,6 +939,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1269,6 +1283,7 @@ public class CustomizationDialogSearch {
             apiService.updateCart(token, tabType, Integer.parseInt(cartId), itemId1, quantity1, store_id).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         // Once a body arrives, restores the row's count view and hides its spinner
                         // whatever the status.
@@ -1365,6 +1380,7 @@ public class CustomizationDialogSearch {
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1565,9 +1581,9 @@ public class CustomizationDialogSearch {
             apiService.getAddOns(guestuser, tabType, itemCode).enqueue(new Callback<GetAddOnOptions>() {
                 @Override
                 public void onResponse(Call<GetAddOnOptions> call, final Response<GetAddOnOptions> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
-                            hideLoading();
                             List<com.torvenex.tacobell.model.categoryandsubcategory.addons.Datum> addons = response.body().getData();
                             if (addons != null && addons.size() > 0) {
 
@@ -1824,7 +1840,7 @@ public class CustomizationDialogSearch {
         // For filling and sauce products, the code and add-on flag come from the product matching
         // the current pair, and a null flag counts as 0. With no match, is_addon_i stays 0 and
         // addOnItemCode keeps its previous value.
-        if (subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce().size() > 0) {
+        if (subcategoryProduct.getFilling() != null && subcategoryProduct.getFilling().size() > 0 && subcategoryProduct.getSauce() != null && subcategoryProduct.getSauce().size() > 0) {
             final List<Product> productList = subcategoryProduct.getProducts();
 
             if (productList != null) {
@@ -1848,6 +1864,7 @@ public class CustomizationDialogSearch {
         }
         Log.e("Devon", "addOnItemCode is " + addOnItemCode);
         if (is_addon_i == 1) {
+            addOnDataParamMap.clear();
             getAddOnOptions(addOnItemCode);
         } else {
             rv_addOns_cd.setVisibility(View.GONE);

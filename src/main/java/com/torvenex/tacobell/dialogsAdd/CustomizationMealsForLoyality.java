@@ -180,6 +180,7 @@ public class CustomizationMealsForLoyality {
         // add-more view must be inflated before setBottomDialogorder looks up its children, and
         // pickupType must be set before addItemToCart reads it.
         AddMoreItemOrCustomizationDialog(datum, IsAddItem);
+        bottomSheetDialog.setOnDismissListener(dialog -> foodDetailViewModel.getFoodDetailsLiveData().removeObserver(foodDetailObserver));
 
         bottomSheetDialogCart = new BottomSheetDialog(activity);
         bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
@@ -536,8 +537,8 @@ public class CustomizationMealsForLoyality {
         restApiService.mealOptions(token, store_id, tabType, item_code).enqueue(new Callback<MealsOptionNew>() {
             @Override
             public void onResponse(Call<MealsOptionNew> call, final Response<MealsOptionNew> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
 
                         options = response.body().getOptions();
@@ -573,6 +574,7 @@ public class CustomizationMealsForLoyality {
                                 Log.e("Rohini", "Veg Items are "  + item.toString());
                                 if (item.size() > 0) {
                                     option.setItems(item);
+                                    TacoPrefForMeals.putString(FacebookSdk.getApplicationContext(), option.getPropertyName(), String.valueOf(item.get(0).getItemCode()));
                                     vegList.add(option);
                                 }
                             }
@@ -610,6 +612,7 @@ public class CustomizationMealsForLoyality {
 
             @Override
             public void onFailure(Call<MealsOptionNew> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -906,6 +909,7 @@ public class CustomizationMealsForLoyality {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1280,6 +1284,7 @@ public class CustomizationMealsForLoyality {
                 restApiService.updateCart(login_token, type, Integer.parseInt(cartid), ItemCode, Quantity, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(final Call<UpdateCartResponse> call, final Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
 
                             // These views were stored by the add-more callback, so this callback
@@ -1352,6 +1357,7 @@ public class CustomizationMealsForLoyality {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1436,6 +1442,11 @@ public class CustomizationMealsForLoyality {
                                 } else {
                                     // An empty remaining cart clears the whole local cart table.
                                     db.foodDetailsDao().deleteAll();
+                                    if (addMoreAdapter != null) {
+                                        datum.remove(position);
+                                        addMoreAdapter.notifyDataSetChanged();
+                                    }
+                                    bottomSheetDialogCart.dismiss();
                                 }
 
                                 Toast.makeText(activity, "Explore the menu.. There is so much more.", Toast.LENGTH_SHORT).show();
