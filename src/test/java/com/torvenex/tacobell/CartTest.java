@@ -211,17 +211,23 @@ public class CartTest extends StandInTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void laterOffersTimeSlotsAndSchedulesTheOrder() throws Exception {
+    /** A one-item delivery cart's "later" sheet, laid out so its date and time rows exist. */
+    private Dialog openTimeSlots() throws Exception {
         cart("Deliver", 2001, 1);
         view(R.id.deliverLater).performClick();
         waitUntil(() -> dialogWith(R.id.rvTime) != null);
         Dialog sheet = dialogWith(R.id.rvTime);
-        RecyclerView dates = sheet.findViewById(R.id.rvDate);
-        RecyclerView times = sheet.findViewById(R.id.rvTime);
         View root = sheet.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return sheet;
+    }
+
+    @Test
+    public void laterOffersTimeSlotsAndSchedulesTheOrder() throws Exception {
+        Dialog sheet = openTimeSlots();
+        RecyclerView dates = sheet.findViewById(R.id.rvDate);
+        RecyclerView times = sheet.findViewById(R.id.rvTime);
         assertTrue(dates.getChildCount() > 0 && times.getChildCount() > 0);
         String date = ((TextView) dates.getChildAt(0).findViewById(R.id.tv_value_date)).getText().toString();
         String slot = ((TextView) times.getChildAt(0).findViewById(R.id.tv_value_time)).getText().toString();
@@ -243,14 +249,7 @@ public class CartTest extends StandInTest {
 
     @Test
     public void aTimeSlotIsReadInEnglishWhateverThePhonesLanguage() throws Exception {
-        cart("Deliver", 2001, 1);
-        view(R.id.deliverLater).performClick();
-        waitUntil(() -> dialogWith(R.id.rvTime) != null);
-        Dialog sheet = dialogWith(R.id.rvTime);
-        RecyclerView times = sheet.findViewById(R.id.rvTime);
-        View root = sheet.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        RecyclerView times = openTimeSlots().findViewById(R.id.rvTime);
         String slot = ((TextView) times.getChildAt(0).findViewById(R.id.tv_value_time)).getText().toString();
         java.util.Locale before = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.KOREAN);
