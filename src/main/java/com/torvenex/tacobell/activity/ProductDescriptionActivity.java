@@ -426,15 +426,7 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                             List<FoodDetails> datumList = db.foodDetailsDao().getFoodListCart();
                             // Add-ons costing 0 still travel in comboDetailList, so they are
                             // joined here in the format the cart sync writes for add-on lines.
-                            String addonCodes = "";
-                            if (comboDetailList != null) {
-                                for (AddOnDataParam addOnDataParam : comboDetailList) {
-                                    addonCodes += addOnDataParam.getItem_code() + ",";
-                                }
-                            }
-                            if (addonCodes.length() > 1) {
-                                addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                            }
+                            String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                             for (FoodDetails datum : datumList) {
                                 if (item_codeProducts.equals(datum.getItemId())) {
                                     // A cart row counts as this same item only when its add-on

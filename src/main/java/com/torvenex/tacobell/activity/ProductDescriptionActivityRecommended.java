@@ -369,15 +369,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             String quantityCart = "0";
                             // Add-ons costing 0 still travel in comboDetailList, so they are
                             // joined here in the format the cart sync writes for add-on lines.
-                            String addonCodes = "";
-                            if (comboDetailList != null) {
-                                for (AddOnDataParam addOnDataParam : comboDetailList) {
-                                    addonCodes += addOnDataParam.getItem_code() + ",";
-                                }
-                            }
-                            if (addonCodes.length() > 1) {
-                                addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                            }
+                            String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                             for (FoodDetails foodDetails : db.foodDetailsDao().getFoodListCart()) {
                                 if (itemID.equals(foodDetails.getItemId())) {
                                     if (addonCodes.isEmpty() ? (foodDetails.getImageUrl().equals("") || foodDetails.getImageUrl().equals("0")) : foodDetails.getImageUrl().equals(addonCodes)) {

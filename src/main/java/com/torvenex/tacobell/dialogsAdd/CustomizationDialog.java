@@ -400,15 +400,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                 List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                                 // Add-ons costing 0 still travel in comboDetailList, so they are
                                 // joined here in the format the cart sync writes for add-on lines.
-                                String addonCodes = "";
-                                if (comboDetailList != null) {
-                                    for (AddOnDataParam addOnDataParam : comboDetailList) {
-                                        addonCodes += addOnDataParam.getItem_code() + ",";
-                                    }
-                                }
-                                if (addonCodes.length() > 1) {
-                                    addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                                }
+                                String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                                 // Lines already in the local cart are told apart by getImageUrl().
                                 // That slot holds "0" or "" for a line without add-ons, and
                                 // comma-joined add-on codes for a line with them. Lines whose

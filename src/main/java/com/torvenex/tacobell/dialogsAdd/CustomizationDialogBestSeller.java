@@ -378,15 +378,7 @@ public class CustomizationDialogBestSeller {
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                     // Add-ons costing 0 still travel in comboDetailList, so they are
                     // joined here in the format the cart sync writes for add-on lines.
-                    String addonCodes = "";
-                    if (comboDetailList != null) {
-                        for (AddOnDataParam addOnDataParam : comboDetailList) {
-                            addonCodes += addOnDataParam.getItem_code() + ",";
-                        }
-                    }
-                    if (addonCodes.length() > 1) {
-                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                    }
+                    String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                     // Cart entries with another add-on set are skipped; the first entry with the same set is the one to update
                     for (FoodDetails foodDetailsCart : foodDetailsList) {
                         if (itemId.equals(foodDetailsCart.getItemId())) {

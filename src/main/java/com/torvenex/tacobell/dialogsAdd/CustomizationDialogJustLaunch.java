@@ -404,15 +404,7 @@ public class CustomizationDialogJustLaunch {
                         String qnty = "0";
                         // Add-ons costing 0 still travel in comboDetailList, so they are
                         // joined here in the format the cart sync writes for add-on lines.
-                        String addonCodes = "";
-                        if (comboDetailList != null) {
-                            for (AddOnDataParam addOnDataParam : comboDetailList) {
-                                addonCodes += addOnDataParam.getItem_code() + ",";
-                            }
-                        }
-                        if (addonCodes.length() > 1) {
-                            addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                        }
+                        String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                         // Only a cart entry with the same add-on set counts as the same product
                         for (FoodDetails foodDetails : foodDetailsList) {
 

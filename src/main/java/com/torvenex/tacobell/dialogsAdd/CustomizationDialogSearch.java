@@ -381,15 +381,7 @@ public class CustomizationDialogSearch {
                     String reward_quantiy = "0";
                     // Add-ons costing 0 still travel in comboDetailList, so they are
                     // joined here in the format the cart sync writes for add-on lines.
-                    String addonCodes = "";
-                    if (comboDetailList != null) {
-                        for (AddOnDataParam addOnDataParam : comboDetailList) {
-                            addonCodes += addOnDataParam.getItem_code() + ",";
-                        }
-                    }
-                    if (addonCodes.length() > 1) {
-                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                    }
+                    String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                     // Only a cart line with the same add-on set (image url "" or "0" for none) is merged by quantity
                     for (FoodDetails data : foodDetailsList) {
                         if (product_code.equals(data.getItemId())) {

@@ -307,15 +307,7 @@ public class RecommendedCustomizationDialog {
                     List<FoodDetails> allCartList = db.foodDetailsDao().getFoodListCart();
                     // Add-ons costing 0 still travel in comboDetailList, so they are
                     // joined here in the format the cart sync writes for add-on lines.
-                    String addonCodes = "";
-                    if (comboDetailList != null) {
-                        for (AddOnDataParam addOnDataParam : comboDetailList) {
-                            addonCodes += addOnDataParam.getItem_code() + ",";
-                        }
-                    }
-                    if (addonCodes.length() > 1) {
-                        addonCodes = addonCodes.substring(0, addonCodes.length() - 1);
-                    }
+                    String addonCodes = AddOnDataParam.joinItemCodes(comboDetailList);
                     // Only a cart line of this item whose imageUrl holds the same add-on set ("" or
                     // "0" for none) counts as the same line, and the first one found stops the
                     // loop. Lines of the same item with another add-on set still overwrite cart_id

@@ -25,6 +25,23 @@ public class AddOnDataParam {
         this.price = price;
     }
 
+    /**
+     * The add-ons' item codes joined by commas, the format the cart sync writes into an add-on
+     * line's imageUrl; "" for none.
+     */
+    public static String joinItemCodes(java.util.List<AddOnDataParam> addOns) {
+        String codes = "";
+        if (addOns != null) {
+            for (AddOnDataParam addOn : addOns) {
+                codes += addOn.getItem_code() + ",";
+            }
+        }
+        if (codes.length() > 1) {
+            codes = codes.substring(0, codes.length() - 1);
+        }
+        return codes;
+    }
+
     public String getItemName() {
         return itemName;
     }
