@@ -205,9 +205,9 @@ public class CartTest extends StandInTest {
 
         cart("selfpickup", 2001, 1);
         view(R.id.selfpickupNow).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.noiwanttocontinuee) != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The cart's own reload may show its loading dialog after the notice, so the notice is
+        // looked for among the shown dialogs, not as the latest one.
+        waitUntil(() -> dialogWith(R.id.noiwanttocontinuee) != null);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
