@@ -168,6 +168,7 @@ public class EditAddress {
         bottomDialougeCustomization = activity.getLayoutInflater().inflate( R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
         bottomSheetDialogCart.setCancelable(true);
+        setBottomDialogorder();
 
         // This runs last because it reads the filling and sauce lists, sets the default selection
         // and shows the sheet.
@@ -377,7 +378,7 @@ public class EditAddress {
 
                 else {
                     //No item code resolved for the selection
-                    addItemToCart(itemiId,quantity,category,subcategory,fillings,sauce,price,verOrNonVeg);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -764,6 +765,7 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
 
                             Snackbar.make(activity.findViewById(android.R.id.content),"Something went wrong !!",Snackbar.LENGTH_LONG)
                                     .setActionTextColor(Color.WHITE)
@@ -890,6 +892,7 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1098,11 +1101,10 @@ public class EditAddress {
                                     if(datumListCart != null && datumListCart.size() > 0) {
                                         for (Datum model : datumListCart) {
                                             String itemName;
-                                            // Unlike the add and update paths, there is no ""
-                                            // fallback here, so a row without an item detail must
-                                            // carry a filling.
+                                            // As in the add and update paths, a row without an
+                                            // item detail gets an empty name.
                                             if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                                itemName = model.getCartData().getItemDetail().getItemName();
+                                                itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                             }
                                             else {
                                                 itemName = model.getCartData().getSubcategory();
@@ -1305,6 +1307,7 @@ public class EditAddress {
                     .enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
 
                             // On any non-null body, the row's count is shown again and its
                             // progress bar is hidden before the status is checked.
@@ -1335,10 +1338,10 @@ public class EditAddress {
                                     if(data != null && data.size() > 0) {
                                         for (Datum model : data) {
                                             String itemName;
-                                            // Rows without a filling, or with "NA", need an item
-                                            // detail for their name.
+                                            // Rows without a filling, or with "NA", use the item
+                                            // detail name, or "" when the detail is missing.
                                             if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                                itemName = model.getCartData().getItemDetail().getItemName();
+                                                itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                             }
                                             else {
                                                 itemName = model.getCartData().getSubcategory();
@@ -1388,6 +1391,7 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1406,7 +1410,15 @@ public class EditAddress {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else if (login_token != null) {
-            int storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            int storeId = 1;
+            try {
+                storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            } catch (ClassCastException exception) {
+                store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_id_new != null) {
+                    storeId = Integer.parseInt(store_id_new);
+                }
+            }
             RequestBody authorization = RequestBody.create(MediaType.parse("text/plain"), login_token);
             RequestBody cartId_new = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             RestApiService apiService = RetrofitInstance.getApiService();
@@ -1432,7 +1444,7 @@ public class EditAddress {
                                 for (Datum model : data) {
                                     String itemName;
                                     if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                        itemName = model.getCartData().getItemDetail().getItemName();
+                                        itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                     }
                                     else {
                                         itemName = model.getCartData().getSubcategory();
