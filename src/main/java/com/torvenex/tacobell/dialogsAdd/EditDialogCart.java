@@ -211,7 +211,7 @@ public class EditDialogCart {
                 String catId = null;
 
                 // customizable items resolve the item code of the chosen filling/sauce combination
-                if (subCategory.getFilling().size() > 0 && subCategory.getSauce().size() > 0) {
+                if (subCategory.getFilling() != null && subCategory.getFilling().size() > 0 && subCategory.getSauce() != null && subCategory.getSauce().size() > 0) {
                     catId = "";
                     for (Product products : subCategory.getProducts()) {
                         // Each product is one filling and sauce combination. The `filling` and
@@ -580,7 +580,7 @@ public class EditDialogCart {
                         if (response.body().getStatusCode() == 200) {
                             List<com.torvenex.tacobell.model.getCart.Datum> list = response.body().getData();
                             // Each returned line is stored in prefs keyed by its item id.
-                            for (com.torvenex.tacobell.model.getCart.Datum carData : list) {
+                            for (com.torvenex.tacobell.model.getCart.Datum carData : list != null ? list : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
 
                                 CartData singleCartData = carData.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), carData, singleCartData.getItemId());
