@@ -78,6 +78,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
     private CountDownTimer countDownTimer;
     ProgressDialog mProgressDialog = null;
     PinView pinViewOtp;
+    private Boolean lastKeyboardOpen;
 
     /**
      * Attaches an empty Bundle so getArguments() is non-null.
@@ -147,9 +148,10 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
 
     private void setKeyboardSoftMethod(View content) {
         ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
+        lastKeyboardOpen = null;
 
-        // This runs on every layout pass and is never removed, so slideUp or slideDown is
-        // restarted on each pass while the keyboard state holds.
+        // This runs on every layout pass and is never removed; slideUp or slideDown is started
+        // only when the keyboard state changes.
         viewTreeObserver.addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
             content.getWindowVisibleDisplayFrame(r);
@@ -160,7 +162,12 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
             // root height counts as open. For example, with a 2000px root and r.bottom at 1300,
             // the gap is 700 > 300, so it counts as open; a 100px navigation bar gap stays below
             // the threshold.
-            if (keypadHeight > screenHeight * 0.15) {
+            boolean keyboardOpen = keypadHeight > screenHeight * 0.15;
+            if (lastKeyboardOpen != null && lastKeyboardOpen == keyboardOpen) {
+                return;
+            }
+            lastKeyboardOpen = keyboardOpen;
+            if (keyboardOpen) {
                 //keyboard opened
                 llYtBottomMargin.setVisibility(View.VISIBLE);
                 slideUp(llYtBottomMargin);
@@ -316,11 +323,13 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
                         }
                     } catch (Exception e) {
                         Log.e("Exception", e.toString());
+                        Toast.makeText(requireActivity(), "Something went Wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(requireActivity(), "Something went Wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -391,6 +400,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
                 }
             });
         } else {
+            hideLoading();
             Toast.makeText(requireActivity(), "You are offline please check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -408,7 +418,9 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
 
                 hideLoading();
                 ResondOtpResponse customerResondOtpResponse = response.body();
-                if (customerResondOtpResponse.getStatusCode() != 200) {
+                if (customerResondOtpResponse == null) {
+                    Toast.makeText(requireActivity(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                } else if (customerResondOtpResponse.getStatusCode() != 200) {
                     Toast.makeText(requireActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -455,6 +467,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<SignupCustomerResponseLoyality> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(requireActivity(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -503,6 +516,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
     public void startTimerOtp() {
         // Runs for 120000 ms and ticks every 1000 ms. The text shows whole seconds left,
         // truncated, so 119500 ms displays "119".
+        stopTimer();
         countDownTimer = new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
