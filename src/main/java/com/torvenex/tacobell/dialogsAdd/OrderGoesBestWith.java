@@ -360,7 +360,7 @@ public class OrderGoesBestWith {
         // Plain items are those with neither a filling nor a sauce, or with both set to "NA". They
         // are named by display name unless it is null or "NA", and their image is keyed by item
         // code. Other items are keyed by subcategory and category.
-        if ((subcategory.getFilling() == null && subcategory.getSauce() == null) || (subcategory.getFilling().equalsIgnoreCase("NA") && subcategory.getSauce().equalsIgnoreCase("NA"))) {
+        if ((subcategory.getFilling() == null && subcategory.getSauce() == null) || ("NA".equalsIgnoreCase(subcategory.getFilling()) && "NA".equalsIgnoreCase(subcategory.getSauce()))) {
             if(subcategory.getDisplayName() != null && !subcategory.getDisplayName().equalsIgnoreCase("NA")){
                 tv_name_product_dail.setText(subcategory.getDisplayName());
             }else{
