@@ -61,6 +61,7 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Check if message contains a data payload.
+        boolean handled = false;
         if (!remoteMessage.getData().isEmpty()) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             // The data map is wrapped as a JSONObject so a missing key makes getString or getInt
@@ -78,6 +79,7 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
 
                 // Matching here is case-sensitive, so "order_status" and "ORDER_STATUS" take
                 // different branches. Only the lower-case one parses and stores the order details.
+                boolean known = true;
                 switch (type) {
                     case "generic":
 
@@ -140,7 +142,10 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
                         sendBackgroundForegroundNotification (remoteMessage, remoteMessage.getData(), nmessage);
 
                         break;
+                    default:
+                        known = false;
                 }
+                handled = known;
 
 
             } catch (JSONException e) {
@@ -150,10 +155,9 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
 
 
         try {
-            // This runs for every message whose notification payload has a title and a body,
-            // whatever happened in the data branch above, so a message with both payloads can go
-            // through both paths.
-            if (remoteMessage.getNotification () != null &&
+            // This runs for a message whose notification payload has a title and a body when the
+            // data branch above did not already handle a known type for it.
+            if (!handled && remoteMessage.getNotification () != null &&
                     remoteMessage.getNotification ().getTitle () != null &&
                     remoteMessage.getNotification ().getBody () != null) {
                 intent = new Intent (getApplicationContext (), SplashActivity.class);
@@ -281,8 +285,8 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
                     .setSound (sound1)
                     .setContentIntent (pendingIntent);
 
-            // Tagged by type: onMessageReceived posts its own notification right after this one,
-            // often within the same millisecond, and the same tag and id would replace this one.
+            // Tagged by type, so it does not share a tag with the notifications posted directly
+            // by onMessageReceived.
             notificationManager.notify (type, (int) System.currentTimeMillis (), notificationBuilder.build ());
 
         }
@@ -322,8 +326,10 @@ public class MyFirebaseServiceMessaging extends FirebaseMessagingService {
 
         // type holds the last noti_type parsed by this service instance, or null if no data
         // message was parsed.
-        TacoPrefs.putString (this, "notiStatusType", type);
-        TacoPrefs.putString (this, "notiStatusType", type);
+        if (type != null && (type.equalsIgnoreCase ("order_status") || type.equalsIgnoreCase ("rider_available"))) {
+            TacoPrefs.putString (this, "notiStatusType", type);
+            TacoPrefs.putString (this, "notiStatusType", type);
+        }
 
 
     }
