@@ -462,6 +462,8 @@ public class AccountDetailFragment extends Fragment {
         showLoading();
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         if (TextUtils.isEmpty(token)) {
+            progress_bar.setVisibility(View.GONE);
+            hideLoading();
             return;
         }
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -516,6 +518,7 @@ public class AccountDetailFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<EditUserDetailResponse> call, @NonNull Response<EditUserDetailResponse> response) {
                 hideLoading();
+                progress_bar.setVisibility(View.GONE);
                 if (response.body() != null) {
                     // Success is decided by the statusCode inside the body, not the HTTP code. A
                     // non-null body with any other code only shows a toast.
@@ -537,7 +540,7 @@ public class AccountDetailFragment extends Fragment {
                      }
                         else {
                             Intent intent = new Intent(FacebookSdk.getApplicationContext(), PaymentActivity.class);
-                            startActivity(intent);
+                            homeMainActivity.startActivity(intent);
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Details Updated", Toast.LENGTH_SHORT).show();
                             homeMainActivity.finish();
                         }
@@ -587,6 +590,7 @@ public class AccountDetailFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<EditUserDetailResponse> call, @NonNull Response<EditUserDetailResponse> response) {
                 hideLoading();
+                progress_bar.setVisibility(View.GONE);
                 if (response.body() != null) {
                     if (response.body().getStatusCode() == 200) {
                         progress_bar.setVisibility(View.GONE);
@@ -607,7 +611,7 @@ public class AccountDetailFragment extends Fragment {
                             // path, not when "acountflag" is set.
                             mListener.username(editResponse.getData().getName());
                             Intent intent = new Intent(homeMainActivity, PaymentActivity.class);
-                            startActivity(intent);
+                            homeMainActivity.startActivity(intent);
                             Toast.makeText(homeMainActivity, "Details Updated", Toast.LENGTH_SHORT).show();
                             homeMainActivity.finish();
                         }
