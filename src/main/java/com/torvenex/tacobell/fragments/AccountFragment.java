@@ -620,7 +620,7 @@ public class AccountFragment extends Fragment  {
                         // On success the server's message is shown, all prefs are cleared, and the
                         // user is sent to OrderHereActivity as on logout.
                         if (response.body().getStatusCode() == 200) {
-                            Toast.makeText(homeMainActivity, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                            if (response.body().getMessage() != null) Toast.makeText(homeMainActivity, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
                             TacoPrefs.clear(FacebookSdk.getApplicationContext());
                             TacoPrefs.putString(FacebookSdk.getApplicationContext(), "SkipToLogin", "");
                             Intent intent = new Intent(getActivity(), OrderHereActivity.class);
