@@ -103,7 +103,7 @@ public class Allergenfragment extends Fragment {
 
             RequestBody userToken = RequestBody.create(MediaType.parse("text/plain"), token);
             // The shimmer is shown before enqueueing so it covers the whole request. It is hidden
-            // only when a body arrives, so it keeps running on a null body or a failure.
+            // when the request ends, whether a body arrives, the body is null or the call fails.
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmerAnimation();
 
@@ -160,12 +160,16 @@ public class Allergenfragment extends Fragment {
                             Toast.makeText(homeMainActivity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        shimmerFrameLayout.stopShimmerAnimation();
+                        shimmerFrameLayout.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<GetAlergenandnutrition> call, @NonNull Throwable t) {
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
