@@ -669,7 +669,7 @@ public class BestSellerFragment extends Fragment {
                 itemType = subcategoryList.getCartData().getIsveg();
                 // The count view and spinner of the row just tapped are kept in fields, because
                 // the update callbacks reveal and hide them when the response arrives. A second
-                // tap before that replaces them.
+                // tap before that replaces them here, but each update call keeps its own pair.
                 textViewitemCount = tv_count_item;
                 progressBar = progressBar_cyclic;
                 int is_meal = subcategoryList.getCartData().getIsMeal();
@@ -945,14 +945,16 @@ public class BestSellerFragment extends Fragment {
                 UpdateMealAddInCart5 updateMealAddInCartNew = new UpdateMealAddInCart5(itemcode, isUpgrade,
                         cartId, take_or_del, quantityitem, store_id, comboDetail5List);
 
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 restApiService.updateCartFormealsAlreadyAdd5(bearer_token, updateMealAddInCartNew).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
                             // Reveals the tapped row's count and hides its spinner for any
                             // non-null body, before the status is checked.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             int statuscode = response.body().getStatusCode();
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
@@ -1104,14 +1106,16 @@ public class BestSellerFragment extends Fragment {
                 String bearer_token = "Bearer " + mPrefLoginToken;
 
                 RestApiService restApiService = RetrofitInstance.getApiService();
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 restApiService.updateCart_(bearer_token, updateMealAddInCartNew).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
+                            rowCountView.setVisibility(View.VISIBLE);
                             // Reveals the tapped row's count and hides its spinner for any
                             // non-null body, before the status is checked.
-                            progressBar.setVisibility(View.GONE);
+                            rowProgressBar.setVisibility(View.GONE);
                             int statuscode = response.body().getStatusCode();
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
