@@ -829,6 +829,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 List<com.torvenex.tacobell.model.getCart.Datum> cartItems = response.body().getData();
 
                                 cartFragment.subcategoryListCart = new ArrayList<>();
+                                cartFragment.item_code.clear();
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : cartItems) {
                                     cartFragment.item_code.add(datum.getCartData().getItemId());
 
@@ -1281,11 +1282,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                         if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
                                             try {
-                                                // min_order_value_delivery must be a whole number.
-                                                // Null or a value such as "199.5" throws, the empty
-                                                // catch swallows it, and the delivery offer stays
+                                                // min_order_value_delivery is parsed as a decimal,
+                                                // such as "199.5". A null value throws, is logged
+                                                // in the catch, and the delivery offer stays
                                                 // applied.
-                                                int minPrice = Integer.parseInt(cartFragment.min_order_value_delivery);
+                                                double minPrice = Double.parseDouble(cartFragment.min_order_value_delivery);
                                                 if (cartFragment.finalSum < ((double) minPrice)) {
                                                     cartFragment.deliveryOfferValue = 0;
                                                     TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
@@ -1308,6 +1309,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                     cartFragment.isDeliveryCouponRemovedClicked = false;
                                                 }
                                             } catch (Exception e) {
+                                                Log.e(cartFragment.TAG, "min_order_value_delivery is not a number: " + cartFragment.min_order_value_delivery, e);
                                             }
                                         }
                                         if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
@@ -1341,7 +1343,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                     } else if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
                                         try {
-                                            int minPrice2 = Integer.parseInt(cartFragment.min_order_value_delivery);
+                                            double minPrice2 = Double.parseDouble(cartFragment.min_order_value_delivery);
                                             if (cartFragment.finalSum < ((double) minPrice2)) {
                                                 cartFragment.deliveryOfferValue = 0;
                                                 TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
@@ -1765,7 +1767,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             openAddMoreDialog(subcategoryList.getCartData().getItemId(), datumList1, null, !increment, subcategory);
                         }
                     } catch (Exception ee) {
-
+                        Log.e(TAG, "Unable to open the cart item for editing", ee);
+                        bottomSheetDialogCart.dismiss();
                     }
 
                 }
@@ -1863,9 +1866,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.updateCartFormealsAlreadyAdd5(bearerToken,updateMealAddInCart).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                    // Retrofit returns a null body for non-2xx HTTP replies. In that case nothing
-                    // below runs, including hideLoading. The status checks that follow read the
+                    // Retrofit returns a null body for non-2xx HTTP replies. In that case only the
+                    // loading dialog is hidden. The status checks that follow read the
                     // code inside the response body, not the HTTP status.
+                    hideLoading();
                     if(response.body() !=null) {
                         textViewitemCount.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -2011,6 +2015,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -3366,8 +3371,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * Fills the bottom sheet with the rows of one subcategory and wires the add, remove and
-     * customize actions. It does not show the sheet itself. subcategory_meals must be non-null
-     * once the customize row is tapped.
+     * customize actions. It does not show the sheet itself. When subcategory_meals is null, the
+     * customize row opens the suggestion item dialog for subcategoryCustomization.
      */
     private void openAddMoreDialog(String subcategory, List<Datum> datumList, com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategoryCustomization, boolean isItemAdded, com.torvenex.tacobell.model.categoryandsubcategory.subcategories.Subcategory subcategory_meals) {
 
@@ -3441,8 +3446,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             bottomSheetDialogCart.dismiss();
             // The sheet is dismissed before the customization dialog opens. Meal subcategories get
             // the meal dialog together with the current cart rows; all others get the plain
-            // dialog.
-            if (subcategory_meals.getIsMeal().equals(1)) {
+            // dialog. An item added from the suggestion list has no menu subcategory and gets the
+            // suggestion item dialog.
+            if (subcategory_meals == null) {
+                new OrderGoesBestWith(getActivity(), subcategoryCustomization, false);
+            } else if (subcategory_meals.getIsMeal().equals(1)) {
                 CustomizationDialogForMeals customizationDialog = new CustomizationDialogForMeals(getActivity(), datumList,
                         subcategory_meals, isItemAdded);
             } else {
@@ -3807,6 +3815,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             delivery.setVisibility(View.GONE);
            tvpacakaging.setText("₹ " + df2.format(take_awayCharge));
             delivery_Charge = 0.0;
+            Chargedelivery = 0.0;
             // Written as "0.0" with String.valueOf, not through df2, unlike the keys stored below.
             TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(0.0));
             TacoPrefs.putString(mainActivity, "take_awayCharge", String.valueOf(take_awayCharge));
@@ -3828,9 +3837,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
 
             tvpacakaging.setText("₹ " + df2.format(packaging_Charge));
-            // Only this branch sets Chargedelivery. In the self-pickup branch it keeps whatever
-            // value it held before, and that value is still subtracted when totalCharges is stored
-            // below.
+            // This branch sets Chargedelivery to the net delivery charge. The self-pickup branch
+            // sets it to 0, so nothing is subtracted there when totalCharges is stored below.
             Chargedelivery = deliveryChargesNew - deliveryOfferValue;
             TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(Chargedelivery));
             TacoPrefs.putString(mainActivity, "packaging_Charge", String.valueOf(packaging_Charge));
@@ -4704,8 +4712,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * Asks for an OTP for this reward. It uses the xennoKey and userMobileNumber fields, so these
-     * must be set beforehand. The loading view started by the store check stays up until a 200
-     * arrives here.
+     * must be set beforehand.
      */
     public void getOtpForLoyality(String items, String rewards_id, int reward_points) {
 
@@ -4722,7 +4729,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         // The OTP dialog opens only after the server confirms the code was sent.
                         setOtp(items, rewards_id, reward_points);
                     } else {
-                        response.body().getCode();
+                        hideLoading();
+                        notEligibleForRewards("Unable to send the OTP, please try again");
                     }
                 }
             }
@@ -5469,10 +5477,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // unchanged.
         if (offer.getIsProductList() == 0){
             if (offer.getExclusion().equalsIgnoreCase("1")){
-                // For exclusion offers the minimum is checked against the cart minus finalAmount,
-                // not the full total. For example, grandTotal 500 and finalAmount 120 give a
+                // For exclusion offers the minimum is checked against the subtotal minus excluded
+                // items, not the full total. For example, finalSum 500 and exclusions 120 give a
                 // cartValue of 380, which passes a minimum of 300 but fails 400.
-                cartValue = grandTotal - finalAmount;
+                cartValue = finalSum - totalExclusionPrice;
                 firebaseEvents.logAppliedPromoCode(String.valueOf(cartValue),
                         offerCode, TacoPrefs.getString(FacebookSdk.getApplicationContext(),"mobile"));
 
@@ -5525,9 +5533,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 if (response.body() != null) {
                     if (response.body().getStoreStatus()) {
                         // cartValue is recomputed when the response arrives, so it reflects
-                        // grandTotal and finalAmount at that moment rather than when the request
-                        // was sent.
-                        cartValue = grandTotal - finalAmount;
+                        // finalSum and totalExclusionPrice at that moment rather than when the
+                        // request was sent.
+                        cartValue = finalSum - totalExclusionPrice;
 
                         if (offer_type.equalsIgnoreCase("Product")) {
                             Log.i("PPP","Going 55");
@@ -5610,6 +5618,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         if (token != null) {
             RestApiService api = RetrofitInstance.getApiService();
             Call<deleteCartResponse> call = api.deleteCart(token, Integer.parseInt(cartId));
+            final String deletedItemId = itemIdForCartLine(cartId);
 
             if (Utils.isInternetConnected(mainActivity)) {
                 call.enqueue(new Callback<deleteCartResponse>() {
@@ -5617,9 +5626,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     public void onResponse(Call<deleteCartResponse> call, Response<deleteCartResponse> response) {
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
-                                // The preference entry keyed by this cart id is dropped once the
-                                // server confirms the delete.
-                                TacoPrefs.removeKey(FacebookSdk.getApplicationContext(), cartId);
+                                // The saved product entry of the deleted line, keyed by its item
+                                // id, is dropped once the server confirms the delete.
+                                if (deletedItemId != null) {
+                                    TacoPrefs.removeKey(FacebookSdk.getApplicationContext(), deletedItemId);
+                                }
 
                                 response.body().getData();
                                 // This flag is set after every successful delete, not only deletes
@@ -5678,9 +5689,20 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         }
     }
 
+    private String itemIdForCartLine(String cartId) {
+        if (datumListCart != null) {
+            for (com.torvenex.tacobell.model.getCart.Datum cartLine : datumListCart) {
+                if (String.valueOf(cartLine.getCartData().getId()).equals(cartId)) {
+                    return cartLine.getCartData().getItemId();
+                }
+            }
+        }
+        return null;
+    }
+
     /**
-     * Becomes 1 after the first freeOfferDialog call and is never reset here, so the adapter is
-     * built only once.
+     * Becomes 1 once the adapter is built for the current free-offer dialog, and is reset when a
+     * new dialog replaces it, so each dialog view gets its adapter.
      */
     private int count = 0;
 
@@ -6042,10 +6064,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.bounce_anim);
         deleteDialogView.startAnimation(animation);
 
-        // bannerDialog is created on the first call only. Later calls dismiss the existing one and
-        // reuse it.
-        if (bannerDialog != null) bannerDialog.dismiss();
-        else bannerDialog = builder.create();
+        // Any earlier bannerDialog is dismissed and a new one is created for this call's view.
+        if (bannerDialog != null) {
+            bannerDialog.dismiss();
+            count = 0;
+        }
+        bannerDialog = builder.create();
 
         imgClose = (ImageView) deleteDialogView.findViewById(R.id.ivClose);
         tvAddMoreItems = (TextView) deleteDialogView.findViewById(R.id.tvAddMoreItems);
@@ -6056,8 +6080,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
         tvTitle.setText("Select " + maxCartQuantity.toString() + " item(s)");
 
-        // Only the first call sets up the list and adapter. Later calls keep the first data and
-        // only reset the selections.
+        // The list and adapter are set up once for each new dialog view.
         if (count == 0) {
             count++;
             recyFreeItems.removeAllViews();
