@@ -536,6 +536,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 // Rebuilt on every response, with one entry per cart line in the
                                 // same order as data.
                                 subcategoryListCart = new ArrayList<>();
+                                item_code.clear();
 
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
                                     item_code.add(datum.getCartData().getItemId());
@@ -562,6 +563,26 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 }
 
                                 getOrderWith(s);
+                             // Sums price times quantity of every cart line whose item id matches
+                             // an excluded product id, ignoring case. An id listed twice in the
+                             // exclusion list is counted twice. Two excluded lines at 60 × 1 and
+                             // 30 × 2 give 120.
+                             if(productExclusionResponse != null && productExclusionResponse.getData() != null && productExclusionResponse.getData().getExclusionList() != null && productExclusionResponse.getData().getExclusionList().size()>0)
+                             {
+                                 totalExclusionPrice =0;
+                                 for (int i = 0; i < data.size(); i++) {
+                                     for (int j = 0; j < productExclusionResponse.getData().getExclusionList().size(); j++) {
+                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(((Exclusion) productExclusionResponse.getData().getExclusionList().get(j)).getProductId())) {
+                                             priceExclusion = Double.parseDouble(data.get(i).getCartData().getPrice());
+                                             quantity = data.get(i).getCartData().getQuantity();
+
+                                             totalExclusionPrice += priceExclusion * quantity;
+
+                                         }
+                                     }
+                                 }
+
+                             }
                                 //---------- product quantity count and product pricing calculation----------//
 
                                 if (data != null && data.size() > 0) {
@@ -774,26 +795,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                linearLayoutempty.setVisibility(View.GONE);
                         }
 
-                             // Sums price times quantity of every cart line whose item id matches
-                             // an excluded product id, ignoring case. An id listed twice in the
-                             // exclusion list is counted twice. Two excluded lines at 60 × 1 and
-                             // 30 × 2 give 120.
-                             if(productExclusionResponse.getData().getExclusionList().size()>0 && productExclusionResponse.getData().getExclusionList() != null)
-                             {
-                                 totalExclusionPrice =0;
-                                 for (int i = 0; i < data.size(); i++) {
-                                     for (int j = 0; j < productExclusionResponse.getData().getExclusionList().size(); j++) {
-                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(((Exclusion) productExclusionResponse.getData().getExclusionList().get(j)).getProductId())) {
-                                             priceExclusion = Double.parseDouble(data.get(i).getCartData().getPrice());
-                                             quantity = data.get(i).getCartData().getQuantity();
-
-                                             totalExclusionPrice += priceExclusion * quantity;
-
-                                         }
-                                     }
-                                 }
-
-                             }
                             // With no removal pending, only the general promo row is shown. After
                             // a removal, the delivery row is also shown unless "isdelivered" is
                             // set.
@@ -994,11 +995,10 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     {
                                         try
                                         {
-                                            // The minimum order must be an integer string. A null
-                                            // value or a decimal such as "199.5" throws, the
-                                            // exception is swallowed, and the delivery coupon
-                                            // stays applied.
-                                            int valueedit= Integer.parseInt(min_order_value_delivery);
+                                            // The minimum order must be a numeric string such as
+                                            // "199.5". A null or empty value throws, the exception
+                                            // is swallowed, and the delivery coupon stays applied.
+                                            double valueedit= Double.parseDouble(min_order_value_delivery);
                                             if (finalSum<valueedit)
                                             {
                                                 deliveryOfferValue = 0;
@@ -1065,7 +1065,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 } else {
                                     if(offer_type_delivery.equalsIgnoreCase("delivery")){ // when applicable global delivery coupon valur will be less then its min order value
                                         try {
-                                            int valueedit= Integer.parseInt(min_order_value_delivery);
+                                            double valueedit= Double.parseDouble(min_order_value_delivery);
                                             if (finalSum<valueedit){
                                                 deliveryOfferValue = 0;
                                                 TacoPrefs.putString(mainActivity, "offerCode","");
@@ -2498,6 +2498,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListSpecialCookingInstruction = response.body().getData();
+                            cooking_Instruction.clear();
                             for (com.torvenex.tacobell.model.cookingInstruction.Datum d : datumListSpecialCookingInstruction) {
                                 // Each instruction is copied in with its checked state false.
                                 cooking_Instruction.add(new Datum(false, d.getComment(), d.getId(), d.getStatus(), d.getCreatedAt(), d.getUpdatedAt()));
@@ -2564,6 +2565,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             }
             String s = stringBuilder.toString().replaceAll(",$", "");
             textViewSepicalInstruction.setText(s);
+            TacoPrefs.putString(mainActivity, "cookingInstruction", s);
             list_cooking_comment.remove(String.valueOf(cooking_Instruction.get(position).getComment()));
             // The argument is a String, so List.remove(Object) drops the matching value, not the
             // element at that index.
@@ -2743,7 +2745,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
             couponnamedelivery.setText("Apply Promo Code");
             addicondelivery.setVisibility(View.VISIBLE);
-            imageViewremoveCoupon.setVisibility(View.GONE);
+            removeCoupondelivery.setVisibility(View.GONE);
 
         }
     }
@@ -3085,7 +3087,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onClick(View view) {
                 bottomSheetDialogCart.dismiss();
-                if (subcategory_meals.getIsMeal().equals(1)) {
+                // An item added from the suggestion list has no menu subcategory and gets the
+                // suggestion item dialog.
+                if (subcategory_meals == null) {
+                    new OrderGoesBestWith(getActivity(), subcategoryCustomization, isItemAdded);
+                } else if (subcategory_meals.getIsMeal().equals(1)) {
                     CustomizationDialogForMeals customizationDialog = new CustomizationDialogForMeals(getActivity(), datumList, subcategory_meals, isItemAdded);
                 } else {
                     CustomizationDialog customizationDialog = new CustomizationDialog(getActivity(), subcategory_meals, isItemAdded);
@@ -3331,6 +3337,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 cartResponseCall.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 // The count is shown and the progress bar hidden for any non-null
                                 // body, before the status code is checked.
@@ -3410,6 +3417,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                         }
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!" , Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -3731,7 +3739,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
 
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
-                if (cartId.equalsIgnoreCase(cartId)) {
+                if (offer_type.equalsIgnoreCase("Product")) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                     String s = String.valueOf(cartId);
                     String price = cartData.getPrice();
@@ -3993,9 +4001,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    // The loading indicator is dismissed only inside the non-null-body branch.
-                    // onFailure shows a toast only.
+                    // The loading indicator is dismissed for every reply and in onFailure.
                     hideLoading();
                     // A true status means open and leads to PaymentActivity. A false status shows
                     // storeClosed().
@@ -4011,6 +4019,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
 
+                hideLoading();
                 Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
