@@ -239,6 +239,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         linearLayoutloyalty = binding.loyalty;
 
 
+        // The store screens save the store's is_open flag under "storeClosed", so false means closed.
         storeIsClosed = TacoPrefs.getBoolean(mainActivity, "storeClosed");
         linearLayoutloyalty.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +281,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     DemoFragment.this.textViewCouponName.setText("Apply Promocode");
 
                     String cartId = TacoPrefs.getCartId(DemoFragment.this.mainActivity, "cartId");
-                    if (cartId.equalsIgnoreCase(cartId)) {
+                    if (DemoFragment.this.cartData != null && String.valueOf(DemoFragment.this.cartData.getId()).equals(cartId)) {
                         TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                         String s2 = String.valueOf(cartId);
                         String price = DemoFragment.this.cartData.getPrice();
@@ -511,12 +512,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         if (response.body().getStatusCode() == 200) {
                             List<com.torvenex.tacobell.model.getCart.Datum> getCartProdctList = response.body().getData();
 
+                            item_code.clear();
+                            cartData = null;
                             for (com.torvenex.tacobell.model.getCart.Datum quantityLimittedTo : getCartProdctList) {
                                 item_code.add(quantityLimittedTo.getCartData().getItemId());
                                 // A cart line priced "0" has its id saved as cartId. That id is
                                 // the line the Product-coupon removal handler later deletes.
                                 if (quantityLimittedTo.getCartData().getPrice().equalsIgnoreCase("0")) {
                                     TacoPrefs.putCartId(mainActivity, "cartId", String.valueOf(quantityLimittedTo.getCartData().getId()));
+                                    cartData = quantityLimittedTo.getCartData();
                                 }
 
                                 // The join is rebuilt on every pass over all collected codes.
@@ -586,11 +590,11 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
 
                                 TacoPrefs.saveCart(response.body());
-                                // After this loop cartData holds the last line of the list. The
-                                // coupon removal handler reads its fields.
+                                // cartData holds the line priced "0", if any. The coupon removal
+                                // handler reads its fields.
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : getCartProdctList) {
-                                    cartData = datum.getCartData();
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    CartData lineData = datum.getCartData();
+                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, lineData.getItemId());
                                 }
                                 setCartAdapter(getCartProdctList);
                                 // setCartAdapter has just replaced getCartAdapter, so the detail
@@ -639,6 +643,9 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     finalAmount = finalSum + vat + delivery_Charge;
                                     Toast.makeText(mainActivity, "" + finalAmount, Toast.LENGTH_SHORT).show();
                                 }
+                                textViewGrandTotal.setText(df2.format(grandTotal));
+                                TacoPrefs.putString(mainActivity, "Taxes", df2.format(totalCharges));
+                                TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
                             }
 
                         } else if (response.body().getStatusCode() == 201) {
@@ -790,15 +797,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
                     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                         // Both parts are zero-padded, so 9 and 5 become "09:05".
-                        customtimetv.setText(String.format("%02d", new Object[]{Integer.valueOf(hour)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(minute)}));
+                        currentTime = String.format("%02d", new Object[]{Integer.valueOf(hour)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(minute)});
+                        customtimetv.setText(currentTime);
                     }
                 }, mCurrentTime.get(11), mCurrentTime.get(12), DateFormat.is24HourFormat(getContext())).show();
             }
         });
         setOrderTime.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // currentTime is the value last set by the ll_now handler. A time picked in the
-                // custom picker is only shown in customtimetv.
+                // currentTime is the value last set by the ll_now handler or the custom picker.
                 Toast.makeText(mainActivity, "Your order will be deliverd at" +
                         currentTime, Toast.LENGTH_SHORT).show();
                 b.dismiss();
@@ -909,6 +916,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             // Each instruction is copied with its checked flag set to false, so
                             // every copied row starts unchecked.
                             datumListSpecialCookingInstruction = response.body().getData();
+                            cooking_Instruction.clear();
                             for (Datum datumList : datumListSpecialCookingInstruction) {
                                 cooking_Instruction.add(new Datum(false, datumList.getComment(),
                                         datumList.getId(), datumList.getStatus(), datumList.getCreatedAt(), datumList.getUpdatedAt()));
@@ -974,6 +982,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             String string = builder.toString();
             String result = string.replaceAll(",$", "");
             textViewSepicalInstruction.setText(result);
+            TacoPrefs.putString(mainActivity, "cookingInstruction", result);
             list_cooking_comment.remove(String.valueOf(cooking_Instruction.get(position).getComment()));
             // This removes the position by its string form, for example "3", and only the first
             // match.
@@ -1116,9 +1125,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
      */
     public void getOrderWith(String s) {
         String key = TacoPrefs.getString(mainActivity, "login_token");
-        // store_id is read here only as a string, and Integer.parseInt throws
-        // NumberFormatException if it is not numeric.
-        int storeId = Integer.parseInt(TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id"));
+        // This uses the store id that getCart last read from prefs.
+        int storeId = store_id;
         String pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         String str = "";
         if (pickupType.equalsIgnoreCase("selfpickup")) {
