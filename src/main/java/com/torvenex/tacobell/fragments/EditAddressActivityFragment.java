@@ -476,8 +476,8 @@ public class EditAddressActivityFragment extends Fragment {
                             // The outcome is read from statusCode in the body, not from the HTTP
                             // code. 200 closes the screen, 201 means the chosen type is already
                             // taken, and anything else shows a generic error.
+                            materialProgressBar.setVisibility(View.GONE);
                             if (response.body() != null) {
-                                materialProgressBar.setVisibility(View.GONE);
                                 if (response.body().getStatusCode() == 200) {
                                     Toast.makeText(mActivity, "Update address successfully", Toast.LENGTH_SHORT).show();
                                     mActivity.finish();
@@ -503,6 +503,8 @@ public class EditAddressActivityFragment extends Fragment {
                                     snackbar.show();
                                 }
 
+                            } else {
+                                Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                             }
 
                         }
