@@ -212,8 +212,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // This is kept for the search-term event logged when a result is opened.
                 itemSearch = s.toString();
                 // Fewer than three characters sends nothing and leaves the current grid as it is.
-                // At three or more, every keystroke sends its own request, and whichever response
-                // arrives last sets the adapter.
+                // At three or more, every keystroke sends its own request, and only the response
+                // for the current text sets the adapter.
                 if (editTextSearch.getText().length() >= 3) {
                     getCategoryBySearch(editTextSearch.getText().toString());
                 }
@@ -271,7 +271,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
      * Searches the current store for the order type and shows the results in the grid. When the
      * veg preference is on, the results are filtered first.
      */
-    public void getCategoryBySearch(String str) {
+    public void getCategoryBySearch(final String str) {
         TacoPrefs.getString(homeMainActivity, "guestUserToken");
         try {
             // store_id may be saved as an int or as a string. Reading it as an int throws
@@ -298,15 +298,20 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
         Call<SearchResponse> call = RetrofitInstance.getApiService().search(str, store_id, tabType);
 
-        progressBar.setVisibility(View.VISIBLE);
+        final ProgressBar searchProgressBar = binding.progressbar;
+        searchProgressBar.setVisibility(View.VISIBLE);
 
         call.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, final Response<SearchResponse> response) {
-                // Only a non-null body hides the progress bar and updates the grid. An empty
+                searchProgressBar.setVisibility(View.GONE);
+                // A response for text that has since changed is ignored.
+                if (!str.equals(editTextSearch.getText().toString())) {
+                    return;
+                }
+                // Only a non-null body updates the grid. An empty
                 // result list leaves the previous grid showing.
                 if (response.body() != null) {
-                    progressBar.setVisibility(View.GONE);
                     search_list = response.body().getSubcategory();
                     if ((search_list.size() > 0)) {
                         // The veg preference keeps results marked VEG, NA or BOTH, ignoring case.
@@ -324,12 +329,18 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                             getCategorySubProductsMvvm(search_list);
                         }
                     }
+                } else {
+                    Toast.makeText(homeMainActivity, "Unable to load search results", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
                 Log.e("onFailure", t.toString());
+                searchProgressBar.setVisibility(View.GONE);
+                if (str.equals(editTextSearch.getText().toString())) {
+                    Toast.makeText(homeMainActivity, "Unable to load search results", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -511,9 +522,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // that call, which is why it is assigned ahead of the branch below.
                 isUpgrade = subcategoryList.getCartData().getIsUpgrade();
                 // progressBar is replaced here by the row's own bar, and textViewitemCount by the
-                // row's count view. The update callbacks below toggle these. Any later search
-                // request also shows and hides this row's bar, not the one from the layout
-                // binding.
+                // row's count view. The update callbacks below toggle these. Search requests use
+                // the bar from the layout binding instead.
                 progressBar = progressBarCart;
 
                 int is_meal = subcategoryList.getCartData().getIsMeal();
@@ -573,13 +583,6 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
      */
     public void getCart(final String categoryname, final Subcategory subcategoryCustomization) {
 
-        // A non-null categoryname means the call came from the add-more flow. The sheet opens in
-        // its loading state now and is filled once the cart arrives. With null, as from onAttach,
-        // only the local store is refreshed.
-        if (categoryname != null) {
-            setDialogDefault();
-        }
-
         String token = TacoPrefs.getString(homeMainActivity, "login_token");
         // Without a login token no cart is requested.
         if (TextUtils.isEmpty(token)) {
@@ -614,6 +617,12 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
         RestApiService apiService = RetrofitInstance.getApiService();
 
         if (Utils.isInternetConnected(getContext())) {
+            // A non-null categoryname means the call came from the add-more flow. The sheet opens
+            // in its loading state now and is filled once the cart arrives, or closed if it is not.
+            // With null, as from onAttach, only the local store is refreshed.
+            if (categoryname != null) {
+                setDialogDefault();
+            }
             apiService.getCart(token_, store_id, tab_type).enqueue(new Callback<GetCartResponse>() {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
@@ -690,6 +699,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         // one is given.
                                         if (subcategoryCustomization != null) {
                                             openAddMoreDialog(categoryname, datumListData, subcategoryCustomization, true);
+                                            return;
                                         }
                                     }
                                 }
@@ -698,12 +708,18 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
                         }
                     }
+                    if (categoryname != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    if (categoryname != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
             });
         } else {
@@ -766,11 +782,13 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datum : datumList) {
-                                    CartData cartData = datum.getCartData();
-                                    // Each returned cart line is saved in TacoPrefs under its item
-                                    // id, and deleteCartItem removes that key again.
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                if (datumList != null) {
+                                    for (Datum datum : datumList) {
+                                        CartData cartData = datum.getCartData();
+                                        // Each returned cart line is saved in TacoPrefs under its item
+                                        // id, and deleteCartItem removes that key again.
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodList = new ArrayList<>();
                                 if (datumList != null && datumList.size() > 0) {
@@ -842,6 +860,9 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -910,9 +931,11 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datum : datumList) {
-                                    CartData cartData = datum.getCartData();
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                if (datumList != null) {
+                                    for (Datum datum : datumList) {
+                                        CartData cartData = datum.getCartData();
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodList = new ArrayList<>();
                                 if (datumList != null && datumList.size() > 0) {
@@ -980,6 +1003,9 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -1124,9 +1150,17 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
             tabType = "delivery";
         }
 
-        // This local store_id shadows the field and is read only with getInt, so the field is left
-        // untouched.
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        // This local store_id shadows the field, so the field is left untouched. It uses the same
+        // string fallback as getCategoryBySearch.
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            String storeIdString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (storeIdString != null) {
+                store_id = Integer.parseInt(storeIdString);
+            }
+        }
         // The category list is requested with the guest token, so it loads without a login.
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
         if (Utils.isInternetConnected(homeMainActivity)) {
