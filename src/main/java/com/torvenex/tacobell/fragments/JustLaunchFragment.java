@@ -456,6 +456,11 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     getCategorySubProductsMvvm(data);
                                 }
                             }
+                            if (data.isEmpty() && subCategoryProductAdapter != null) {
+                                selfPickupData.clear();
+                                subCategoryProductAdapter = new SubCategoryJustLaunchAdapter(flagImage, flagTitle, selfPickupData, FacebookSdk.getApplicationContext(), foodDetailViewModel);
+                                recyclerViewSubProduct.setAdapter(subCategoryProductAdapter);
+                            }
                         } else {
 
                             getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
@@ -887,7 +892,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                         Utils.dismissProgressDialog();
                         if (response.body() != null) {
                             // Only a body with statusCode 200 updates anything. Other codes and
-                            // failures only dismiss the progress dialog.
+                            // failures dismiss the progress dialog and close the sheet.
                             if (response.body().getStatusCode() == 200) {
                                 datumListCart = response.body().getData();
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
@@ -973,6 +978,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                             }
                         }
+                        if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
 
@@ -980,12 +988,16 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
                         Log.e("onFailure", t.toString());
+                        if (subCategory != null)
+                            bottomSheetDialogCart.dismiss();
                     }
                 });
 
 
             } else {
                 Utils.dismissProgressDialog();
+                if (subCategory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
@@ -1172,6 +1184,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -1310,6 +1325,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
