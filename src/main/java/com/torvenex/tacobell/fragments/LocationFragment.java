@@ -646,6 +646,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
                 if (datumList != null && datumList.size() > 0) {
                     datumList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Suggestions are limited to India by the "IN" country code.
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN").build(mActivity);
@@ -961,7 +962,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
             public void onResponse(@NonNull Call<UndoRewardsRedemptionResponse> call, final @NonNull Response<UndoRewardsRedemptionResponse> response) {
                 // On code 200 the local cart is cleared first, then the server cart through
                 // emptyCartForStoreClear, which also returns to MainActivity.
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     db.foodDetailsDao().deleteAll();
                     emptyCartForStoreClear();
                 } else {
@@ -1028,6 +1029,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                 // empties the cart itself, so emptyCartForStoreClear is not called
                                 // directly here.
                                 if (datumList != null && datumList.size() > 0) {
+                                    isLoyalty = false;
                                     for (int j = 0; j < datumList.size(); j++) {
                                         if (datumList.get(j).getCartData().getIsloyality().equals(1)) {
                                             reedemTime = datumList.get(j).getCartData().getRewardTime();
@@ -1113,11 +1115,11 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                             String itemId = datumList.get(j).getCartData().getItemId();
                                             deleteCartItemForFreeItem(String.valueOf(cartId), itemId);
                                         }
-                                        if (mActivity != null && isAdded()) {
-                                            Intent intent = new Intent(mActivity, MainActivity.class);
-                                            intent.putExtra("location_call1", true);
-                                            startActivity(intent);
-                                        }
+                                    }
+                                    if (mActivity != null && isAdded()) {
+                                        Intent intent = new Intent(mActivity, MainActivity.class);
+                                        intent.putExtra("location_call1", true);
+                                        startActivity(intent);
                                     }
                                 }
 
@@ -1238,6 +1240,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> datumList = response.body().getData();
                                 if (datumList != null && datumList.size() > 0) {
+                                    isLoyalty = false;
                                     for (int j = 0; j < datumList.size(); j++) {
                                         if (datumList.get(j).getCartData().getIsloyality().equals(1)) {
                                             reedemTime = datumList.get(j).getCartData().getRewardTime();
@@ -1320,11 +1323,12 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                     shimmerFrameLayout.setVisibility(View.GONE);
                     if (datumList != null && datumList.size() > 0) {
                         datumList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == Constants.isNullorZero(200)) {
                             datumList = response.body().getData();
-                            Log.e("Devika Location fragment", "Store response is " + datumList.toString());
+                            Log.e("Devika Location fragment", "Store response is " + datumList);
                             if (datumList != null && datumList.size() > 0) {
                                 datumList.get(0).getStoreName();
                                 // The first store in the response becomes the default choice. Its
@@ -1422,10 +1426,9 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                         TacoPrefs.putBoolean(mActivity, "storeScreenOpen", true);
                                         TacoPrefs.putBoolean(mActivity, "storeSplash", true);
                                         storeIdForFilters = store_Id;
-                                        // storeIdForMenu and int_store_id take sId, the first
-                                        // store from the last load, while store_id takes the
+                                        // storeIdForMenu, int_store_id and store_id all take the
                                         // tapped row's store_Id.
-                                        TacoPrefs.putInt(mActivity, "storeIdForMenu", sId);
+                                        TacoPrefs.putInt(mActivity, "storeIdForMenu", store_Id);
                                         TacoPrefs.putBoolean(mActivity, "isstoreselected", true);
                                         TacoPrefs.putString(mActivity, "StoreImage", StoreImage);
                                         TacoPrefs.putString(mActivity, "takeAwayCharge", String.valueOf(takeAwayCharges));
@@ -1434,7 +1437,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                         TacoPrefs.putString(mActivity, "pacakagingCharge", String.valueOf(PackagingCharges));
                                         TacoPrefs.putString(mActivity, "storeName", storeName1);
                                         TacoPrefs.putString(mActivity, "shadowfaxStoreKey", sfxCode);
-                                        TacoPrefs.putInt(mActivity, "int_store_id", sId);
+                                        TacoPrefs.putInt(mActivity, "int_store_id", store_Id);
                                         // "storeClosed" is written with the row's isOpen value as
                                         // is.
                                         TacoPrefs.putBoolean(mActivity, "storeClosed", isOpen);
@@ -1730,12 +1733,14 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
                 @Override
                 public void onFailure(@NonNull Call<GetStoreResponse> call, @NonNull Throwable t) {
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     t.printStackTrace();
                     Log.e("onFailure", t.toString());
                 }
             });
 
         } else {
+            shimmerFrameLayout.setVisibility(View.GONE);
             Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
         }
     }
