@@ -397,7 +397,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                 splashCall();
             }
         };
-        foodDetailViewModel.getCartCount().observe(homeMainActivity, foodCountObserver);
+        foodDetailViewModel.getCartCount().observe(getViewLifecycleOwner(), foodCountObserver);
 
         linearLayoutproceedtocart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -693,9 +693,8 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                 replaceFragmentWithStack(R.id.fl_inside_home_two, OurMenuFragment.newInstance("0"), "OurMenuFragment");
                 break;
             default:
-                // Tab position p maps to tabList.get(p - 1). This matches the tabs on screen only
-                // while every entry in tabList has status 1, because entries with another status
-                // get no tab.
+                // Tab position p maps to tabList.get(p - 1). tabList holds only the entries with
+                // status 1, the ones that get a tab.
                 getTabData(tabList.get(tabPosition-1).getId());
                 break;
         }
@@ -1428,6 +1427,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                                 // succeeds.
                                 if (cartArrayList != null && cartArrayList.size() > 0) {
 
+                                    isLoyalty = false;
                                     for (int i = 0; i < cartArrayList.size(); i++) {
                                         if (cartArrayList.get(i).getCartData().getIsloyality().equals(1)) {
                                             reedemTime = cartArrayList.get(i).getCartData().getRewardTime();
@@ -1589,6 +1589,10 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Both modes are reset to available when the view is destroyed. The next onCreateView
         // treats them as available until getStores stores this store's values again.
         TacoPrefs.putInt(homeMainActivity, "is_delivery", 1);
@@ -1724,15 +1728,20 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                     hideLoading();
                     if (response.body() != null) {
                         Log.e("Tamsin", "Tablist response menufrag is " + response.body().toString());
-                        // The list is cleared whenever a body arrives. It is only refilled, and
-                        // the tabs rebuilt, on status 200, so other statuses leave the old tabs on
-                        // screen pointing into an empty tabList.
-                        tabList = new ArrayList<>();
+                        // The list is replaced, and the tabs rebuilt, only on status 200, so
+                        // other statuses leave the old tabs and their tabList in place.
                         if (response.body().getStatusCode() == 200) {
                             // tabList must stay in the same order as the tabs added from it,
                             // because banner and popup clicks select tab i + 1 for tabList index
-                            // i.
-                            tabList = response.body().getTabList();
+                            // i. Only entries with status 1 get a tab, so only those are kept.
+                            tabList = new ArrayList<>();
+                            if (response.body().getTabList() != null) {
+                                for (Tab tab : response.body().getTabList()) {
+                                    if (tab.getStatus() == 1) {
+                                        tabList.add(tab);
+                                    }
+                                }
+                            }
                             setupTabLayoutTwoNew(response.body().getTabList());
                         }
 
@@ -1782,8 +1791,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                 @Override
                 public void onResponse(Call<FilterResponseNew> call,
                                        Response<FilterResponseNew> response) {
-                    // Pairs with showLoading at the start of getTabData. A failed request leaves
-                    // the loading dialog open.
+                    // Pairs with showLoading at the start of getTabData.
                     hideLoading();
                     if (response.body() != null) {
                         Log.e("Tamsin", "Tablist response menufrag is " + response.body().toString());
@@ -1802,6 +1810,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
 
                 @Override
                 public void onFailure(Call<FilterResponseNew> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -2175,7 +2184,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
             Double lat = null, longitude = null;
             String city = null;
             // Code 1 carries the resolved address data. Any other code leaves lat, longitude and
-            // city null, and getStores is still called with them unless "storeSplash" is set.
+            // city null, and then no store lookup is made.
             switch (message.what) {
                 case 1:
                     Bundle bundle = message.getData();
@@ -2193,7 +2202,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                     postlCode = null;
 
             }
-            if (!TacoPrefs.getBoolean(homeMainActivity, "storeSplash")) {
+            if (lat != null && !TacoPrefs.getBoolean(homeMainActivity, "storeSplash")) {
                 getStores(lat, longitude, city);
 
             }
