@@ -914,9 +914,12 @@ public class MustHaveFragment extends Fragment {
                                         Integer itemquantity = getcardata.get(i).getCartData().getQuantity();
                                         Integer cartId = getcardata.get(i).getCartData().getId();
 
-                                        // catgName ends up holding the last returned entry's item
-                                        // name, and that is what the analytics event below logs.
-                                        catgName = getcardata.get(i).getCartData().getItemName();
+                                        // catgName takes the item name of the returned entry whose
+                                        // cart id matches the tapped one, and that is what the
+                                        // analytics event below logs.
+                                        if (cartId != null && cartId == getCardId) {
+                                            catgName = getcardata.get(i).getCartData().getItemName();
+                                        }
 
                                         foodDetailsList.add(new FoodDetails(itemName, price, itemId, itemid, itemquantity, cartId));
                                     }
