@@ -224,8 +224,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
         db = AppDatabase.getDatabase(mActivity);
         GooglePlacesApiInitialize();
         AllclicksOnNearByLocationFragment();
-        // Visibility is decided once, when the view is created. Setting the location text later
-        // does not change it.
+        // Visibility starts from the current text; the button is shown once a location is set.
         if (TextUtils.isEmpty(nearByLocationTv.getText().toString())){
             Linesrcontinue_with_setlocation.setVisibility(View.GONE);
         }else {
@@ -295,6 +294,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                     // so the marker added below lasts only until then.
                     getStores(latLng.latitude, latLng.longitude, city);
                     nearByLocationTv.setText("" + place.getAddress());
+                    Linesrcontinue_with_setlocation.setVisibility(View.VISIBLE);
                     mMap.addMarker(new MarkerOptions().position(latLng1).title(""));
 
 
@@ -365,6 +365,9 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
      * non-null map.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(mActivity)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -680,7 +683,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                                                 TacoPrefs.putString(mActivity, "email", email);
                                                 TacoPrefs.putString(mActivity, "shadowfaxStoreKey", shadowStoreKey);
                                                 TacoPrefs.putBoolean(mActivity, "storeClosed", storeClosed);
-                                                TacoPrefs.putInt(mActivity, "int_store_id", sId);
+                                                TacoPrefs.putInt(mActivity, "int_store_id", Store_id);
 
 
                                                 TacoPrefs.putString(mActivity, "xenoKey", xenoKey);
@@ -718,7 +721,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                                                 TacoPrefs.putString(mActivity, "xenoKey", xenoKey);
                                                 TacoPrefs.putString(mActivity, "mobilenumber", mobilenumber);
                                                 TacoPrefs.putString(mActivity, "email", email);
-                                                TacoPrefs.putInt(mActivity, "int_store_id", sId);
+                                                TacoPrefs.putInt(mActivity, "int_store_id", Store_id);
                                                 TacoPrefs.putBoolean(mActivity, "storeClosed", storeClosed);
                                                 TacoPrefs.putInt(mActivity, "storeId", Store_id);
                                                 storeIdForFilters = Store_id;
@@ -775,7 +778,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
 
                                                 TacoPrefs.putString(mActivity, "mobilenumber", mobilenumber);
                                                 TacoPrefs.putString(mActivity, "email", email);
-                                                TacoPrefs.putInt(mActivity, "int_store_id", sId);
+                                                TacoPrefs.putInt(mActivity, "int_store_id", Store_id);
                                                 TacoPrefs.putString(mActivity, "xenoKey", xenoKey);
                                                 TacoPrefs.putBoolean(mActivity, "storeselect", true);
                                                 TacoPrefs.putString(mActivity,"Store_place",StorePlace);
@@ -812,7 +815,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                                                 TacoPrefs.putString(mActivity, "pacakagingCharge", String.valueOf(pacakagingCharge));
                                                 TacoPrefs.putString(mActivity, "storeName", storeName12);
                                                 TacoPrefs.putString(mActivity, "shadowfaxStoreKey", shadowStoreKey);
-                                                TacoPrefs.putInt(mActivity, "int_store_id", sId);
+                                                TacoPrefs.putInt(mActivity, "int_store_id", Store_id);
                                                 TacoPrefs.putBoolean(mActivity, "storeClosed", storeClosed);
 
                                                 TacoPrefs.putString(mActivity, "deliveryAddress", deliveryAddress);
@@ -877,8 +880,10 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
 
                 @Override
                 public void onFailure(Call<GetStoreResponse> call, Throwable t) {
-                    // A network failure is only logged; the user sees no message.
+                    // A network failure is logged, the shimmer is hidden and a message is shown.
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(mActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -1112,6 +1117,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                 mMap.addMarker(new MarkerOptions().position(latLng).title(""));
             }
             nearByLocationTv.setText(departurecity);
+            Linesrcontinue_with_setlocation.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1395,6 +1401,13 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
         super.onDestroyView();
         // Closes the loading dialog so it does not outlive the fragment's view.
         hideLoading();
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+            mGoogleApiClient = null;
+        }
     }
 
 
@@ -1437,6 +1450,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                 call.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
+                        hideLoading();
 
                         if (response.body() != null) {
 
@@ -1444,6 +1458,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
 
                                 if (data.size() > 0 && data != null) {
+                                    isLoyalty = false;
                                     for (int p = 0; p < data.size(); p++) {
 
 
@@ -1482,6 +1497,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(mActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1538,6 +1554,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
 
                                 if (data.size() > 0 && data != null) {
+                                    isLoyalty = false;
                                     for (int p = 0; p < data.size(); p++) {
 
 
