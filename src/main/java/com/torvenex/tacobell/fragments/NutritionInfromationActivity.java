@@ -63,7 +63,8 @@ public class NutritionInfromationActivity extends AppCompatActivity {
         String protein_in_grams = TacoPrefs.getString(getApplicationContext(), "protein_in_grams");
         String calories = TacoPrefs.getString(getApplicationContext(), "calories");
         String saturated_fat = TacoPrefs.getString(getApplicationContext(), "saturated_fat");
-        TacoPrefs.getString(getApplicationContext(), "sodium");
+        String total_sugar = TacoPrefs.getString(getApplicationContext(), "total_sugar");
+        String sodium = TacoPrefs.getString(getApplicationContext(), "sodium");
         String grain = TacoPrefs.getString(getApplicationContext(), "grain");
         String fruit_or_vegetable = TacoPrefs.getString(getApplicationContext(), "fruit_or_vegetable");
         String dairy = TacoPrefs.getString(getApplicationContext(), "dairy");
@@ -81,6 +82,8 @@ public class NutritionInfromationActivity extends AppCompatActivity {
         textViewdairy.setText(dairy);
         textViewfruit_or_vegetable.setText(fruit_or_vegetable);
         textViewgrain.setText(grain);
+        textViewtotal_sugar.setText(total_sugar);
+        textViewsodium.setText(sodium);
         textViewprotein_classification.setText(protein_classification);
         textViewprotein_calculation.setText(df2.format(Double.parseDouble(protein_calculation)));
         textViewprotien.setText(protein);
