@@ -114,9 +114,8 @@ public class Nutritionfragment extends Fragment {
             paymentCall.enqueue(new Callback<GetAlergenandnutrition>() {
                 @Override
                 public void onResponse(@NonNull Call<GetAlergenandnutrition> call, @NonNull final Response<GetAlergenandnutrition> response) {
-                    // The shimmer is hidden only when a body arrives. With a null body, for
-                    // example a non-2xx HTTP response, or with onFailure, it keeps running behind
-                    // the toast.
+                    // The shimmer is hidden when a body arrives, and also with a null body, for
+                    // example a non-2xx HTTP response, or with onFailure, before the toast.
                     if (response.body() != null) {
                         shimmerFrameLayout.setVisibility(View.GONE);
                         // The body's own status decides: 200 builds the list, 201 toasts the
@@ -166,6 +165,7 @@ public class Nutritionfragment extends Fragment {
                                     TacoPrefs.putString(homeMainActivity, "calories", calories);
 
                                     TacoPrefs.putString(homeMainActivity, "saturated_fat", saturated_fat);
+                                    TacoPrefs.putString(homeMainActivity, "total_sugar", total_sugar);
                                     TacoPrefs.putString(homeMainActivity, "sodium", sodium);
                                     TacoPrefs.putString(homeMainActivity, "grain", grain);
                                     TacoPrefs.putString(homeMainActivity, "fruit_or_vegetable", fruit_or_vegetable);
@@ -186,12 +186,14 @@ public class Nutritionfragment extends Fragment {
                             Toast.makeText(homeMainActivity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        shimmerFrameLayout.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<GetAlergenandnutrition> call, @NonNull Throwable t) {
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
