@@ -397,6 +397,11 @@ public class OurMenuFragment extends Fragment {
                                     getCategorySubProductsMvvm(data);
                                 }
                             }
+                            if (data.isEmpty()) {
+                                subCategoryProductAdapter = new SubCategoryProductAdapter(data, FacebookSdk.getApplicationContext());
+                                recyclerViewSubProduct.setLayoutManager(new GridLayoutManager(FacebookSdk.getApplicationContext(), 2));
+                                recyclerViewSubProduct.setAdapter(subCategoryProductAdapter);
+                            }
                         } else {
                             getCategorySubProductsMvvm(productList1);
                         }
@@ -597,6 +602,7 @@ public class OurMenuFragment extends Fragment {
             call.enqueue(new Callback<AllSubCategoriesResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<AllSubCategoriesResponse> call, @NonNull final Response<AllSubCategoriesResponse> response) {
+                    hideLoading();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             hideLoading();
@@ -759,6 +765,8 @@ public class OurMenuFragment extends Fragment {
         }
 
 
+        if (ourMenuRecyclerItemAdapter == null)
+            return;
         ourMenuRecyclerItemAdapter.categoryList(new OurMenuRecyclerItem.CategoryListInterface() {
             @Override
             public void allSongListItem(final int position, String categoryname, String icon, String productname) {
@@ -1191,7 +1199,7 @@ public class OurMenuFragment extends Fragment {
 
                 // Each combo part is sent with its code, quantity and upgrade choice.
                 List<ComboDetail5> comboDetail11 = new ArrayList<>();
-                if (comboDetail.size() > 0 && comboDetail != null) {
+                if (comboDetail != null && comboDetail.size() > 0) {
                     for (ComboDetail comboDetail1 : comboDetail) {
                         String itemCode = String.valueOf(comboDetail1.getItemCode());
                         String quantity_combo = comboDetail1.getComboQuantity();
@@ -1294,6 +1302,8 @@ public class OurMenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1439,8 +1449,7 @@ public class OurMenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-                        // On failure only the spinner is hidden, and the count view keeps its
-                        // current visibility.
+                        textViewitemCount.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
