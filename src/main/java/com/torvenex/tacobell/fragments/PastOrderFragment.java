@@ -229,6 +229,7 @@ public class PastOrderFragment extends Fragment {
                         }
                     } else {
 
+                        shimmerFrameLayout.setVisibility(View.GONE);
                         Toast.makeText(pastOrderActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -236,6 +237,7 @@ public class PastOrderFragment extends Fragment {
                 @Override
                 public void onFailure(Call<OrderHistoryResposne> call, Throwable t) {
 
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     Toast.makeText(pastOrderActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -344,6 +346,7 @@ public class PastOrderFragment extends Fragment {
                         }
                     } else {
 
+                        hideLoading();
                         Toast.makeText(pastOrderActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -351,6 +354,7 @@ public class PastOrderFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ReOrderResponse> call, Throwable t) {
 
+                    hideLoading();
                     Toast.makeText(pastOrderActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
