@@ -159,7 +159,7 @@ public class PromocodeFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Only mListener is cleared here. checkedStoreIsClosedForNonExclusion tests both listeners
-        // for null before calling them; the exclusion variant calls them directly.
+        // for null before calling them; the exclusion variant tests mListener.
         mListener = null;
     }
 
@@ -260,10 +260,11 @@ public class PromocodeFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty input is stored, so an empty field does not overwrite
-                // getEditTextValue.
+                // Non-empty input is stored, and an empty field clears getEditTextValue.
                 if (editTextet_search.getText().length() > 0) {
                     getEditTextValue  = editTextet_search.getText().toString();
+                } else {
+                    getEditTextValue = "";
                 }
 
             }
@@ -360,7 +361,7 @@ public class PromocodeFragment extends Fragment {
         }
         RestApiService restApiService = RetrofitInstance.getApiService();
         // showLoading closes any dialog still showing before opening a new one. hideLoading in
-        // onResponse closes it.
+        // onResponse or onFailure closes it.
         showLoading();
         Log.i("PPP","Going Validate 1");
         Call<ValidateOfferResponse> call = restApiService.validateOffer(guestToken,store_id,tabType,Offer);
@@ -416,6 +417,8 @@ public class PromocodeFragment extends Fragment {
                         confirmPopup(response.body().getMessage().toString());
                     }
 
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -423,6 +426,7 @@ public class PromocodeFragment extends Fragment {
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
 
                 Log.e("onFailure", t.toString());
+                hideLoading();
 
             }
         });
@@ -491,6 +495,8 @@ public class PromocodeFragment extends Fragment {
                         Toast.makeText(homeMainActivity,""+response.body().getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -498,6 +504,7 @@ public class PromocodeFragment extends Fragment {
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
 
                 Log.e("onFailure", t.toString());
+                hideLoading();
 
             }
         });
@@ -564,6 +571,8 @@ public class PromocodeFragment extends Fragment {
                     } else if (response.body().getStatusCode() == 201) {
                         Toast.makeText(homeMainActivity,""+response.body().getMessage(),Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -573,6 +582,7 @@ public class PromocodeFragment extends Fragment {
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
 
                 Log.e("onFailure", t.toString());
+                hideLoading();
 
             }
         });
@@ -602,7 +612,7 @@ public class PromocodeFragment extends Fragment {
         }
         RestApiService restApiService = RetrofitInstance.getApiService();
         // The shimmer, not the progress dialog, marks this request. It is hidden when a response
-        // body arrives.
+        // body arrives or the request fails.
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.startShimmerAnimation();
         Log.i("PPP","Going Validate 4");
@@ -701,6 +711,8 @@ public class PromocodeFragment extends Fragment {
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
 
                 Log.e("onFailure", t.toString());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                Toast.makeText( homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -850,6 +862,8 @@ public class PromocodeFragment extends Fragment {
             public void onFailure(Call<GetOfferResponse> call, Throwable t) {
 
                 Log.e("onFailure", t.toString());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                Toast.makeText( homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -1218,13 +1232,13 @@ public class PromocodeFragment extends Fragment {
                                 if (isProductList == 1 ){
                                     Log.i("PPP","Delete Going");
                                     addItemToCart(String.valueOf(itemId), quantity, categoryname, subCatrgory, fillings, sauce, itemPrice, offer_code, min_order_value, offer_value, offer_code, offer_type, max_discount,isProductList);
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied",price,itemName,subCatrgory);
                                 }else {
                                     addItemToCart(String.valueOf(itemId), quantity, categoryname, subCatrgory, fillings, sauce, itemPrice, offer_code,
                                             min_order_value, offer_value, offer_code, offer_type, max_discount,isProductList);
 
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied",subCatrgory,itemName,price);
                                 }
 
@@ -1238,11 +1252,11 @@ public class PromocodeFragment extends Fragment {
                                 // reports the coupon and then deletes the line that getCartId
                                 // returns for "cartId".
                                 if (TacoPrefs.getBoolean(homeMainActivity, "isProductAlreayAdded")) {
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied","","","");
                                     deleteCartItem(TacoPrefs.getCartId( homeMainActivity, "cartId"));
                                 } else {
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied","","","");
                                 }
                             } else {
@@ -1274,13 +1288,13 @@ public class PromocodeFragment extends Fragment {
                                     deleteCartItem(TacoPrefs.getCartId( homeMainActivity, "cartId"));
                                     Double maxDiscountAmount = Double.valueOf(max_discount);
                                     double percentageValue = Double.parseDouble(offer_value);
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied","","","");
                                 }else {
                                     Double maxDiscountAmount = Double.valueOf(max_discount);
                                     double percentageValue = Double.parseDouble(offer_value);
                                     double mainPrice = grandTotal;
-                                    mListener.couponValue(min_order_value, offer_value, offer_code,
+                                    if (mListener != null) mListener.couponValue(min_order_value, offer_value, offer_code,
                                             offer_type, max_discount, "isApplied","","","");
                                 }
                             }else {
@@ -1692,9 +1706,9 @@ public class PromocodeFragment extends Fragment {
                                         expandableListView.setAdapter(expandableListAdapter);
                                     }
                                 }
-                            } else if (response.body().getStatusCode() != 203) {
-                                Toast.makeText( FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                             }
+                        } else if (response.body().getStatusCode() != 203) {
+                            Toast.makeText( FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
