@@ -145,6 +145,7 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
             noItemFound.setVisibility(View.VISIBLE);
         }
         else {
+            noItemFound.setVisibility(View.GONE);
             RestApiService apiService = RetrofitInstance.getApiService();
             RequestBody Token = RequestBody.create(MediaType.parse("text/plain"), token);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
@@ -154,8 +155,8 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
                 @Override
                 public void onResponse(Call<OrderHistoryResposne> call, Response<OrderHistoryResposne> response) {
                     if (response.body() != null) {
-                        // The shimmer placeholder is hidden only once a body arrives; a null body
-                        // or a network failure only shows a toast.
+                        // The shimmer placeholder is hidden here, and also when the body is null
+                        // or the request fails.
                         shimmerFrameLayout.setVisibility(View.GONE);
                         // 200 builds the list; 201 shows the server message; 401 clears every
                         // stored preference and sends the user to OrderHereActivity.
@@ -228,12 +229,14 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
                         }
                     }
                     else {
+                        shimmerFrameLayout.setVisibility(View.GONE);
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<OrderHistoryResposne> call, Throwable t) {
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -323,12 +326,14 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
                         }
                     }
                     else {
+                        hideLoading();
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ReOrderResponse> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
