@@ -395,7 +395,7 @@ public class RecommendedFragmentNew extends Fragment {
                         List<Datum> datumList = response.body().getData();
                         // Each returned row is saved in preferences under its item id.
                         // deleteCartItem removes the same key.
-                        for (Datum datum : datumList) {
+                        for (Datum datum : datumList != null ? datumList : new ArrayList<Datum>()) {
                             CartData cartData = datum.getCartData();
                             TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                         }
