@@ -443,9 +443,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                 Log.e("Orvella", "ismeal in recom frag is " + ismeal);
                 String isveg = subcategoryList.getCartData().getIsveg();
                 List<ComboDetail> comboDetailList = subcategoryList.getCartData().getItemDetail().getComboDetail();
-                // The tapped row's count view and spinner are held in fields so the update
-                // response can restore them. With two taps in flight, both responses touch the
-                // views of the most recent row.
+                // The tapped row's count view and spinner are held in fields; updateItemCart
+                // copies them when it starts, so each response restores its own row.
                 textViewitemCount = tv_count_item;
                 progressBar = progressBarCart;
                 if (isDeleteEnable) {
@@ -557,6 +556,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     // Called on every outcome, including the failure callback and the offline
                     // branch.
                     Utils.dismissProgressDialog();
+                    boolean sheetFilled = false;
                     if (response.body() != null) {
                         if (Constants.isNullorZero(response.body().getStatusCode()) == 200) {
                             datumListCart = response.body().getData();
@@ -628,6 +628,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         }
                                         if (subcategory != null) {
                                             openAddMoreDialog(subCatrgory, subcategoryInnerList, subcategory, true);
+                                            sheetFilled = true;
                                         }
                                     }
                                 }
@@ -636,17 +637,26 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                         }
 
                     }
+                    if (subCatrgory != null && !sheetFilled) {
+                        bottomSheetDialogCart.dismiss();
+                    }
 
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCatrgory != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCatrgory != null) {
+                bottomSheetDialogCart.dismiss();
+            }
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE).show();
         }
@@ -655,6 +665,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
 
     public void updateItemCart(final int cartId, final String itemId, final String itemQuantity, final String categoryname, final String subCatrgory, final String fillings, final String sauce, final String itemPrice, final String isveg, final AddMoreAdapter myListAdapter, final List<Datum> dataCart, final int pos, List<ComboDetail> comboItemList, int isAddON, ArrayList<AddOnDataParam> addonDetailList, int isMeal) {
         String login_tokenPref = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
+        final TextView countView = textViewitemCount;
+        final ProgressBar spinner = progressBar;
         String store_type;
 
         String selfPickDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
@@ -734,16 +746,18 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                         if (response.body() != null) {
                             // Restored on any non-null body, whatever the status code. A null body
                             // or a network failure leaves the spinner showing.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            countView.setVisibility(View.VISIBLE);
+                            spinner.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> updateItemCart = response.body().getData();
-                                for (Datum updateItemCart1 : updateItemCart) {
-                                    CartData cartData = updateItemCart1.getCartData();
-                                    // Each returned row is saved under its item id, and
-                                    // deleteCartItem removes the same key on success.
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updateItemCart1, cartData.getItemId());
+                                if (updateItemCart != null) {
+                                    for (Datum updateItemCart1 : updateItemCart) {
+                                        CartData cartData = updateItemCart1.getCartData();
+                                        // Each returned row is saved under its item id, and
+                                        // deleteCartItem removes the same key on success.
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updateItemCart1, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (updateItemCart != null && updateItemCart.size() > 0) {
@@ -1046,6 +1060,12 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
         recommendedCallback = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     /**
      * Never goes below 0: 3 gives 2, 1 gives 0, and 0 or any negative value gives 0.
      */
@@ -1099,6 +1119,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                 }
 
             }else {
+                tv_noitemfound.setVisibility(View.GONE);
                 setRecommendedAdapter(getRecomendedData);
                 myListAdapter.notifyDataSetChanged();
 
