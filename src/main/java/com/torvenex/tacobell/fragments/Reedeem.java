@@ -207,7 +207,8 @@ public class Reedeem extends Fragment {
 
     /**
      * Loads the reward grid for the selected store. Without a store selection only a dialog is
-     * shown and no request is sent. The shimmer runs until a response body arrives.
+     * shown and no request is sent. The shimmer runs until a response body arrives or the request
+     * fails.
      */
     public void getAllRewards() {
         RestApiService restApiService= RetrofitInstance.getApiService();
@@ -274,6 +275,9 @@ public class Reedeem extends Fragment {
 
             @Override
             public void onFailure(Call<AllLoyalityItemResponse> call, Throwable t) {
+                shimmerFrameLayout.stopShimmerAnimation();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
         }
@@ -389,11 +393,11 @@ public class Reedeem extends Fragment {
                             TacoPrefs.putBoolean(homeMainActivity, "onlyOneItem", false);
                         } else if (response.body().getStatusCode() == 401) {
                             Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                            undoReedemRewards(String.valueOf(reddemPoints), time, rewardId);
                             TacoPrefs.clear(FacebookSdk.getApplicationContext());
                             Intent intent = new Intent(homeMainActivity, OrderHereActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                            undoReedemRewards(String.valueOf(reddemPoints), time, rewardId);
                             TacoPrefs.putBoolean(homeMainActivity, "onlyOneItem", false);
                             homeMainActivity.finishAffinity();
 
@@ -409,7 +413,7 @@ public class Reedeem extends Fragment {
                 // A transport failure also returns the points but leaves onlyOneItem untouched.
                 @Override
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
-
+                    hideLoading();
                     Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "Something went wrong !!",
                             Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.WHITE)
@@ -435,7 +439,7 @@ public class Reedeem extends Fragment {
         call.enqueue(new Callback<UndoRewardsRedemptionResponse>() {
             @Override
             public void onResponse(Call<UndoRewardsRedemptionResponse> call, final Response<UndoRewardsRedemptionResponse> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     rewardsUpgradePointsNewReddem.rewardsUpgradePointsNewReddem();
                 } else {
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
@@ -460,7 +464,7 @@ public class Reedeem extends Fragment {
         call.enqueue(new Callback<UndoRewardsRedemptionResponse>() {
             @Override
             public void onResponse(Call<UndoRewardsRedemptionResponse> call, final Response<UndoRewardsRedemptionResponse> response) {
-                if (response.body().getCode() != 200) {
+                if (response.body() == null || response.body().getCode() != 200) {
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -540,6 +544,7 @@ public class Reedeem extends Fragment {
 
                 @Override
                 public void onFailure(Call<OtpVerifyResponseForLoyality> call, Throwable t) {
+                    hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -712,10 +717,19 @@ public class Reedeem extends Fragment {
 
     /**
      * Checks that the store is open right before an OTP is requested. The store id is read as an
-     * int here. When the store is open, the points are kept as a string for the meal path.
+     * int or a string here. When the store is open, the points are kept as a string for the meal path.
      */
     public void checkedStoreIsClosed(int rewards_point, String itemCode, String id) {
-        int storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int storeId = 0;
+        try {
+            storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            // store_id may have been saved as a string
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                storeId = Integer.parseInt(store_id_new);
+            }
+        }
         RestApiService restApiService = RetrofitInstance.getApiService();
         Call<StoreClosedOrOpenResponse> call = restApiService.storeIsClosed(storeId);
         showLoading();
@@ -737,6 +751,7 @@ public class Reedeem extends Fragment {
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
