@@ -273,15 +273,14 @@ public class RewardFragment extends Fragment {
 
     /**
      * The first matching branch wins, so each exact-value check must stay ahead of any range that
-     * contains it. For example, 2500 shows " 500 Bells to earn your next reward." Balances from
-     * 9000 to 11999, and 24000 or more, match no branch and fall to the else, which shows the
-     * total.
+     * contains it. For example, 2500 shows " 500 Bells to earn your next reward." Balances of
+     * 24000 or more match no branch and fall to the else, which shows the total.
      */
     private void setRewardNext(int customerPoints, String cp) {
         if (customerPoints == 0) {
-            textViewRedeemRewards.setText("3000 Bells to earn your next reward.");
+            textViewRedeemRewards.setText("2000 Bells to earn your next reward.");
         }else if (customerPoints == 1000) {
-            textViewRedeemRewards.setText(" 2000 Bells to earn your next reward.");
+            textViewRedeemRewards.setText(" 1000 Bells to earn your next reward.");
         }else if (customerPoints > 0 && customerPoints < 2000) {
             textViewRedeemRewards.setText(" " + ( 2000 - customerPoints) + " Bells to earn your next reward.");
         }else if (customerPoints >= 2000 && customerPoints < 3000) {
@@ -294,6 +293,8 @@ public class RewardFragment extends Fragment {
             textViewRedeemRewards.setText(" 3000 Bells to earn your next reward.");
         } else if (customerPoints > 6000 && customerPoints < 9000) {
             textViewRedeemRewards.setText(" " + (9000 - customerPoints) + " Bells to earn your next reward.");
+        }else if (customerPoints >= 9000 && customerPoints < 12000) {
+            textViewRedeemRewards.setText(" " + (12000 - customerPoints) + " Bells to earn your next reward.");
         }else if (customerPoints == 12000) {
             textViewRedeemRewards.setText(" 3000 Bells to earn your next reward.");
         }else if (customerPoints > 12000 && customerPoints < 15000) {
