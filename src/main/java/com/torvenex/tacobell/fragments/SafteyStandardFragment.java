@@ -146,7 +146,7 @@ public class SafteyStandardFragment extends Fragment {
 
     /**
      * Logged-in load using login_token, store_id and tabType from prefs. The shimmer stays visible
-     * until onResponse or onFailure hides it.
+     * until onResponse or onFailure hides it; offline it is hidden at once.
      */
     public void getSafteyStandardsImage() {
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -208,6 +208,7 @@ public class SafteyStandardFragment extends Fragment {
                             // Tap handling: "loyalty" in any letter case is forwarded to the host,
                             // and a null value opens the no-store dialog. Any other value does
                             // nothing.
+                            if (safteyStandardsAdapter != null)
                             safteyStandardsAdapter.safteyStandard(new SafteyStandardsAdapter.SafteyStandardsInterface() {
                                 @Override
                                 public void safteyStandard(String getImage) {
@@ -242,6 +243,7 @@ public class SafteyStandardFragment extends Fragment {
                 }
             });
         } else {
+            shimmerFrameLayout.setVisibility(View.GONE);
 
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection",
 
@@ -265,7 +267,7 @@ public class SafteyStandardFragment extends Fragment {
                 @Override
                 public void onResponse(Call<SafteyStandardsResponse> call, final Response<SafteyStandardsResponse> response) {
 
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getData() != null) {
                         shimmerFrameLayout.setVisibility(View.GONE);
                         tvStandrdsTitle.setText(response.body().getData().getCms().getPageDescription());
                         textViewpagename.setText(response.body().getData().getCms().getPageName());
@@ -285,6 +287,7 @@ public class SafteyStandardFragment extends Fragment {
                         }
                         // In the guest flow a "loyalty" tap does nothing; only a null value opens
                         // the dialog.
+                        if (safteyStandardsAdapter != null)
                         safteyStandardsAdapter.safteyStandard(new SafteyStandardsAdapter.SafteyStandardsInterface() {
                             @Override
                             public void safteyStandard(String getImage) {
@@ -320,6 +323,7 @@ public class SafteyStandardFragment extends Fragment {
                 }
             });
         } else {
+            shimmerFrameLayout.setVisibility(View.GONE);
 
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection",
 
