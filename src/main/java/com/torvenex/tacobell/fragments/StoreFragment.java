@@ -147,8 +147,8 @@ public class StoreFragment extends Fragment implements SelectedStoreAdapter.Sele
      */
     int selectedStoreId;
     /**
-     * Counts how often each spinner has reported its placeholder. Only the clear-filter action
-     * resets these three to 0.
+     * Counts how often each spinner has reported its placeholder. The clear-filter action
+     * resets these three to 0, and a new state choice resets selectLocality.
      */
     int selectState;
     int selectCity;
@@ -392,6 +392,8 @@ public void getStoresbyfilter(){
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -405,8 +407,7 @@ public void getStoresbyfilter(){
 
     /**
      * Fetches everything, keeps the stores whose state matches text ignoring case, lists them, and
-     * rebuilds the city spinner from their cities. Every returned store needs a non-null state,
-     * because getState() is dereferenced directly.
+     * rebuilds the city spinner from their cities. Stores with a null state are skipped.
      */
     public void getStoresByState(String text){
         String apiToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
@@ -430,9 +431,10 @@ public void getStoresbyfilter(){
                         // this one.
                         getAllStoreByState.clear();
                         Log.e("Gatisha", "getStoresbyState datumlist");
+                        linearLayoutNoStoreFound.setVisibility(View.GONE);
                         if(datumListByState.size()>0 && datumListByState != null) {
                             for (int i = 0; i < datumListByState.size(); i++) {
-                                if (datumListByState.get(i).getState().equalsIgnoreCase(text)) {
+                                if (text.equalsIgnoreCase(datumListByState.get(i).getState())) {
                                     // Each match is copied into a new Datum field by field rather
                                     // than reused. Any field the adapter needs must also be copied
                                     // here and in the other three filter methods.
@@ -462,6 +464,9 @@ public void getStoresbyfilter(){
                             // The placeholder is written "Select city" here but "Select City" in
                             // getStores. Every comparison against it ignores case, so both
                             // spellings behave the same.
+                            hash_set_Locality.clear();
+                            selectLocality = 0;
+                            isSelectedLocality("Select locality");
                             hash_set_City.clear();
                             hash_set_City.add(0,"Select city");
                             for(int i =0;i <getAllStoreByState.size();i++) {
@@ -523,6 +528,7 @@ public void getStoresbyfilter(){
                         List<Datum> datumListByState = response.body().getData();
                         getAllStoreByState.clear();
                         Log.e("Gatisha", "getStoresState datumlist");
+                        linearLayoutNoStoreFound.setVisibility(View.GONE);
                         if(datumListByState.size()>0 && datumListByState != null) {
                             for (int i = 0; i < datumListByState.size(); i++) {
                                 if (datumListByState.get(i).getState().equalsIgnoreCase(storestate)) {
@@ -612,6 +618,7 @@ public void getStoresbyfilter(){
                         if(datumListByState.size()>0 && datumListByState != null) {
                             getAllStoreByCity.clear();
                             Log.e("Gatisha", "getStoresbyCity datumlist");
+                            linearLayoutNoStoreFound.setVisibility(View.GONE);
                             for (int i = 0; i < datumListByState.size(); i++) {
                                 if (datumListByState.get(i).getCity().equalsIgnoreCase(City)) {
                                     Datum datum = new Datum();
@@ -705,6 +712,7 @@ public void getStoresbyfilter(){
                         if(datumListByCity.size()>0 && datumListByCity != null) {
                             getAllStoreByCity.clear();
                             Log.e("Gatisha", "getStoresCity datumlist");
+                            linearLayoutNoStoreFound.setVisibility(View.GONE);
                             for (int i = 0; i < datumListByCity.size(); i++) {
                                 if (datumListByCity.get(i).getCity().equalsIgnoreCase(storeCity)) {
                                     Datum datum = new Datum();
@@ -784,6 +792,7 @@ public void getStoresbyfilter(){
                         List<Datum> datumListByLocality = response.body().getData();
                         if(datumListByLocality.size()>0 && datumListByLocality != null) {
                             Log.e("Gatisha", "getStoresbyLocality datumlist");
+                            linearLayoutNoStoreFound.setVisibility(View.GONE);
                             for (int i = 0; i < datumListByLocality.size(); i++) {
                                 if (datumListByLocality.get(i).getLocality().equalsIgnoreCase(text)) {
                                     Datum datum = new Datum();
