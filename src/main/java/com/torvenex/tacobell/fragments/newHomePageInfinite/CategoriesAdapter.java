@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.torvenex.tacobell.R;
 import com.torvenex.tacobell.model.infinitescroll.InfiniteData;
@@ -72,6 +73,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                     +infiniteData.getCategory().getCategoryName().replace(' ', '_') + "_purple.png";
             if (infiniteData.getCategory().getImage() != null) {
                 UploadImg.categoriesImgUpload(categoriesImgUrl, holder.imageView);
+            } else {
+                Glide.with(holder.imageView.getContext()).clear(holder.imageView);
             }
         }
 
