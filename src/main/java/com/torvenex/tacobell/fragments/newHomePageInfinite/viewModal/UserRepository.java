@@ -38,7 +38,7 @@ public class UserRepository {
                 Response<InfiniteScrollModel> response = apiInterface.getProduct(guestToken, storeId, tabType).execute();
                 NetworkResult<InfiniteScrollModel> result = handleApiResponse(response);
                 getCatgAndProductLiveData.postValue(result);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 getCatgAndProductLiveData.postValue(new NetworkResult.Error<>(e.getMessage()));
             }
