@@ -48,6 +48,7 @@ public class AppLocationService implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         this.location = location;
+        locationManager.removeUpdates(this);
     }
 
     @Override
