@@ -49,6 +49,10 @@ public class LocationAddress {
             @Override
             public void run() {
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+                result = null;
+                current_address = null;
+                postlCode = null;
+                city = null;
                 try {
                     List<Address> list = geocoder.getFromLocation(
                             lat, lng, 1);
@@ -56,7 +60,7 @@ public class LocationAddress {
                         Address address = list.get(0);
                         // builds the full address from the address lines and fields
                         StringBuilder builder = new StringBuilder();
-                        for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
+                        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                             builder.append(address.getAddressLine(i)).append(",");
                         }
                         result = builder
@@ -93,13 +97,12 @@ public class LocationAddress {
                     Log.e("addrlog", "current_address is " + current_address);
                     Log.e("addrlog", "postlCode is " + postlCode);
                     Log.e("addrlog", "city is " + city);
-                    // Because the fields are static, this check can pass on values left over from
-                    // an earlier call even when this lookup found nothing.
+                    // The fields are cleared at the start of each call, so this check passes only
+                    // on values found by this lookup.
                     if (result != null && current_address != null && postlCode != null && city != null) {
                         message.what = 1;
                         Bundle bundle = new Bundle();
-                        // This overwrites the static result with the prefixed text, so a later
-                        // call that fails to geocode sees this prefixed value.
+                        // This overwrites the static result with the prefixed text.
                         result = "Latitude: " + lat + " Longitude: " + lng +
                                 "\n\nAddress:\n" + result;
                         bundle.putString("address", result);
@@ -190,8 +193,8 @@ public class LocationAddress {
                             JSONObject addressObject = jsonObject.getJSONObject("address");
 
                             String rawCity = addressObject.optString("city", "");
-                            // drops the last 9 characters of the city name
-                            LocationAddress.city = addressObject.optString("city", "").substring(0, rawCity.length() - 9);
+                            // keeps the city name as returned
+                            LocationAddress.city = rawCity;
                             String state = addressObject.optString("state", "");
                             String country = addressObject.optString("country", "");
                             String display_name = jsonObject.optString("display_name", "");
