@@ -64,6 +64,7 @@ public class FirebaseEvents {
         params.putDouble(FirebaseAnalytics.Param.VALUE, totalPrice);
         params.putDouble(FirebaseAnalytics.Param.PRICE,totalPrice);
         params.putString(FirebaseAnalytics.Param.PAYMENT_TYPE,payment_type);
+        params.putString(FirebaseAnalytics.Param.COUPON, coupon);
         params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, begin_checkout);
 
         params.putString(FirebaseAnalytics.Param.CURRENCY,currency);
@@ -352,6 +353,7 @@ public class FirebaseEvents {
         Bundle params = new Bundle();
         params.putDouble(FirebaseAnalytics.Param.VALUE, grandTotal);
         params.putString(FirebaseAnalytics.Param.CURRENCY, currency);
+        params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, begin_checkout);
 
         // A null promo code is sent as "".
         if (promoCode_applied != null) {
@@ -400,6 +402,7 @@ public class FirebaseEvents {
         params.putString(FirebaseAnalytics.Param.CURRENCY, currency);
         params.putString("Order_Id", orderId);
         params.putString(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentMode);
+        params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, begin_checkout);
         // Uses the tabType argument rather than the field.
         params.putString("tabType", tabType);
         Log.e("paymentSuccessEven", String.valueOf(params));
@@ -435,6 +438,7 @@ public class FirebaseEvents {
         } else {
             params.putString(FirebaseAnalytics.Param.PAYMENT_TYPE, "");
         }
+        params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, begin_checkout);
         params.putString("tabType", tabType);
         Log.e("paymentFailedEvent", String.valueOf(params));
         mFirebaseAnalytics.logEvent("PAYMENT_FAILURE", params);
@@ -491,6 +495,7 @@ public class FirebaseEvents {
 
         Bundle params = new Bundle();
         params.putDouble(FirebaseAnalytics.Param.PRICE,beverageprice1);
+        params.putLong(FirebaseAnalytics.Param.QUANTITY, quantity1);
         params.putString(FirebaseAnalytics.Param.CURRENCY, currency);
         params.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, product_name);
