@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -149,6 +151,19 @@ public class LoginTest extends StandInTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmingTheOtpOfflineLeavesTheSheetUsable() throws Exception {
+        View view = loginSheetOfAProductScreen().requireView();
+        ((EditText) view.findViewById(R.id.edtTxtMobileNum)).setText(MOBILE);
+        view.findViewById(R.id.llYtLoginBtn).performClick();
+        waitUntil(() -> MOBILE.equals(((TextView) view.findViewById(R.id.tvMobileNum)).getText().toString()));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((EditText) view.findViewById(R.id.pinViewOtp)).setText(server.lastOtp(MOBILE));
+        view.findViewById(R.id.llYtLoginBtn).performClick();
+        assertEquals("You are offline please check your internet connection", ShadowToast.getTextOfLatestToast());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
     /** A guest taps Add to cart on a product screen: the login sheet opens over it. */
