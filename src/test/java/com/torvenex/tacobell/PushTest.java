@@ -28,6 +28,7 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.List;
 public class PushTest extends StandInTest {
 
     /** Delivers a push with a data and a notification payload, as FCM does while the app is in front. */
-    static void push(String type, String... data) {
+    static ServiceController<MyFirebaseServiceMessaging> push(String type, String... data) {
         Bundle b = new Bundle();
         b.putString("gcm.n.e", "1");
         b.putString("gcm.n.title", "Offers");
@@ -45,7 +46,9 @@ public class PushTest extends StandInTest {
         b.putString("title", "Offers");
         b.putString("message", type);
         for (int i = 0; i < data.length; i += 2) b.putString(data[i], data[i + 1]);
-        Robolectric.setupService(MyFirebaseServiceMessaging.class).onMessageReceived(new RemoteMessage(b));
+        ServiceController<MyFirebaseServiceMessaging> service = Robolectric.buildService(MyFirebaseServiceMessaging.class).create();
+        service.get().onMessageReceived(new RemoteMessage(b));
+        return service;
     }
 
     /** The screens the posted notifications open. */
@@ -83,6 +86,13 @@ public class PushTest extends StandInTest {
 
         push("rider_available");
         assertTrue(opened().contains(MainActivity.class.getName()));
+        assertEquals("rider_available", TacoPrefs.getString(app, "notiStatusType"));
+    }
+
+    @Test
+    public void aLaterPushKeepsTheRiderStatusForTheHome() {
+        push("rider_available");
+        push("generic").destroy();
         assertEquals("rider_available", TacoPrefs.getString(app, "notiStatusType"));
     }
 
