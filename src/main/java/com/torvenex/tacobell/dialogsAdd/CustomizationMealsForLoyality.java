@@ -772,12 +772,12 @@ public class CustomizationMealsForLoyality {
                                 undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 // Every stored preference is cleared before the app returns to
                                 // OrderHereActivity with CLEAR_TOP, and this activity is finished.
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent intent = new Intent(activity, OrderHereActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 activity.startActivity(intent);
                                 activity.finish();
                             } else {
