@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,5 +130,16 @@ public class RewardsTest extends StandInTest {
         waitUntil(() -> !TacoPrefs.getBoolean(app, "onlyOneItem"));
         assertEquals(100, points());
         assertEquals(null, rewardLine());
+    }
+
+    @Test
+    public void aStoreCheckThatCannotReachTheServerTakesItsSpinnerDown() throws Exception {
+        RecyclerView rewards = main.findViewById(R.id.rv_rewards_integration);
+        waitUntil(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() == 3);
+        server.stop();
+        redeem(0);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof ProgressDialog && spinner.isShowing());
+        waitUntil(() -> !spinner.isShowing());
     }
 }
