@@ -3,6 +3,8 @@ package com.torvenex.tacobell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -105,6 +107,18 @@ public class TrackTest extends OrderFixture {
         waitUntil(() -> !mirror().isEmpty());
         assertEquals(2, (int) mirror().get(0).getQuantity());
         assertEquals(200, post("get-cart5", "token", token, "store_id", "1").get("status_code").getAsInt());
+    }
+
+    @Test
+    public void aReorderThatCannotReachTheServerTakesItsSpinnerDown() throws Exception {
+        String id = placePaidOrder(token, address);
+        advance(id, 5);
+        history().getChildAt(0).findViewById(R.id.ll_reorder).performClick();
+        server.stop();
+        dialogWith(R.id.text_logout).findViewById(R.id.text_logout).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof ProgressDialog && spinner.isShowing());
+        waitUntil(() -> !spinner.isShowing());
     }
 
     @Test
