@@ -315,6 +315,8 @@ public void getStoresbyfilter(){
             public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                 Utils.dismissProgressDialog();
                 Log.e("onFailure", t.toString());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -497,6 +499,8 @@ public void getStoresbyfilter(){
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -531,7 +535,7 @@ public void getStoresbyfilter(){
                         linearLayoutNoStoreFound.setVisibility(View.GONE);
                         if(datumListByState.size()>0 && datumListByState != null) {
                             for (int i = 0; i < datumListByState.size(); i++) {
-                                if (datumListByState.get(i).getState().equalsIgnoreCase(storestate)) {
+                                if (storestate.equalsIgnoreCase(datumListByState.get(i).getState())) {
                                     Datum datum = new Datum();
                                     datum.setState(datumListByState.get(i).getState());
                                     datum.setCity(datumListByState.get(i).getCity());
@@ -576,6 +580,8 @@ public void getStoresbyfilter(){
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -675,6 +681,8 @@ public void getStoresbyfilter(){
                 @Override
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -758,6 +766,8 @@ public void getStoresbyfilter(){
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -837,6 +847,8 @@ public void getStoresbyfilter(){
                 public void onFailure(Call<GetAllStoreResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
