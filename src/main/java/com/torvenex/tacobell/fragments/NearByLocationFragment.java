@@ -542,7 +542,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                         // treated as no store.
                         if (response.body().getStatusCode() == Constants.isNullorZero(200)) {
                             datumList = response.body().getData();
-                            Log.e("Gatisha NearByLocation fragment", "Store response is " + datumList.toString());
+                            Log.e("Gatisha NearByLocation fragment", "Store response is " + datumList);
                             if (datumList != null && datumList.size() > 0) {
                                 // Every detail of the first store is persisted before the user
                                 // picks anything, so the rest of the app has a selected store even
@@ -887,6 +887,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                 }
             });
         } else {
+            shimmerFrameLayout.setVisibility(View.GONE);
             Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
 
         }
@@ -1050,6 +1051,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                     // for the new place.
                     if (datumList != null && datumList.size() > 0) {
                         datumList.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     // Start the autocomplete intent.
@@ -1511,8 +1513,7 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
 
 
     /**
-     * The cart-clearing flow used by the continue button. It matches getCart but closes the
-     * loading dialog as soon as a body arrives.
+     * The cart-clearing flow used by the continue button. It matches getCart.
      */
     public void getCarttaconew() {
         String login_token = TacoPrefs.getString(mActivity, "login_token");
@@ -1546,9 +1547,9 @@ public class NearByLocationFragment extends Fragment implements OnMapReadyCallba
                 call.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
+                        hideLoading();
 
                         if (response.body() != null) {
-                            hideLoading();
 
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
