@@ -251,7 +251,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 e.printStackTrace();
             }
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            // Visibility is set once here from the text present at inflation.
+            // Visibility starts from the current text; the button is shown once a location is set.
             if (TextUtils.isEmpty(nearByLocationTv.getText().toString())) {
                 Linesrcontinue_with_setlocation.setVisibility(View.GONE);
 
@@ -375,6 +375,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
             if (place.getLatLng() != null) {
                 placeLatLng = place.getLatLng();
                 nearByLocationTv.setText("" + place.getAddress());
+                Linesrcontinue_with_setlocation.setVisibility(View.VISIBLE);
                 Log.e("devika", "latLnong is " + placeLatLng);
             }
             // Geocoder.isPresent is false on devices without a geocoding backend. In that case, or
@@ -1736,6 +1737,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                     shimmerFrameLayout.setVisibility(View.GONE);
                     t.printStackTrace();
                     Log.e("onFailure", t.toString());
+                    Toast.makeText(mActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -1792,6 +1794,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 mMap.addMarker(new MarkerOptions().position(location).title(""));
             }
             nearByLocationTv.setText(current_address);
+            Linesrcontinue_with_setlocation.setVisibility(View.VISIBLE);
         }
     }
 
