@@ -12,7 +12,7 @@ import android.util.Log;
 
 /**
  * Current position from the platform LocationManager: network and GPS providers, last known fix
- * first, kept up to date while the tracker listens.
+ * first, then the next fix, after which the tracker stops listening.
  */
 public class GpsTracker implements LocationListener {
 
@@ -95,6 +95,7 @@ public class GpsTracker implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         useLocation(location);
+        locationManager.removeUpdates(this);
     }
 
     @Override
