@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -166,6 +168,19 @@ public class StoreTest extends StandInTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Koramangala Store", ((TextView) list.getChildAt(0).findViewById(R.id.store_place)).getText().toString());
+    }
+
+    @Test
+    public void storesTabStopsLoadingAndSaysSoWhenTheBackendIsUnreachable() throws Exception {
+        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
+        start.findViewById(R.id.skiptohome).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        server.stop();
+        main.findViewById(R.id.navigation_stores).performClick();
+        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        View shimmer = ((View) main.findViewById(R.id.store_fragment_recycler).getParent()).findViewById(R.id.shimmer_view_container);
+        waitUntil(() -> shimmer.getVisibility() == View.GONE);
+        assertEquals("Something went wrong !!", ShadowToast.getTextOfLatestToast());
     }
 
     private void choose(Activity screen, int spinnerId, String item) throws Exception {
