@@ -187,6 +187,12 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -770,8 +776,8 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 String itemId = (datum.getCartData().getItemId());
                 String quantity = String.valueOf(qty);
                 String meal_type = datum.getCartData().getIsveg();
-                // The count and progress views of the tapped row are kept in fields so the update
-                // callbacks can restore them; only the row tapped last is tracked.
+                // The count and progress views of the tapped row are kept in fields; each update
+                // call copies them when it starts, so each reply restores its own row.
                 textViewitemCount = tv_count_item;
                 progressBar = prsbar;
                 // Stored in a field because updateItemCartMeal reads isUpgrade from here rather
@@ -1069,18 +1075,20 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
             }
             UpdateMealAddInCart5 mealAddInCart5 = new UpdateMealAddInCart5(item_code, isUpgrade, cartId, deliverType, quantity_new, store_id, comboDetail5List);
 
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             apiService.updateCartFormealsAlreadyAdd5(finalToken, mealAddInCart5).enqueue(new Callback<UpdateCartResponse>() {
 
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                     if (response.body() != null) {
-                        // The row's count is restored and its spinner hidden only when the body is
-                        // non-null.
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        // The row's count is restored and its spinner hidden when the body is
+                        // non-null, and on a network failure.
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 // Each returned entry is also saved in preferences under its item
                                 // id, the key that deleteCartItem removes when that item is
@@ -1184,8 +1192,8 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
-                    textViewitemCount.setVisibility(View.VISIBLE);
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
                     Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1225,16 +1233,18 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
             int quantity_new = Integer.parseInt(quantity);
             UpdateAddAddOn updateAddAddOn = new UpdateAddAddOn(item_code, cartId_new, deliverType, store_id, quantity_new, is_addon, addOnDataParamArrayList);
             String finalToken = "Bearer " + login_token;
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             RetrofitInstance.getApiService().updateCart_(finalToken, updateAddAddOn).enqueue(new Callback<UpdateCartResponse>() {
 
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                     if (response.body() != null) {
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
 
@@ -1325,8 +1335,8 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
-                    textViewitemCount.setVisibility(View.VISIBLE);
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
                     Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
