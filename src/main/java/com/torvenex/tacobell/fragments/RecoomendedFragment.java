@@ -744,8 +744,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            // Restored on any non-null body, whatever the status code. A null body
-                            // or a network failure leaves the spinner showing.
+                            // Restored on any non-null body, whatever the status code, and on a
+                            // network failure. A null body leaves the spinner showing.
                             countView.setVisibility(View.VISIBLE);
                             spinner.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
@@ -850,6 +850,9 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        countView.setVisibility(View.VISIBLE);
+                        spinner.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
