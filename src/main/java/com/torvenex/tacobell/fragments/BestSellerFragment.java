@@ -168,6 +168,12 @@ public class BestSellerFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBestsellerBinding.inflate(inflater, container, false);
         loginToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -389,6 +395,10 @@ public class BestSellerFragment extends Fragment {
                                     data.addAll(Collections.singleton(subcategory));
                                     getCategorySubProductsMvvm(data);
                                 }
+                               }
+                               if (data.isEmpty() && subCategoryProductAdapter != null) {
+                                   selfPickUpdata.clear();
+                                   subCategoryProductAdapter.notifyDataSetChanged();
                                }
                            } else {
                               getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
@@ -793,7 +803,7 @@ public class BestSellerFragment extends Fragment {
                                 List<FoodDetails> foodDetails = new ArrayList<>();
                                 // An empty or null cart skips everything below. The local
                                 // food-detail rows are not cleared here, and a sheet opened by
-                                // setDialogDefault stays in its loading state.
+                                // setDialogDefault is closed below.
                                 if (datumListCart != null && datumListCart.size() > 0) {
                                     for (Datum rowCart : datumListCart) {
                                         String SubCategoryName;
@@ -876,15 +886,22 @@ public class BestSellerFragment extends Fragment {
                         } else {
                             Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCatrgory != null && (response.body() == null || Constants.isNullorZero(response.body().getStatusCode()) != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCatrgory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (subCatrgory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
@@ -959,7 +976,7 @@ public class BestSellerFragment extends Fragment {
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
 
-                                for (Datum rowCart : datumUpdateCartRowList) {
+                                for (Datum rowCart : datumUpdateCartRowList != null ? datumUpdateCartRowList : new ArrayList<Datum>()) {
                                     CartData cartData = rowCart.getCartData();
                                     // Each returned row is saved in preferences under its item id,
                                     // replacing an earlier entry with the same id.
@@ -1052,6 +1069,8 @@ public class BestSellerFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1120,7 +1139,7 @@ public class BestSellerFragment extends Fragment {
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
 
-                                for (Datum rowCart : datumUpdateCartRowList) {
+                                for (Datum rowCart : datumUpdateCartRowList != null ? datumUpdateCartRowList : new ArrayList<Datum>()) {
                                     CartData cartData = rowCart.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), rowCart, cartData.getItemId());
                                 }
@@ -1196,6 +1215,8 @@ public class BestSellerFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
