@@ -184,6 +184,12 @@ public class MustHaveFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBestsellerBinding.inflate(inflater, container, false);
         loginToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -327,6 +333,10 @@ public class MustHaveFragment extends Fragment {
                                     data.addAll(Collections.singleton(subcategory));
                                     getCategorySubProductsMvvm(data);
                                 }
+                            }
+                            if (data.isEmpty() && subCategoryProductAdapter != null) {
+                                selfPickUpdata.clear();
+                                subCategoryProductAdapter.notifyDataSetChanged();
                             }
                         } else {
                             getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
@@ -615,9 +625,8 @@ public class MustHaveFragment extends Fragment {
                 String getitemId = subcategories.getCartData().getItemId();
                 String quantityupdate = String.valueOf(quantity);
                 String isveg = subcategories.getCartData().getIsveg();
-                // The tapped row's count view and spinner are kept in fields so the update
-                // callbacks can reset that row. A second tap before the first response arrives
-                // repoints them at the newer row.
+                // The tapped row's count view and spinner are kept in fields; each update call
+                // copies them when it starts, so each response resets its own row.
                 textViewitemCount = tv_item_count;
                 // isUpgrade is kept in a field, and updateItemCartMeal reads it when it builds the
                 // request. It must be assigned before that call, as it is here.
@@ -773,7 +782,7 @@ public class MustHaveFragment extends Fragment {
                                             // value passed in, which is the item code when called
                                             // from the grid's add callback. If nothing matches,
                                             // the sheet opens with an empty list. An empty cart
-                                            // leaves the sheet in its loading state.
+                                            // closes the sheet.
                                             if (datumListCart.get(k).getCartData().getSubcategory().equals(subCategoryForAddmore)) {
                                                 getOnlySubcatProuct.add(datumListCart.get(k));
                                             }
@@ -792,11 +801,16 @@ public class MustHaveFragment extends Fragment {
                             // no message.
                             Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCategoryForAddmore != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCategoryForAddmore != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -804,6 +818,8 @@ public class MustHaveFragment extends Fragment {
                 // When offline, no request is made and a snackbar is shown on the activity's
                 // content view.
                 Utils.dismissProgressDialog();
+                if (subCategoryForAddmore != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar snackbar = Snackbar
                         .make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG);
                 snackbar.setActionTextColor(Color.WHITE);
@@ -866,14 +882,16 @@ public class MustHaveFragment extends Fragment {
                 // store_id is the value read just above.
                 UpdateMealAddInCart5 updateMealAddInCart5 = new UpdateMealAddInCart5(getintitemId, isUpgrade, getCardId, mOrderType, getintquantityupdate, store_id, comboDetailList1);
                 Call<UpdateCartResponse> call = restApiService.updateCartFormealsAlreadyAdd5(token_key, updateMealAddInCart5);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                        // The row's count and spinner are reset only when a body arrives. A null
-                        // body or a network failure leaves the spinner showing.
+                        // The row's count and spinner are reset when a body arrives, and on a
+                        // network failure. A null body leaves the spinner showing.
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
@@ -882,7 +900,7 @@ public class MustHaveFragment extends Fragment {
 
                                 // Each returned entry is also saved in preferences under its item
                                 // id. deleteCartItem removes that same key.
-                                for (int i = 0; i < getcardata.size(); i++) {
+                                for (int i = 0; getcardata != null && i < getcardata.size(); i++) {
                                     CartData cartDataa = getcardata.get(i).getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), getcardata.get(i), cartDataa.getItemId());
                                 }
@@ -962,6 +980,8 @@ public class MustHaveFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1002,19 +1022,21 @@ public class MustHaveFragment extends Fragment {
                 // The card id arrives as a string and is parsed here. A non-numeric value throws
                 // before any request is made.
                 Call<UpdateCartResponse> call = restApiService.updateCart(token, mOrderType, Integer.parseInt(getCardId), getintitemId, getintquantityupdate, store_id);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> getcardata = response.body().getData();
 
 
-                                for (int i = 0; i < getcardata.size(); i++) {
+                                for (int i = 0; getcardata != null && i < getcardata.size(); i++) {
                                     CartData cartDataa = getcardata.get(i).getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), getcardata.get(i), cartDataa.getItemId());
                                 }
@@ -1075,6 +1097,8 @@ public class MustHaveFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
