@@ -203,6 +203,12 @@ public class RecommendedFragmentNew extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentRecommendedBinding.inflate(inflater, container, false);
@@ -333,8 +339,8 @@ public class RecommendedFragmentNew extends Fragment {
                 String itemId = vendor.getCartData().getItemId();
                 String qantity = String.valueOf(quantity);
                 String isveg = vendor.getCartData().getIsveg();
-                // Kept in fields so the update response can show the count again and hide this
-                // row's spinner.
+                // Kept in fields; updateItemCart copies them when it starts, so its response shows
+                // this row's count again and hides this row's spinner.
                 RecommendedFragmentNew.this.textViewitemCount = textViewitemCount;
                 RecommendedFragmentNew.this.progressBar = progressBar;
                 if (addbtn) {
@@ -383,14 +389,16 @@ public class RecommendedFragmentNew extends Fragment {
             RestApiService apiService = RetrofitInstance.getApiService();
 
             Call<UpdateCartResponse> call = apiService.updateCart(token, deliverType, cart_id, cart_item_id, items_quantity, Store_id);
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             call.enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, final Response<UpdateCartResponse> response) {
 
                     if (response.body() == null)
                         return;
-                    textViewitemCount.setVisibility(View.VISIBLE);
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
                     if (response.body().getStatusCode() == 200) {
                         List<Datum> datumList = response.body().getData();
                         // Each returned row is saved in preferences under its item id.
@@ -461,8 +469,9 @@ public class RecommendedFragmentNew extends Fragment {
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
 
-                    // Only the spinner is hidden on a network failure. No message is shown.
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -626,6 +635,8 @@ public class RecommendedFragmentNew extends Fragment {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
 
+                    if (subCatrgory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() == null)
                         return;
                     if (response.body().getStatusCode() == 200) {
@@ -663,7 +674,7 @@ public class RecommendedFragmentNew extends Fragment {
                                     }
 
                                     // The sheet is filled only when the cart is non-empty.
-                                    // Otherwise it stays in its loading state.
+                                    // Otherwise it is closed above.
                                     if (subcategory != null) {
                                         openAddMoreDialog(subCatrgory, dataL, subcategory, true);
                                     }
@@ -680,10 +691,14 @@ public class RecommendedFragmentNew extends Fragment {
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
+                    if (subCatrgory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
+            if (subCatrgory != null)
+                bottomSheetDialogCart.dismiss();
             // Offline: no request is made and the user is told by snackbar.
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
