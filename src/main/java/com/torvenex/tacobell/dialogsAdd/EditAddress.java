@@ -826,7 +826,7 @@ public class EditAddress {
                                     // is the key that deleteCartItemOrder later removes.
                                     List<Datum> data = response.body().getData();
 
-                                    for (Datum model : data) {
+                                    for (Datum model : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = model.getCartData();
 
                                         String productItemId = cartData.getItemId();
@@ -1147,11 +1147,16 @@ public class EditAddress {
                             }else {
                                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                             }
+                            if (ItemCode != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                                bottomSheetDialogCart.dismiss();
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<GetCartResponse> call, Throwable t) {
                             Utils.dismissProgressDialog();
+                            if (ItemCode != null)
+                                bottomSheetDialogCart.dismiss();
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                         }
@@ -1159,6 +1164,8 @@ public class EditAddress {
 
         } else {
             Utils.dismissProgressDialog();
+            if (ItemCode != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content),"You are offline please check your internet connection",Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -1209,9 +1216,9 @@ public class EditAddress {
                 String quantity_new = String.valueOf(mquantity);
                 String veg_nonVeg = subcategoryList.getCartData().getIsveg();
 
-                // The tapped row's count view and progress bar are stored in fields so the update
-                // response can restore that row. If two requests overlap, the row tapped last is
-                // the one updated.
+                // The tapped row's count view and progress bar are stored in fields;
+                // updateItemCartOrder copies them when it starts, so each response restores its
+                // own row.
                 textViewitemCount = textViewitemCount1;
                 EditAddress.this.progressBar = progressBar;
 
@@ -1302,6 +1309,8 @@ public class EditAddress {
 
             RestApiService apiService = RetrofitInstance.getApiService();
             showLoading();
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
 
             apiService.updateCart(login_token,tabType,Integer.parseInt(cartId),item_id, quantity_value,store_id)
                     .enqueue(new Callback<UpdateCartResponse>() {
@@ -1313,8 +1322,8 @@ public class EditAddress {
                             // progress bar is hidden before the status is checked.
                             if (response.body() != null) {
 
-                                textViewitemCount.setVisibility(View.VISIBLE);
-                                progressBar.setVisibility(View.GONE);
+                                rowCountView.setVisibility(View.VISIBLE);
+                                rowProgressBar.setVisibility(View.GONE);
 
                                 if (response.body().getStatusCode() == 200) {
 
@@ -1322,7 +1331,7 @@ public class EditAddress {
                                     // that delete removes.
                                     List<Datum> data = response.body().getData();
 
-                                    for (Datum model : data) {
+                                    for (Datum model : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = model.getCartData();
 
                                         String productItemId = cartData.getItemId();
@@ -1392,6 +1401,8 @@ public class EditAddress {
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                             hideLoading();
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
