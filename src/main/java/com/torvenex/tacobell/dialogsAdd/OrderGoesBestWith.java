@@ -698,7 +698,7 @@ public class OrderGoesBestWith {
 
                             // Each returned line is also saved to preferences, keyed by its item
                             // id, before the local database is refreshed.
-                            for (com.torvenex.tacobell.model.getCart.Datum cartData1 : cartDataList) {
+                            for (com.torvenex.tacobell.model.getCart.Datum cartData1 : cartDataList != null ? cartDataList : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                 CartData getCartDatalist = cartData1.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),cartData1,getCartDatalist.getItemId());
 
