@@ -699,7 +699,7 @@ public class RecommendedCustomizationDialog {
 
 
                                 List<com.torvenex.tacobell.model.getCart.Datum>  cartlist = response.body().getData();
-                                for(com.torvenex.tacobell.model.getCart.Datum data: cartlist) {
+                                for(com.torvenex.tacobell.model.getCart.Datum data: cartlist != null ? cartlist : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                     CartData cartData = data.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), data, cartData.getItemId());
                                 }
