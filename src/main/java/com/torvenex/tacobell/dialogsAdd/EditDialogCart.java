@@ -226,6 +226,10 @@ public class EditDialogCart {
 
                 } else
                     catId = String.valueOf(subCategory.getItemCode());
+                if (catId.equals("")) {
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The quantity is read from the label at tap time, so it reflects every plus and
                 // minus press.
