@@ -3,14 +3,17 @@ package com.torvenex.tacobell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +145,19 @@ public class HomeTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog sheet = dialogWith(R.id.tv_name_product_dail);
         assertEquals("Crunchy Taco", ((TextView) sheet.findViewById(R.id.tv_name_product_dail)).getText().toString());
+    }
+
+    @Test
+    public void aCartDishTappedOfflineDoesNotLeaveItsSheetLoading() throws Exception {
+        String token = signIn("9876543210");
+        post("add-itemnew8", "token", token, "item_id", "1001", "quantity", "1", "store_id", "1", "tabType", "delivery");
+        MainActivity activity = home(1, token);
+        View tab = activity.findViewById(R.id.flJustLaunched);
+        waitUntil(() -> tab.findViewById(R.id.ll_add_item) != null && tab.findViewById(R.id.ll_add_item).isShown());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tab.findViewById(R.id.iv_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(dialogWith(R.id.rv_bottom_add_more));
     }
 
     @Test
