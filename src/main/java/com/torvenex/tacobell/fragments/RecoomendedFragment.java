@@ -1117,6 +1117,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     setRecommendedAdapter(filteredRecommendedData);
                     myListAdapter.notifyDataSetChanged();
                 }else {
+                    setRecommendedAdapter(filteredRecommendedData);
                     tv_noitemfound.setVisibility(View.VISIBLE);
                     tv_noitemfound.setText("No Item found");
                 }
