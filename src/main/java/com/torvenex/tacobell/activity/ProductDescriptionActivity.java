@@ -1132,7 +1132,7 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                         if (response.body().getStatusCode() == 200) {
 
                             List<Datum> datumCartListResponse = response.body().getData();
-                            for (Datum datum : datumCartListResponse) {
+                            for (Datum datum : datumCartListResponse != null ? datumCartListResponse : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(),datum,cartData.getItemId());
                             }
@@ -1587,7 +1587,7 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                                     if (response.body().getStatusCode() == 200) {
 
                                                         List<Datum> datumCartListResponse = response.body().getData();
-                                                        for (Datum datum : datumCartListResponse) {
+                                                        for (Datum datum : datumCartListResponse != null ? datumCartListResponse : new ArrayList<Datum>()) {
                                                             CartData cartData = datum.getCartData();
                                                             TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                                         }
