@@ -754,7 +754,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                 // Each returned cart line is also saved in preferences under its
                                 // item id; deleteCartItemOrder removes that key.
                                 List<Datum> datumListCart = response.body().getData();
-                                for (Datum datum : datumListCart) {
+                                for (Datum datum : datumListCart != null ? datumListCart : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                 }
@@ -1174,7 +1174,7 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumListCart = response.body().getData();
-                                for (Datum datum : datumListCart) {
+                                for (Datum datum : datumListCart != null ? datumListCart : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                 }
