@@ -554,7 +554,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                                 List<Datum> updatecartList = response.body().getData();
                                 // Each returned line is also saved in preferences under its item
                                 // id. deleteCartItemOrder removes that key again.
-                                for (Datum datum : updatecartList) {
+                                for (Datum datum : updatecartList != null ? updatecartList : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(),datum,cartData.getItemId());
                                 }
@@ -984,7 +984,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
 
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> updatecartList = response.body().getData();
-                                for (Datum datum : updatecartList) {
+                                for (Datum datum : updatecartList != null ? updatecartList : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(),datum,cartData.getItemId());
                                 }
