@@ -1147,7 +1147,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                 List<Datum> dataItemsToCart = response.body().getData();
 
                                 // Each returned line is also saved in TacoPrefs under its item id.
-                                for (Datum datum : dataItemsToCart) {
+                                for (Datum datum : dataItemsToCart != null ? dataItemsToCart : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                 }
@@ -1588,7 +1588,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
 
                                 List<Datum> dataItemsToCart = response.body().getData();
 
-                                for (Datum datum : dataItemsToCart) {
+                                for (Datum datum : dataItemsToCart != null ? dataItemsToCart : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                 }
