@@ -853,7 +853,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                 // Each returned line is also saved in preferences under its item
                                 // id. deleteCartItemOrder removes that key again.
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datumNew : datumList) {
+                                for (Datum datumNew : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData cartData = datumNew.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datumNew, cartData.getItemId());
                                 }
@@ -1286,7 +1286,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                     progressBar.setVisibility(View.GONE);
                                     if (response.body().getStatusCode() == 200) {
                                         List<Datum> datumList = response.body().getData();
-                                        for (Datum datumNew : datumList) {
+                                        for (Datum datumNew : datumList != null ? datumList : new ArrayList<Datum>()) {
                                             CartData cartData = datumNew.getCartData();
                                             TacoPrefs.saveProduct(getApplicationContext(), datumNew, cartData.getItemId());
                                         }
