@@ -940,7 +940,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
 
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> cartResponseData = response.body().getData();
-                                for (Datum data : cartResponseData) {
+                                for (Datum data : cartResponseData != null ? cartResponseData : new ArrayList<Datum>()) {
                                     CartData cartData = data.getCartData();
                                     // Each returned row is saved under its item id;
                                     // deleteCartItemOrder removes by the same key.
@@ -1383,7 +1383,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> cartResponseData = response.body().getData();
-                                for (Datum data : cartResponseData) {
+                                for (Datum data : cartResponseData != null ? cartResponseData : new ArrayList<Datum>()) {
                                     CartData cartData = data.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), data, cartData.getItemId());
                                 }
