@@ -681,7 +681,7 @@ public class BestSeller {
                             List<com.torvenex.tacobell.model.getCart.Datum> getCartDataList = response.body().getData();
                             // Each returned cart entry is stored in preferences under its item id.
                             if (getCartDataList != null) {
-                            for (com.torvenex.tacobell.model.getCart.Datum datum : getCartDataList) {
+                            for (com.torvenex.tacobell.model.getCart.Datum datum : getCartDataList != null ? getCartDataList : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
