@@ -927,7 +927,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> datum = response.body().getData();
 
-                            for (Datum d : datum) {
+                            for (Datum d : datum != null ? datum : new ArrayList<Datum>()) {
                                 CartData cartData = d.getCartData();
                                 // Each returned line is also saved in prefs under its item id.
                                 // deleteCartItemOrder removes that key again.
@@ -1402,7 +1402,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         progressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> datum = response.body().getData();
-                            for (Datum d : datum) {
+                            for (Datum d : datum != null ? datum : new ArrayList<Datum>()) {
                                 CartData cartData = d.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), d, cartData.getItemId());
                             }
