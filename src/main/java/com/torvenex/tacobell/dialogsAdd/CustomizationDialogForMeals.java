@@ -1250,7 +1250,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> data = response.body().getData();
-                                    for (Datum d : data) {
+                                    for (Datum d : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cd = d.getCartData();
                                         // Each returned line is also saved in preferences under
                                         // its item id.
@@ -1914,7 +1914,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> data = response.body().getData();
-                                for (Datum datum : data) {
+                                for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                     CartData cd = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cd.getItemId());
 
