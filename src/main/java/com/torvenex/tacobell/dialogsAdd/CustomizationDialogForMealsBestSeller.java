@@ -1331,7 +1331,7 @@ public class CustomizationDialogForMealsBestSeller {
                             if (response.body() != null) {
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> datumList = response.body().getData();
-                                    for (Datum datum : datumList) {
+                                    for (Datum datum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                         CartData cart = datum.getCartData();
                                         TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cart.getItemId());
                                     }
@@ -1807,7 +1807,7 @@ public class CustomizationDialogForMealsBestSeller {
                                 progressBar.setVisibility(View.GONE);
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> datumList = response.body().getData();
-                                    for (Datum datum : datumList) {
+                                    for (Datum datum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                         CartData cart = datum.getCartData();
                                         TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cart.getItemId());
                                     }
