@@ -1182,7 +1182,7 @@ public class CustomizationDialogForMealsMustHave {
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> data = response.body().getData();
-                                for (Datum datum : data) {
+                                for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                 }
@@ -1632,7 +1632,7 @@ public class CustomizationDialogForMealsMustHave {
                             progressBar.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> data = response.body().getData();
-                                for (Datum datum : data) {
+                                for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                 }
