@@ -1167,7 +1167,7 @@ public class CustomizationDialogForMealsRecommended {
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
-                                for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
+                                for (com.torvenex.tacobell.model.getCart.Datum datum : data != null ? data : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                 }
@@ -1589,7 +1589,7 @@ public class CustomizationDialogForMealsRecommended {
                             progressBar.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
-                                for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
+                                for (com.torvenex.tacobell.model.getCart.Datum datum : data != null ? data : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                 }
