@@ -1296,7 +1296,7 @@ public class CustomizationDialogForMealsSearch {
                             if (response.body() != null) {
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> datumListCart = response.body().getData();
-                                    for (Datum datum : datumListCart) {
+                                    for (Datum datum : datumListCart != null ? datumListCart : new ArrayList<Datum>()) {
                                         CartData cartData = datum.getCartData();
                                         TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                     }
@@ -1781,7 +1781,7 @@ public class CustomizationDialogForMealsSearch {
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> datumListCart = response.body().getData();
 
-                                    for (Datum datum : datumListCart) {
+                                    for (Datum datum : datumListCart != null ? datumListCart : new ArrayList<Datum>()) {
                                         CartData cartData = datum.getCartData();
                                         TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                     }
