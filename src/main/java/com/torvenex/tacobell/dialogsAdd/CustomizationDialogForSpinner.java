@@ -646,7 +646,7 @@ public class CustomizationDialogForSpinner {
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> dataList = response.body().getData();
                             // Each returned line is also saved in preferences under its item id.
-                            for (Datum datum : dataList) {
+                            for (Datum datum : dataList != null ? dataList : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
@@ -1031,7 +1031,7 @@ public class CustomizationDialogForSpinner {
 
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> dataList = response.body().getData();
-                            for (Datum datum : dataList) {
+                            for (Datum datum : dataList != null ? dataList : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
