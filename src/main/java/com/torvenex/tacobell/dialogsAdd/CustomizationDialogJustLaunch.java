@@ -893,7 +893,7 @@ public class CustomizationDialogJustLaunch {
                                 List<Datum> cartResponse = response.body().getData();
                                 // Every returned line is also saved in preferences under its item
                                 // id. deleteCartItemOrder removes that key again.
-                                for (Datum product : cartResponse) {
+                                for (Datum product : cartResponse != null ? cartResponse : new ArrayList<Datum>()) {
                                     CartData cartData = product.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), product, cartData.getItemId());
                                 }
@@ -1301,7 +1301,7 @@ public class CustomizationDialogJustLaunch {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> cartResponse = response.body().getData();
-                                for (Datum product : cartResponse) {
+                                for (Datum product : cartResponse != null ? cartResponse : new ArrayList<Datum>()) {
                                     CartData cartData = product.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), product, cartData.getItemId());
                                 }
