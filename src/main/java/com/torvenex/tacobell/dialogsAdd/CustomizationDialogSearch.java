@@ -854,7 +854,7 @@ public class CustomizationDialogSearch {
 
                             // Each returned line is also saved in preferences under its item id,
                             // and deleteCartItemOrder removes that key.
-                            for (Datum data : originalList) {
+                            for (Datum data : originalList != null ? originalList : new ArrayList<Datum>()) {
                                 CartData cartData = data.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), data, cartData.getItemId());
                             }
@@ -1287,7 +1287,7 @@ public class CustomizationDialogSearch {
 
                             List<Datum> originalList = response.body().getData();
 
-                            for (Datum data : originalList) {
+                            for (Datum data : originalList != null ? originalList : new ArrayList<Datum>()) {
                                 CartData cartData = data.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), data, cartData.getItemId());
                             }
