@@ -847,7 +847,7 @@ public class CustomizationMealsForLoyality {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum updatedDatum : datumList) {
+                                for (Datum updatedDatum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData updtaedCartData = updatedDatum.getCartData();
 
                                     // Each updated row is saved under its item id through
@@ -1294,7 +1294,7 @@ public class CustomizationMealsForLoyality {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum updatedDatum : datumList) {
+                                for (Datum updatedDatum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData updtaedCartData = updatedDatum.getCartData();
 
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updatedDatum, updtaedCartData.getItemId());
