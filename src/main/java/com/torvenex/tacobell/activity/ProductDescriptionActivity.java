@@ -1671,6 +1671,9 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                             @Override
                                             public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                                                 Log.e("onFailure", t.toString());
+                                                textViewitemCount.setVisibility(View.VISIBLE);
+                                                progressBar.setVisibility(View.GONE);
+                                                Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
