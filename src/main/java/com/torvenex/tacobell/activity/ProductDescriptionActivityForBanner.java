@@ -1235,6 +1235,9 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
