@@ -1038,6 +1038,8 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
 
