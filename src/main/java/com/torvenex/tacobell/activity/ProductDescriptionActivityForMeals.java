@@ -1654,6 +1654,9 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        textViewitemCountt.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
