@@ -1279,9 +1279,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                                 hideLoading();
                                 if (response.body() != null) {
-                                    // The row's count view and spinner are restored only when a
-                                    // body arrives. On failure they keep whatever state the
-                                    // adapter gave them.
+                                    // The row's count view and spinner are restored when a body
+                                    // arrives, and in onFailure below.
                                     textViewitemCount.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.GONE);
                                     if (response.body().getStatusCode() == 200) {
@@ -1351,6 +1350,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                                 hideLoading();
                                 Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                                textViewitemCount.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.GONE);
                             }
                         });
             }
