@@ -1476,6 +1476,8 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
