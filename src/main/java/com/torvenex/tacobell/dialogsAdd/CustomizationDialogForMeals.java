@@ -1986,6 +1986,9 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
                         Log.e("onFailure", t.toString());
+                        textViewitemCountt.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
