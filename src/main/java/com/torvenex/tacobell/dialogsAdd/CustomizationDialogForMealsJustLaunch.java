@@ -1785,6 +1785,9 @@ public class CustomizationDialogForMealsJustLaunch {
                             hideLoading();
                             Log.e("onFailure", t.toString());
 
+                            textViewitemCountt.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
