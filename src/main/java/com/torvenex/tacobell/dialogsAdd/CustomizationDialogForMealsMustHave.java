@@ -1712,6 +1712,8 @@ public class CustomizationDialogForMealsMustHave {
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                        textViewitemCountt.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
