@@ -1650,6 +1650,8 @@ public class CustomizationDialogForMealsRecommended {
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                        textViewitemCountt.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
