@@ -1858,6 +1858,9 @@ public class CustomizationDialogForMealsSearch {
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                             hideLoading();
                             Log.e("onFailure", t.toString());
+                            textViewitemCountt.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
 
