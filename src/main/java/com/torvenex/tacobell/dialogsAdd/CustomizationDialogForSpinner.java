@@ -1083,6 +1083,8 @@ public class CustomizationDialogForSpinner {
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
