@@ -1238,6 +1238,8 @@ public class CustomizationDialogMustHave {
                         hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
