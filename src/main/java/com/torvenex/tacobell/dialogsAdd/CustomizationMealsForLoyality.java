@@ -1359,6 +1359,8 @@ public class CustomizationMealsForLoyality {
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
