@@ -859,6 +859,23 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 cartFragment.getOrderWith(cartFragment.s);
 
                                 cartFragment.getAllRewards();
+                                // Sums price times quantity for every cart item whose item id
+                                // matches an exclusion productId, ignoring case. If a product
+                                // appears twice in the exclusion list, it is counted twice. If
+                                // there are no exclusions, totalExclusionPrice keeps its previous
+                                // value.
+                                if (cartFragment.productExclusionResponse != null && cartFragment.productExclusionResponse.getData() != null && cartFragment.productExclusionResponse.getData().getExclusionList() != null && !cartFragment.productExclusionResponse.getData().getExclusionList().isEmpty()) {
+                                    cartFragment.totalExclusionPrice = 0.0d;
+                                    for (int list = 0; list < cartItems.size(); list++) {
+                                        for (int ex = 0; ex < cartFragment.productExclusionResponse.getData().getExclusionList().size(); ex++) {
+                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(cartFragment.productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
+                                                cartFragment.priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
+                                                cartFragment.quantity = cartItems.get(list).getCartData().getQuantity();
+                                                cartFragment.totalExclusionPrice = cartFragment.totalExclusionPrice + (cartFragment.priceExclusion * ((double) cartFragment.quantity));
+                                            }
+                                        }
+                                    }
+                                }
                                 if (cartItems != null && cartItems.size() > 0) {
                                     String sizeitem = String.valueOf(cartItems.size());
                                     cartFragment.textViewCartSize.setText(sizeitem);
@@ -1046,23 +1063,6 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     });
 
                                     cartFragment.linearLayoutempty.setVisibility(View.GONE);
-                                }
-                                // Sums price times quantity for every cart item whose item id
-                                // matches an exclusion productId, ignoring case. If a product
-                                // appears twice in the exclusion list, it is counted twice. If
-                                // there are no exclusions, totalExclusionPrice keeps its previous
-                                // value.
-                                if (cartFragment.productExclusionResponse != null && cartFragment.productExclusionResponse.getData() != null && cartFragment.productExclusionResponse.getData().getExclusionList() != null && !cartFragment.productExclusionResponse.getData().getExclusionList().isEmpty()) {
-                                    cartFragment.totalExclusionPrice = 0.0d;
-                                    for (int list = 0; list < cartItems.size(); list++) {
-                                        for (int ex = 0; ex < cartFragment.productExclusionResponse.getData().getExclusionList().size(); ex++) {
-                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(cartFragment.productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
-                                                cartFragment.priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
-                                                cartFragment.quantity = cartItems.get(list).getCartData().getQuantity();
-                                                cartFragment.totalExclusionPrice = cartFragment.totalExclusionPrice + (cartFragment.priceExclusion * ((double) cartFragment.quantity));
-                                            }
-                                        }
-                                    }
                                 }
 
                                 // "isdelivered" is read once and reset to false right after, so it
@@ -2722,11 +2722,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     s = result.replaceAll(",$", "");
                     textViewSepicalInstruction.setText(s);
                     // The joined text is stored under "cookingInstruction". When nothing is
-                    // selected, the else branch only clears the view and leaves the stored value
-                    // as it was.
+                    // selected, the else branch clears the view and the stored value.
                     TacoPrefs.putString(mainActivity, "cookingInstruction", s);
 
                 } else {
+                    TacoPrefs.putString(mainActivity, "cookingInstruction", "");
                     textViewSepicalInstruction.setText(null);
                     textViewSepicalInstruction.setHint("Special cooking instructions…");
                 }
@@ -3053,7 +3053,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
             couponnamedelivery.setText("Apply Promo Code");
             addicondelivery.setVisibility(View.VISIBLE);
-            imageViewremoveCoupon.setVisibility(View.GONE);
+            removeCoupondelivery.setVisibility(View.GONE);
         }
     }
 
@@ -4015,7 +4015,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 textViewCouponName.setText("Apply Promocode");
 
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
-                if (cartId.equalsIgnoreCase(cartId)) {
+                if (offer_type.equalsIgnoreCase("Product")) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                     // cartData must be non-null here. Its fields describe the item that
                     // deleteCartItem removes.
@@ -4334,8 +4334,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
                         Intent intent = new Intent(mainActivity, PaymentActivity.class);
@@ -4359,6 +4359,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -4375,8 +4376,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
                         Intent intent = new Intent(FacebookSdk.getApplicationContext(), SelectAnAddressActivity.class);
@@ -4397,6 +4398,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -4687,8 +4689,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
 
@@ -4704,6 +4706,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
