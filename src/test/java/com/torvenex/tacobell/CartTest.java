@@ -445,6 +445,19 @@ public class CartTest extends StandInTest {
     }
 
     @Test
+    public void customisingASuggestionsLinesOpensItsOwnSheet() throws Exception {
+        // The Burrito goes best with a Cola (4011), which is in the cart too.
+        cart("Deliver", 2001, 1, 4011, 1);
+        RecyclerView suggestions = (RecyclerView) view(R.id.orderGoesBestWith);
+        waitUntil(() -> suggestions.getChildCount() == 1);
+        suggestions.getChildAt(0).findViewById(R.id.iv_add).performClick();    // the sheet of the Cola's lines
+        waitUntil(() -> dialogWith(R.id.rv_bottom_add_more) != null
+                && ((RecyclerView) dialogWith(R.id.rv_bottom_add_more).findViewById(R.id.rv_bottom_add_more)).getChildCount() == 1);
+        dialogWith(R.id.ll_new_custom).findViewById(R.id.ll_new_custom).performClick();
+        waitUntil(() -> dialogWith(R.id.tv_name_product_dail) != null);
+    }
+
+    @Test
     public void theEmptiedCartShowsNoOldTotal() throws Exception {
         cart("Deliver", 2001, 1);
         waitUntil(() -> text(R.id.subcategory_taxes).equals("62.45"));
