@@ -239,6 +239,12 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
         viewItemsLogEvent(firebaseEvents,tabType,subcategory);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     private void viewItemsLogEvent(FirebaseEvents firebaseEvents,  String tabType, Subcategory subcategory) {
         firebaseEvents.logViewItem(tabType,subcategory,"INR");
     }
@@ -1174,9 +1180,11 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                     } else {
                                         isAddon = "0";
                                     }
-                                    // This overwrites the field on every line, so only the last
-                                    // line's name is left.
-                                    catgName = datum.getCartData().getItemName();
+                                    // Only the line whose cart id is the updated one sets the
+                                    // name.
+                                    if (String.valueOf(datum.getCartData().getId()).equals(cartdId)) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     Integer quantity = datum.getCartData().getQuantity();
                                     Integer cartId = datum.getCartData().getId();
 
@@ -1188,8 +1196,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                 new SaveFoodMenu(AppDatabase.getDatabase(ProductDescriptionActivity.this), foodDetailsList).execute();
 
                             }
-                            // catgName ends as the name of the last line in the response, and that
-                            // name is what the event reports. If the list was empty, it keeps its
+                            // catgName is the name of the updated line in the response, and that
+                            // name is what the event reports. If no line matches, it keeps its
                             // earlier value.
                             firebaseEvents.logModifiedCartEvent(catgName,quantity,itemCode,"INR",Double.parseDouble(itemPrice));
                             Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -1316,8 +1324,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                     /**
                      * Shows the bottom sheet in its loading state, fetches the whole cart and
                      * rewrites the local cart rows. It then opens the add-more list, filtered to
-                     * lines whose subcategory equals the first argument. When offline, the sheet
-                     * has already been shown and stays in its shimmer state behind the snackbar.
+                     * lines whose subcategory equals the first argument. When offline, or when the
+                     * cart call fails or brings no cart, the sheet is closed again.
                      */
                     public void getCartNew(final String subcategory, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategoryCustomization) {
 
@@ -1357,6 +1365,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                         // The response hides the shared progress dialog from
                                         // Utils, not mProgressDialog.
                                         Utils.dismissProgressDialog();
+                                        if (subcategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                                            bottomSheetDialogCart.dismiss();
 
                                         if (response.body() != null) {
                                             if (response.body().getStatusCode() == 200) {
@@ -1372,12 +1382,12 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                                         if (datum.getCartData().getFilling() != null) {
                                                             if (datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
 
-                                                                subcat = datum.getCartData().getItemDetail().getItemName();
+                                                                subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                             } else {
                                                                 subcat = datum.getCartData().getSubcategory();
                                                             }
                                                         } else {
-                                                            subcat = datum.getCartData().getItemDetail().getItemName();
+                                                            subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                         }
                                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
                                                         String itemId = datum.getCartData().getItemId();
@@ -1420,11 +1430,15 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                     @Override
                                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                                         Utils.dismissProgressDialog();
+                                        if (subcategory != null)
+                                            bottomSheetDialogCart.dismiss();
                                         Log.e("onFailure", t.toString());
                                     }
                                 });
                             } else {
                                 Utils.dismissProgressDialog();
+                                if (subcategory != null)
+                                    bottomSheetDialogCart.dismiss();
                                 Snackbar.make(findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                                         .setActionTextColor(Color.WHITE)
                                         .show();
@@ -1466,8 +1480,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                 String quantity = String.valueOf(mquantity);
                                 String isVeg = subcategoryList.getCartData().getIsveg();
                                 // These fields are pointed at the tapped row's views before the
-                                // update call. updateItemCartOrder's callback reaches that row
-                                // only through these fields, not through parameters.
+                                // update call. updateItemCartOrder copies them when it starts, so
+                                // its callback restores this row.
                                 textViewitemCount = tvViewitemCount;
                                 progressBar = progressBarCart;
                                 if (isDelete) {
@@ -1572,6 +1586,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                 int item_code = Integer.parseInt(itemCode);
                                 int quantity1 = Integer.parseInt(quantity_);
                                 RestApiService apiService = RetrofitInstance.getApiService();
+                                final TextView rowCountView = textViewitemCount;
+                                final ProgressBar rowProgressBar = progressBar;
                                 apiService.updateCart(token, tabType, cartdId, item_code, quantity1, store_id)
 
                                         .enqueue(new Callback<UpdateCartResponse>() {
@@ -1581,8 +1597,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                                     // This runs for every status that has a body, so the
                                                     // row's spinner is hidden even when the update is
                                                     // rejected.
-                                                    textViewitemCount.setVisibility(View.VISIBLE);
-                                                    progressBar.setVisibility(View.GONE);
+                                                    rowCountView.setVisibility(View.VISIBLE);
+                                                    rowProgressBar.setVisibility(View.GONE);
 
                                                     if (response.body().getStatusCode() == 200) {
 
@@ -1600,12 +1616,12 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
 
                                                                 if (datum.getCartData().getFilling() != null) {
                                                                     if (datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                                                        subcat = datum.getCartData().getItemDetail().getItemName();
+                                                                        subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                                     } else {
                                                                         subcat = datum.getCartData().getSubcategory();
                                                                     }
                                                                 } else {
-                                                                    subcat = datum.getCartData().getItemDetail().getItemName();
+                                                                    subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                                 }
                                                                 Double price = Double.parseDouble(datum.getCartData().getPrice());
                                                                 String itemId = datum.getCartData().getItemId();
@@ -1623,7 +1639,9 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                                                 } else {
                                                                     isAddon = "0";
                                                                 }
+                                                                if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartdId) {
                                                                     catgName = datum.getCartData().getItemName();
+                                                                }
                                                                 Integer quantity = datum.getCartData().getQuantity();
                                                                 Integer cartId = datum.getCartData().getId();
                                                                 FoodDetails foodDetails = new FoodDetails(subcat,price,itemId,isAddon,quantity,cartId);
@@ -1671,8 +1689,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                                             @Override
                                             public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                                                 Log.e("onFailure", t.toString());
-                                                textViewitemCount.setVisibility(View.VISIBLE);
-                                                progressBar.setVisibility(View.GONE);
+                                                rowCountView.setVisibility(View.VISIBLE);
+                                                rowProgressBar.setVisibility(View.GONE);
                                                 Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                                             }
                                         });
@@ -1722,12 +1740,12 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
 
                                                                 if (datum.getCartData().getFilling() != null) {
                                                                     if (datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                                                        subcat = datum.getCartData().getItemDetail().getItemName();
+                                                                        subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                                     } else {
                                                                         subcat = datum.getCartData().getSubcategory();
                                                                     }
                                                                 } else {
-                                                                    subcat = datum.getCartData().getItemDetail().getItemName();
+                                                                    subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                                 }
                                                                 Double price = Double.parseDouble(datum.getCartData().getPrice());
                                                                 String itemId = datum.getCartData().getItemId();
