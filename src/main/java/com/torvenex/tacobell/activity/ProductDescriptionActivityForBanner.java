@@ -168,6 +168,12 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
         OrderGoesBestWith = (RecyclerView) findViewById(R.id.cartRecycler);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     private void viewItemsLogEvent(FirebaseEvents firebaseEvents, String str, Subcategory subcategory) {
         firebaseEvents.logViewItemForBanner(str, subcategory, "INR");
     }
@@ -772,9 +778,11 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                                 catname = cartDatum.getCartData().getItemDetail().getItemName();
                                             }
                                         }
-                                        // catgName ends up as the item name of the last cart line,
+                                        // catgName takes the item name of the updated cart line,
                                         // and that name is what the modified-cart event logs.
-                                        catgName = cartDatum.getCartData().getItemName();
+                                        if (cartDatum.getCartData().getId() != null && cartDatum.getCartData().getId() == id) {
+                                            catgName = cartDatum.getCartData().getItemName();
+                                        }
                                         Double price = Double.parseDouble(cartDatum.getCartData().getPrice());
                                         String itemIds = cartDatum.getCartData().getItemId();
                                         Integer quantity = cartDatum.getCartData().getQuantity();
@@ -960,6 +968,8 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                     Utils.dismissProgressDialog();
+                    if (categoryName != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             // Kept in the field because updateItemCartOrder and
@@ -1012,11 +1022,15 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (categoryName != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (categoryName != null)
+                bottomSheetDialogCart.dismiss();
             View contextView = findViewById(android.R.id.content);
             Snackbar.make(contextView, "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
@@ -1163,14 +1177,16 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                 int item_count_int = Integer.parseInt(item_count);
                 RestApiService apiService = RetrofitInstance.getApiService();
                 Call<UpdateCartResponse> call = apiService.updateCart(valueToken, tabType, id, item_id_int, item_count_int, store_id);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
                             // Restores the tapped row whenever a body arrives, whatever the
                             // status: the count shows again and the spinner hides.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumListCart = response.body().getData();
@@ -1190,7 +1206,9 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                                         } else {
                                             catname = cartDatum.getCartData().getItemDetail().getItemName();
                                         }
-                                        catgName = cartDatum.getCartData().getItemName();
+                                        if (cartDatum.getCartData().getId() != null && cartDatum.getCartData().getId() == id) {
+                                            catgName = cartDatum.getCartData().getItemName();
+                                        }
                                         Double price = Double.parseDouble(cartDatum.getCartData().getPrice());
                                         String itemIds = cartDatum.getCartData().getItemId();
                                         Integer quantity = cartDatum.getCartData().getQuantity();
@@ -1235,8 +1253,8 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
