@@ -371,6 +371,12 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     TextView textViewitemCount;
 
     /**
@@ -569,9 +575,10 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                                         }
                                         Double menuPrice = Double.parseDouble(datumMenu.getCartData().getPrice());
                                         String itemId = datumMenu.getCartData().getItemId();
-                                        // Keeps the last line's item name, which names the
+                                        // Keeps the updated line's item name, which names the
                                         // modified-cart event below.
-                                        catgName=datumMenu.getCartData().getItemName();
+                                        if (datumMenu.getCartData().getId() != null && datumMenu.getCartData().getId() == cart_id)
+                                            catgName=datumMenu.getCartData().getItemName();
                                         String itemImage = "";
                                         Integer itemQuantity = datumMenu.getCartData().getQuantity();
                                         Integer itemCartId = datumMenu.getCartData().getId();
@@ -764,6 +771,8 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                     // The shared progress dialog is closed on every outcome.
                     Utils.dismissProgressDialog();
+                    if (subcategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListCart = response.body().getData();
@@ -772,7 +781,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                                 for (Datum datumMenu : datumListCart) {
                                     String menuName = null;
                                     if (datumMenu.getCartData().getFilling() == null || datumMenu.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                        menuName = datumMenu.getCartData().getItemDetail().getItemName();
+                                        menuName = datumMenu.getCartData().getItemDetail() == null ? "" : datumMenu.getCartData().getItemDetail().getItemName();
                                     } else {
                                         menuName = datumMenu.getCartData().getSubcategory();
                                     }
@@ -811,12 +820,16 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subcategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
 
         } else {
             Utils.dismissProgressDialog();
+            if (subcategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -972,15 +985,17 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                 int itemQuantity = Integer.parseInt(qauntity);
                 final RestApiService apiService = RetrofitInstance.getApiService();
                 Call<UpdateCartResponse> updateCart = apiService.updateCart(authToken, tabType,cart_id, itemId, itemQuantity, store_id);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 updateCart.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
 
                         if (response.body() != null) {
-                            // Row views are restored only when a body arrives. On a null body or a
-                            // failure they stay as they were.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            // Row views are restored when a body arrives or the call fails. On a
+                            // null body they stay as they were.
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> updatecartList = response.body().getData();
@@ -994,7 +1009,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                                     for (Datum datumMenu : updatecartList) {
                                         String menuName = null;
                                         if (datumMenu.getCartData().getFilling() == null || datumMenu.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            menuName = datumMenu.getCartData().getItemDetail().getItemName();
+                                            menuName = datumMenu.getCartData().getItemDetail() == null ? "" : datumMenu.getCartData().getItemDetail().getItemName();
                                         } else {
                                             menuName = datumMenu.getCartData().getSubcategory();
                                         }
@@ -1038,8 +1053,8 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                     }
                 });
 
@@ -1087,7 +1102,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                                     for (Datum datumMenu : removeFoodDetails) {
                                         String menuName = null;
                                         if (datumMenu.getCartData().getFilling() == null || datumMenu.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            menuName = datumMenu.getCartData().getItemDetail().getItemName();
+                                            menuName = datumMenu.getCartData().getItemDetail() == null ? "" : datumMenu.getCartData().getItemDetail().getItemName();
                                         } else {
                                             menuName = datumMenu.getCartData().getSubcategory();
                                         }
