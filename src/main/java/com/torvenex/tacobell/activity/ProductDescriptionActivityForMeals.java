@@ -227,6 +227,12 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
         viewItemsLogEvent(firebaseEvents,tabType,subcategory);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     private void viewItemsLogEvent(FirebaseEvents firebaseEvents,String tabType,Subcategory__ subCategoryModel) {
         firebaseEvents.logViewItemForMeals(tabType,subCategoryModel,"INR");
     }
@@ -1172,9 +1178,11 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                         } else {
                                             comboNames = "0";
                                         }
-                                        // catgName ends up as the name of the last returned line,
-                                        // and that name is what the analytics event logs.
-                                        catgName = datum.getCartData().getItemName();
+                                        // catgName takes the name of the updated line, and that
+                                        // name is what the analytics event logs.
+                                        if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartId) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         Integer quantity = datum.getCartData().getQuantity();
                                         Integer cartId = datum.getCartData().getId();
 
@@ -1364,13 +1372,15 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     @Override
                     public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                         Utils.dismissProgressDialog();
+                        if (itemCode != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                            bottomSheetDialogCart.dismiss();
                         if (response.body() != null) {
 
                             if (response.body().getStatusCode() == 200) {
                                 datumList = response.body().getData();
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
-                                // With an empty cart, no sheet content is set, so a sheet opened
-                                // by setDialogDefault stays in its loading state.
+                                // With an empty cart, no sheet content is set, and a sheet opened
+                                // by setDialogDefault is closed above.
                                 if (datumList != null && datumList.size() > 0) {
                                     for (Datum datum : datumList) {
                                         String items_name = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")
@@ -1425,11 +1435,15 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (itemCode != null)
+                            bottomSheetDialogCart.dismiss();
                         Log.e("onFailure", t.toString());
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (itemCode != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                         .setActionTextColor(Color.WHITE)
                         .show();
@@ -1574,6 +1588,8 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                 // updateCart takes the token without the Bearer prefix and sends no combo details.
                 Call<UpdateCartResponse> call = service.updateCart(token, tabType, Integer.parseInt(cartId),
                         id_item, int_quantity, store_id);
+                final TextView rowCountView = textViewitemCountt;
+                final ProgressBar rowProgressBar = progressBar;
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
@@ -1582,8 +1598,8 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
 
                             // The row's count and progress bar are restored for any response with
                             // a body, before the status is checked.
-                            textViewitemCountt.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> dataItemsToCart = response.body().getData();
@@ -1598,7 +1614,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                     for (Datum datum : dataItemsToCart) {
                                         String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")
                                                 ? (datum.getCartData().getSubcategory())
-                                                : (datum.getCartData().getItemDetail().getItemName());
+                                                : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
                                         String itemId = datum.getCartData().getItemId();
@@ -1613,7 +1629,9 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                         } else {
                                             comboNames = "0";
                                         }
-                                        catgName = datum.getCartData().getItemName();
+                                        if (String.valueOf(datum.getCartData().getId()).equals(cartId)) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         Integer quantity = datum.getCartData().getQuantity();
                                         Integer cartId = datum.getCartData().getId();
 
@@ -1633,7 +1651,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                     }
                                 }
                                 // The logged quantity is the argument that was sent, and catgName
-                                // is the name of the last returned line.
+                                // is the name of the updated line.
                                 firebaseEvents.logModifiedCartEvent(catgName, quantity, itemCode, "INR", Double.parseDouble(itemPrice));
                                 Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             } else if (response.body().getStatusCode() == 401) {
@@ -1654,8 +1672,8 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
-                        textViewitemCountt.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1695,7 +1713,7 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                                 for (Datum datum : dataItemsToCart) {
                                     String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")
                                             ? (datum.getCartData().getSubcategory())
-                                            : (datum.getCartData().getItemDetail().getItemName());
+                                            : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
 
                                     Double price1 = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
