@@ -201,6 +201,12 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
         OrderGoesBestWith = findViewById(R.id.cartRecycler);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     /**
      * Binds the detail views to the item and wires quantity, Add to Cart, nutrition and back
      * handlers. It also starts loading add-ons when the item has any.
@@ -885,14 +891,16 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                             addOnDAta = "0";
                                         }
 
-                                        catgName = data.getCartData().getItemName();
+                                        if (String.valueOf(data.getCartData().getId()).equals(cartId)) {
+                                            catgName = data.getCartData().getItemName();
+                                        }
                                         Integer quanty = data.getCartData().getQuantity();
                                         Integer cartID = data.getCartData().getId();
                                         foodDetailsList.add(new FoodDetails(name, price, itemId, addOnDAta, quanty, cartID));
                                     }
                                     new SaveFoodMenu(AppDatabase.getDatabase(ProductDescriptionActivityRecommended.this), foodDetailsList).execute();
                                 }
-                                // catgName holds the name from the last line in the response. That
+                                // catgName holds the name of the updated line in the response. That
                                 // is the name the modified-cart event reports.
                                 firebaseEvents.logModifiedCartEvent(catgName, quantity, itemID, "INR", Double.parseDouble(price));
                                 Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -1122,6 +1130,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             bottomSheetDialogCart.dismiss();
                         }
                     } else {
+                        if (itemCode != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1129,6 +1139,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (itemCode != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1136,6 +1148,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
         } else {
             Utils.dismissProgressDialog();
+            if (itemCode != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -1296,7 +1310,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                                 if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                     name = data.getCartData().getSubcategory();
                                                 } else {
-                                                    name = data.getCartData().getItemDetail().getItemName();
+                                                    name = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                                 }
                                                 Double price = Double.parseDouble(data.getCartData().getPrice());
                                                 String itemId = data.getCartData().getItemId();
@@ -1312,7 +1326,9 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                                     addOnDAta = "0";
                                                 }
 
-                                                catgName = data.getCartData().getItemName();
+                                                if (String.valueOf(data.getCartData().getId()).equals(cartId)) {
+                                                    catgName = data.getCartData().getItemName();
+                                                }
                                                 Integer quanty = data.getCartData().getQuantity();
                                                 Integer cartID = data.getCartData().getId();
                                                 foodDetailsList.add(new FoodDetails(name, price, itemId, addOnDAta, quanty, cartID));
@@ -1394,7 +1410,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                         if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = data.getCartData().getSubcategory();
                                         } else {
-                                            name = data.getCartData().getItemDetail().getItemName();
+                                            name = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(data.getCartData().getPrice());
                                         String itemId = data.getCartData().getItemId();
