@@ -197,6 +197,12 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
         getMealOptions(String.valueOf(subcategory.getItemCode()), String.valueOf(subcategory.getVegNonveg()));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     private void AddMoreItemOrCustomizationDialog(com.torvenex.tacobell.model.recommendedmodel.Datum subcategory, boolean isItemAdded) {
         ImageView imageViewRemove,
                 iv_add,
@@ -974,8 +980,10 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                             isMeal = "0";
                                         }
                                         // The analytics call below reads this field, so it carries
-                                        // the last row's item name.
-                                        ProductDescriptionRecommendedActivityForMeals.this.catgName = data.getCartData().getItemName();
+                                        // the updated row's item name.
+                                        if (data.getCartData().getId() != null && data.getCartData().getId() == category) {
+                                            ProductDescriptionRecommendedActivityForMeals.this.catgName = data.getCartData().getItemName();
+                                        }
                                         Integer quantity = data.getCartData().getQuantity();
                                         Integer categoryId = data.getCartData().getId();
                                         FoodDetails foodDetails = new FoodDetails(catgName, price, categoryName, isMeal, quantity, categoryId);
@@ -1185,6 +1193,8 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                     // This closes the Utils loader, which is separate from mProgressDialog.
                     Utils.dismissProgressDialog();
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             // Kept for the next add-to-cart click, which looks up combos by cart
@@ -1195,7 +1205,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                 for (Datum data : datumListCart) {
                                     String catgName;
                                     if (data.getCartData().getFilling() == null || data.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                        catgName = data.getCartData().getItemDetail().getItemName();
+                                        catgName = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                     } else {
                                         catgName = data.getCartData().getSubcategory();
                                     }
@@ -1254,12 +1264,16 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
 
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                     "You are offline please check your internet connection", Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(Color.WHITE);
@@ -1392,7 +1406,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                     for (Datum data : cartResponseData) {
                                         String catgName;
                                         if (data.getCartData().getFilling() == null || data.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            catgName = data.getCartData().getItemDetail().getItemName();
+                                            catgName = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                         } else {
                                             catgName = data.getCartData().getSubcategory();
                                         }
@@ -1414,7 +1428,9 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                         } else {
                                             isMeal = "0";
                                         }
-                                        ProductDescriptionRecommendedActivityForMeals.this.catgName = data.getCartData().getItemName();
+                                        if (String.valueOf(data.getCartData().getId()).equals(Id)) {
+                                            ProductDescriptionRecommendedActivityForMeals.this.catgName = data.getCartData().getItemName();
+                                        }
                                         Integer quantity = data.getCartData().getQuantity();
                                         Integer categoryId = data.getCartData().getId();
                                         FoodDetails foodDetails = new FoodDetails(catgName, price, categoryName, isMeal, quantity, categoryId);
@@ -1434,7 +1450,8 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                     }
                                 }
                                 // categoryId, quantity and price are this method's string
-                                // arguments; catgName is the field set in the loop.
+                                // arguments; catgName is the field set in the loop for the
+                                // updated row.
                                 firebaseEvents.logModifiedCartEvent(catgName, quantity, categoryId, "INR", Double.parseDouble(price));
                                 Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             } else if (response.body().getStatusCode() == 401) {
@@ -1509,7 +1526,7 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                                         String catgName;
 
                                         if (data.getCartData().getFilling() == null || data.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            catgName = data.getCartData().getItemDetail().getItemName();
+                                            catgName = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                         } else {
                                             catgName = data.getCartData().getSubcategory();
                                         }
