@@ -2,11 +2,14 @@ package com.torvenex.tacobell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -183,6 +186,21 @@ public class ProductTest extends StandInTest {
         tapRow(lines, 0, R.id.iv_remove);                                     // at 1: the line is deleted
         waitUntil(() -> mirror().isEmpty());
         assertEquals("", serverLines());
+    }
+
+    @Test
+    public void aBestWithLineTappedOfflineDoesNotLeaveItsSheetLoading() throws Exception {
+        signedInWithStore(true);
+        ProductDescriptionActivity screen = openTaco();
+        RecyclerView bestWith = screen.findViewById(R.id.cartRecycler);
+        waitUntil(() -> bestWith.getAdapter() != null);
+        tapRow(bestWith, 0, R.id.add_button_linearlayout);
+        dialogWith(R.id.add_to_cart).findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tapRow(bestWith, 0, R.id.iv_add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogWith(R.id.rv_bottom_add_more));
     }
 
     @Test
