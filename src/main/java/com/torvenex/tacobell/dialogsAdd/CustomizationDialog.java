@@ -967,9 +967,12 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                     }
                                     quantity1 = datum1.getCartData().getQuantity();
                                     Integer id = datum1.getCartData().getId();
-                                    // catgName ends up as the item name of the last returned line,
-                                    // and it is what the modified-cart event reports.
-                                    catgName = datum1.getCartData().getItemName();
+                                    // catgName takes the item name of the returned line whose cart
+                                    // id matches the updated one, and it is what the modified-cart
+                                    // event reports.
+                                    if (id != null && id == Integer.parseInt(cart_id)) {
+                                        catgName = datum1.getCartData().getItemName();
+                                    }
                                     FoodDetails foodDetails = new FoodDetails(item_name, itemPriceValue, itemId1, url, quantity1, id);
                                     foodDetailsList.add(foodDetails);
                                 }
@@ -1227,16 +1230,23 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCatrgory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCatrgory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (subCatrgory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
 
             }
@@ -1420,7 +1430,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                             !datum1.getCartData().getFilling().equalsIgnoreCase("NA")){
                                         item_name = datum1.getCartData().getSubcategory();
                                     }else {
-                                        item_name = datum1.getCartData().getItemDetail().getItemName();
+                                        item_name = datum1.getCartData().getItemDetail()==null?"":datum1.getCartData().getItemDetail().getItemName();
                                     }
                                     itemPriceValue = Double.parseDouble(datum1.getCartData().getPrice());
                                     itemId1 = datum1.getCartData().getItemId();
@@ -1436,7 +1446,9 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                     }
                                     quantity1 = datum1.getCartData().getQuantity();
                                     Integer id = datum1.getCartData().getId();
-                                    catgName = datum1.getCartData().getItemName();
+                                    if (id != null && id == Integer.parseInt(cart_id)) {
+                                        catgName = datum1.getCartData().getItemName();
+                                    }
                                     FoodDetails foodDetails = new FoodDetails(item_name, itemPriceValue, itemId1, url, quantity1, id);
                                     foodDetailsList.add(foodDetails);
                                 }
@@ -1521,7 +1533,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                             !datum1.getCartData().getFilling().equalsIgnoreCase("NA")){
                                         item_name = datum1.getCartData().getSubcategory();
                                     }else {
-                                        item_name = datum1.getCartData().getItemDetail().getItemName();
+                                        item_name = datum1.getCartData().getItemDetail()==null?"":datum1.getCartData().getItemDetail().getItemName();
                                     }
                                     itemPriceValue = Double.parseDouble(datum1.getCartData().getPrice());
                                     itemId1 = datum1.getCartData().getItemId();
