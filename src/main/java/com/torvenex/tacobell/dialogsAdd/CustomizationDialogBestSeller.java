@@ -896,7 +896,7 @@ public class CustomizationDialogBestSeller {
 
                             // Each returned cart row is saved in preferences under its item id
                             // before the cache is rebuilt.
-                            for (Datum dataCart : data
+                            for (Datum dataCart : data != null ? data : new ArrayList<Datum>()
                             ) {
                                 CartData cartData = dataCart.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), dataCart, cartData.getItemId());
@@ -930,9 +930,11 @@ public class CustomizationDialogBestSeller {
                                     } else {
                                         isAddOn = "0";
                                     }
-                                    catgName = addTocartdatum.getCartData().getItemName();
                                     Integer quantity = addTocartdatum.getCartData().getQuantity();
                                     Integer cart_id = addTocartdatum.getCartData().getId();
+                                    if (cart_id != null && cart_id == Integer.parseInt(cartId)) {
+                                        catgName = addTocartdatum.getCartData().getItemName();
+                                    }
 
                                     FoodDetails fd = new FoodDetails(subCategory, price, productId, isAddOn, quantity, cart_id);
                                     foodDetailsList.add(fd);
@@ -942,8 +944,8 @@ public class CustomizationDialogBestSeller {
 
                             Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             bottomSheetDialog.dismiss();
-                            // catgName holds the item name of the last row in the returned cart,
-                            // not necessarily the updated item.
+                            // catgName holds the item name of the returned row whose cart id
+                            // matches the updated one.
                             firebaseEvents.logModifiedCartEvent(catgName, qunatity,
                                     itemCode, "INR",
                                     Double.parseDouble(price));
@@ -1119,7 +1121,7 @@ public class CustomizationDialogBestSeller {
                                     if (getCartData.getCartData().getFilling() != null && !getCartData.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         SubCategory = getCartData.getCartData().getSubcategory();
                                     } else {
-                                        SubCategory = getCartData.getCartData().getItemDetail().getItemName();
+                                        SubCategory = getCartData.getCartData().getItemDetail() == null ? "" : getCartData.getCartData().getItemDetail().getItemName();
                                     }
                                     Double price = Double.parseDouble(getCartData.getCartData().getPrice());
                                     String productId = getCartData.getCartData().getItemId();
@@ -1163,11 +1165,16 @@ public class CustomizationDialogBestSeller {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (subcategoryItem != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subcategoryItem != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1175,6 +1182,8 @@ public class CustomizationDialogBestSeller {
 
         } else {
             Utils.dismissProgressDialog();
+            if (subcategoryItem != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE).show();
         }
@@ -1292,7 +1301,7 @@ public class CustomizationDialogBestSeller {
                         progressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum dataCart : data
+                            for (Datum dataCart : data != null ? data : new ArrayList<Datum>()
                             ) {
                                 CartData cartData = dataCart.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), dataCart, cartData.getItemId());
@@ -1308,7 +1317,7 @@ public class CustomizationDialogBestSeller {
                                     if (addTocartdatum.getCartData().getFilling() != null && !addTocartdatum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         subCategory = addTocartdatum.getCartData().getSubcategory();
                                     } else {
-                                        subCategory = addTocartdatum.getCartData().getItemDetail().getItemName();
+                                        subCategory = addTocartdatum.getCartData().getItemDetail() == null ? "" : addTocartdatum.getCartData().getItemDetail().getItemName();
                                     }
                                     Double price = Double.parseDouble(addTocartdatum.getCartData().getPrice());
                                     String productId = addTocartdatum.getCartData().getItemId();
@@ -1326,9 +1335,11 @@ public class CustomizationDialogBestSeller {
                                     } else {
                                         isAddOn = "0";
                                     }
-                                    catgName = addTocartdatum.getCartData().getItemName();
                                     Integer quantity = addTocartdatum.getCartData().getQuantity();
                                     Integer cart_id = addTocartdatum.getCartData().getId();
+                                    if (cart_id != null && cart_id == Integer.parseInt(CartId)) {
+                                        catgName = addTocartdatum.getCartData().getItemName();
+                                    }
 
                                     FoodDetails fd = new FoodDetails(subCategory, price, productId, isAddOn, quantity, cart_id);
                                     foodDetailsList.add(fd);
@@ -1417,7 +1428,7 @@ public class CustomizationDialogBestSeller {
                                     if (addTocartdatum.getCartData().getFilling() != null && !addTocartdatum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         SubCategory = addTocartdatum.getCartData().getSubcategory();
                                     } else {
-                                        SubCategory = addTocartdatum.getCartData().getItemDetail().getItemName();
+                                        SubCategory = addTocartdatum.getCartData().getItemDetail() == null ? "" : addTocartdatum.getCartData().getItemDetail().getItemName();
                                     }
                                     Double price = Double.parseDouble(addTocartdatum.getCartData().getPrice());
                                     String productId = addTocartdatum.getCartData().getItemId();
