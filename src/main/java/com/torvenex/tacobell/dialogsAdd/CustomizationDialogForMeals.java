@@ -1289,17 +1289,20 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                             } else {
                                                 combinedCode = "0";
                                             }
-                                            catgName = datum.getCartData().getItemName();
                                             Integer qty = datum.getCartData().getQuantity();
                                             Integer cartIds = datum.getCartData().getId();
+                                            if (cartIds != null && cartIds == Integer.parseInt(cartId)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             FoodDetails foodDetails = new FoodDetails(itemdNames, prices, itemIds, combinedCode, qty, cartIds);
                                             foodDetailsList.add(foodDetails);
                                         }
                                         new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsList).execute();
                                     }
 
-                                    // catgName holds the item name of the last returned line, or
-                                    // its earlier value when the response had no lines.
+                                    // catgName holds the item name of the returned line whose cart
+                                    // id matches the updated one, or its earlier value when no
+                                    // line matched.
                                     firebaseEvents.logModifiedCartEvent(catgName, quantity, itemId, "INR", Double.parseDouble(itemPrice));
                                     Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     bottomSheetDialog.dismiss();
@@ -1397,7 +1400,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                                 List<Datum> data = response.body().getData();
 
-                                for (Datum datum : data) {
+                                for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                     CartData cd = datum.getCartData();
 
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cd.getItemId());
@@ -1446,9 +1449,11 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                         } else {
                                             combinedCode = "0";
                                         }
-                                        catgName = listConvert.getCartData().getItemName();
                                         Integer qty = listConvert.getCartData().getQuantity();
                                         Integer cartIds = listConvert.getCartData().getId();
+                                        if (cartIds != null && cartIds == cartId) {
+                                            catgName = listConvert.getCartData().getItemName();
+                                        }
 
                                         FoodDetails foodDetails = new FoodDetails(itemdNames, prices, itemIds, combinedCode, qty, cartIds);
                                         foodDetailsList.add(foodDetails);
@@ -1685,7 +1690,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                     String fillings = datum.getCartData().getFilling();
 
                                     if (fillings == null || datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                        itemdNames = datum.getCartData().getItemDetail().getItemName();
+                                        itemdNames = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     } else {
                                         itemdNames = datum.getCartData().getSubcategory();
                                     }
@@ -1732,11 +1737,15 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
                         }
                     }
+                    if (category != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (category != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -1744,6 +1753,8 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
 
         } else {
             Utils.dismissProgressDialog();
+            if (category != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE);
             snackbar.show();
@@ -1928,7 +1939,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                         String fillings = datum.getCartData().getFilling();
 
                                         if (fillings == null || datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            itemdNames = datum.getCartData().getItemDetail().getItemName();
+                                            itemdNames = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         } else {
                                             itemdNames = datum.getCartData().getSubcategory();
                                         }
@@ -1949,9 +1960,11 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                             combinedCode = "0";
                                         }
 
-                                        catgName = datum.getCartData().getItemName();
                                         Integer qty = datum.getCartData().getQuantity();
                                         Integer cartIds = datum.getCartData().getId();
+                                        if (cartIds != null && cartIds == Integer.parseInt(cartId)) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         FoodDetails foodDetails = new FoodDetails(itemdNames, prices, itemIds, combinedCode, qty, cartIds);
                                         foodDetailsList.add(foodDetails);
                                     }
@@ -2038,7 +2051,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                                             String fillings = datum.getCartData().getFilling();
 
                                             if (fillings == null || datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                                itemdNames = datum.getCartData().getItemDetail().getItemName();
+                                                itemdNames = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             } else {
                                                 itemdNames = datum.getCartData().getSubcategory();
                                             }
