@@ -1171,14 +1171,14 @@ public class CustomizationDialogForMealsBestSeller {
                 apiService.updateCartFormealsAlreadyAdd5(token, addInCart).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             // progressBar may by now be a row's progress bar, because
                             // openAddMoreDialog replaces the field.
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datum : datumList) {
+                                for (Datum datum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData cart = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),
                                             datum, cart.getItemId());
@@ -1369,11 +1369,14 @@ public class CustomizationDialogForMealsBestSeller {
                                             } else {
                                                 itemsCode = "0";
                                             }
-                                            // catgName ends with the last row's item name, and the
-                                            // analytics event logs that value.
-                                            catgName = datum.getCartData().getItemName();
                                             Integer quantity = datum.getCartData().getQuantity();
                                             Integer id = datum.getCartData().getId();
+                                            // catgName takes the item name of the row whose cart id
+                                            // matches the updated one, and the analytics event logs
+                                            // that value.
+                                            if (id != null && id == Integer.parseInt(mcardId)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             foodDetailsList.add(new FoodDetails(name, price, itemid, itemsCode, quantity, id));
                                         }
                                         new SaveFoodMenu(
@@ -1571,7 +1574,7 @@ public class CustomizationDialogForMealsBestSeller {
                                             name = datum.getCartData()
                                                     .getSubcategory();
                                         } else {
-                                            name = datum.getCartData()
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData()
                                                     .getItemDetail()
                                                     .getItemName();
                                         }
@@ -1624,11 +1627,16 @@ public class CustomizationDialogForMealsBestSeller {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subcategoryName != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subcategoryName != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1636,6 +1644,8 @@ public class CustomizationDialogForMealsBestSeller {
                 // Offline, no request is made and a snackbar explains why. The Utils progress
                 // dialog is dismissed on every path.
                 Utils.dismissProgressDialog();
+                if (subcategoryName != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar
                         .make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_SHORT)
                         .setActionTextColor(Color.WHITE)
@@ -1819,7 +1829,7 @@ public class CustomizationDialogForMealsBestSeller {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 name = datum.getCartData().getSubcategory();
                                             } else {
-                                                name = datum.getCartData().getItemDetail().getItemName();
+                                                name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             }
                                             Double price = Double.parseDouble(datum
                                                     .getCartData().getPrice());
@@ -1841,9 +1851,11 @@ public class CustomizationDialogForMealsBestSeller {
                                             } else {
                                                 itemsCode = "0";
                                             }
-                                            catgName = datum.getCartData().getItemName();
                                             Integer quantity = datum.getCartData().getQuantity();
                                             Integer id = datum.getCartData().getId();
+                                            if (id != null && id == Integer.parseInt(mcardId)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             foodDetailsList.add(new FoodDetails(name, price, itemid, itemsCode, quantity, id));
                                         }
                                         new SaveFoodMenu(
@@ -1929,7 +1941,7 @@ public class CustomizationDialogForMealsBestSeller {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 name = datum.getCartData().getSubcategory();
                                             } else {
-                                                name = datum.getCartData().getItemDetail().getItemName();
+                                                name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             }
                                             Double price = Double.parseDouble(datum
                                                     .getCartData().getPrice());
