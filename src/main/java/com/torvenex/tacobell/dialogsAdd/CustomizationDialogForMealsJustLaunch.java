@@ -1139,7 +1139,7 @@ public class CustomizationDialogForMealsJustLaunch {
                             progressBar.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
                                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
-                                for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
+                                for (com.torvenex.tacobell.model.getCart.Datum datum : data != null ? data : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                     com.torvenex.tacobell.model.getCart.CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                     // A row priced "0" has its id stored as "cartId".
@@ -1270,7 +1270,7 @@ public class CustomizationDialogForMealsJustLaunch {
 
                                 if (response.body().getStatusCode() == 200) {
                                     List<com.torvenex.tacobell.model.getCart.Datum> data = response.body().getData();
-                                    for (Datum datum : data) {
+                                    for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = datum.getCartData();
                                         TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                     }
@@ -1302,11 +1302,14 @@ public class CustomizationDialogForMealsJustLaunch {
                                             } else {
                                                 isMeal = "0";
                                             }
-                                            // catgName ends up as the last row's item name, and
-                                            // that is what the modified-cart event reports.
-                                            catgName = datum.getCartData().getItemName();
                                             Integer mQuantity = datum.getCartData().getQuantity();
                                             Integer mId = datum.getCartData().getId();
+                                            // catgName takes the item name of the row whose cart
+                                            // id matches the updated one, and that is what the
+                                            // modified-cart event reports.
+                                            if (mId != null && mId == cartId) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, mId);
                                             foodDetailsDatabaseList.add(foodDetails);
                                         }
@@ -1499,9 +1502,8 @@ public class CustomizationDialogForMealsJustLaunch {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             sc_name = datum.getCartData().getSubcategory();
                                         } else {
-                                            // Unlike the add handler, this branch does not check
-                                            // for a null item detail.
-                                            mItemName = datum.getCartData().getItemDetail().getItemName();
+                                            // As in the add handler, a null item detail gives "".
+                                            mItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             sc_name = mItemName;
                                         }
                                         double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1548,16 +1550,23 @@ public class CustomizationDialogForMealsJustLaunch {
                                 }
 
                             }
+                            if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                                bottomSheetDialogCart.dismiss();
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<GetCartResponse> call, Throwable t) {
                             Utils.dismissProgressDialog();
+                            if (subCategory != null)
+                                bottomSheetDialogCart.dismiss();
                             Log.e("onFailure", t.toString());
                         }
                     });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
         }
 
@@ -1706,7 +1715,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                 if (response.body().getStatusCode() == 200) {
                                     List<Datum> data = response.body().getData();
 
-                                    for (Datum datum : data) {
+                                    for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = datum.getCartData();
                                         TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                     }
@@ -1721,7 +1730,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 sc_name = datum.getCartData().getSubcategory();
                                             } else {
-                                                mItemName = datum.getCartData().getItemDetail().getItemName();
+                                                mItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                 sc_name = mItemName;
                                             }
                                             double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1741,9 +1750,11 @@ public class CustomizationDialogForMealsJustLaunch {
                                             } else {
                                                 isMeal = "0";
                                             }
-                                            catgName = datum.getCartData().getItemName();
                                             Integer mQuantity = datum.getCartData().getQuantity();
                                             Integer id1 = datum.getCartData().getId();
+                                            if (id1 != null && id1 == Integer.parseInt(cartId)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, id1);
                                             foodDetailsDatabaseList.add(foodDetails);
                                         }
@@ -1831,7 +1842,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 sc_name = datum.getCartData().getSubcategory();
                                             } else {
-                                                mItemName = datum.getCartData().getItemDetail().getItemName();
+                                                mItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                                 sc_name = mItemName;
                                             }
                                             double price = Double.parseDouble(datum.getCartData().getPrice());
