@@ -1051,7 +1051,7 @@ public class CustomizationDialogForMealsMustHave {
                         progressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                 // This local holds the line's price. Lines priced "0" get their id
@@ -1386,6 +1386,8 @@ public class CustomizationDialogForMealsMustHave {
         if (!Utils.isInternetConnected(activity)) {
 
             Utils.dismissProgressDialog();
+            if (subCatrgory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(Color.WHITE);
             snackbar.show();
@@ -1419,7 +1421,7 @@ public class CustomizationDialogForMealsMustHave {
                                 if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemName = datum.getCartData().getSubcategory();
                                 } else {
-                                    itemName = datum.getCartData().getItemDetail().getItemName();
+                                    itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                 }
                                 aDouble = Double.parseDouble(datum.getCartData().getPrice());
                                 image_name = datum.getCartData().getItemId();
@@ -1471,12 +1473,17 @@ public class CustomizationDialogForMealsMustHave {
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
+                if (subCatrgory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                    bottomSheetDialogCart.dismiss();
+                }
             }
 
 
             @Override
             public void onFailure(Call<GetCartResponse> call, Throwable t) {
                 Utils.dismissProgressDialog();
+                if (subCatrgory != null)
+                    bottomSheetDialogCart.dismiss();
                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1621,6 +1628,7 @@ public class CustomizationDialogForMealsMustHave {
 
                 RestApiService apiService = RetrofitInstance.getApiService();
                 showLoading();
+                final int updatedCartId = Integer.parseInt(cartId);
                 Call<UpdateCartResponse> call = apiService.updateCart(loginToken, tabType, Integer.parseInt(cartId), item_id, quantityInt, store_id);
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
@@ -1650,7 +1658,7 @@ public class CustomizationDialogForMealsMustHave {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            itemName = datum.getCartData().getItemDetail().getItemName();
+                                            itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
                                         aDouble = Double.parseDouble(datum.getCartData().getPrice());
                                         image_name = datum.getCartData().getItemId();
@@ -1671,11 +1679,13 @@ public class CustomizationDialogForMealsMustHave {
                                         } else {
                                             itemCode = "0";
                                         }
-                                        // catgName ends up with the last line's item name, which
-                                        // the event below reports.
-                                        catgName = datum.getCartData().getItemName();
                                         qntry = datum.getCartData().getQuantity();
                                         cartId = datum.getCartData().getId();
+                                        // catgName takes the item name of the line whose cart id
+                                        // matches the updated one, which the event below reports.
+                                        if (cartId != null && cartId == updatedCartId) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         FoodDetails foodItem = new FoodDetails(itemName, aDouble, image_name, itemCode, qntry, cartId);
                                         foodItemCart.add(foodItem);
 
@@ -1761,7 +1771,7 @@ public class CustomizationDialogForMealsMustHave {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            itemName = datum.getCartData().getItemDetail().getItemName();
+                                            itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
                                         aDouble = Double.parseDouble(datum.getCartData().getPrice());
                                         image_name = datum.getCartData().getItemId();
