@@ -703,13 +703,16 @@ public class BestSeller {
                                             productName = menuDetails.getCartData().getItemDetail().getItemName();
                                         }
                                     }
-                                    // catgName ends as the last entry's item name, and that is the
-                                    // name sent with the modified-cart event.
-                                    catgName = menuDetails.getCartData().getItemName();
                                     Double productPrice = Double.parseDouble(menuDetails.getCartData().getPrice());
                                     String productId = menuDetails.getCartData().getItemId();
                                     Integer productQty = menuDetails.getCartData().getQuantity();
                                     Integer cartId = menuDetails.getCartData().getId();
+                                    // catgName takes the item name of the entry whose cart id
+                                    // matches the updated one, and that is the name sent with the
+                                    // modified-cart event.
+                                    if (cartId != null && cartId == Integer.parseInt(id)) {
+                                        catgName = menuDetails.getCartData().getItemName();
+                                    }
 
                                     FoodDetails foodMenuDetails = new FoodDetails(productName, productPrice, productId, "", productQty, cartId);
                                     foodMenuDetailsList.add(foodMenuDetails);
