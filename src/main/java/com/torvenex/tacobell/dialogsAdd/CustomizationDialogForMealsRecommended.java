@@ -1039,11 +1039,11 @@ public class CustomizationDialogForMealsRecommended {
                 restApiService.updateCartFormealsAlreadyAdd5(authToken, updateMealAddInCart).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
-                                for (com.torvenex.tacobell.model.getCart.Datum datum : response.body().getData()) {
+                                for (com.torvenex.tacobell.model.getCart.Datum datum : response.body().getData() != null ? response.body().getData() : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                                     // A row whose price is "0" has its id stored under "cartId".
@@ -1196,9 +1196,12 @@ public class CustomizationDialogForMealsRecommended {
                                         } else {
                                             comboDetails = "0";
                                         }
-                                        // catgName ends up as the last returned row's item name,
-                                        // and that is what the modified-cart event reports.
-                                        CustomizationDialogForMealsRecommended.this.catgName = datum.getCartData().getItemName();
+                                        // catgName takes the item name of the returned row whose
+                                        // cart id matches the tapped one, and that is what the
+                                        // modified-cart event reports.
+                                        if (String.valueOf(datum.getCartData().getId()).equals(cartid)) {
+                                            CustomizationDialogForMealsRecommended.this.catgName = datum.getCartData().getItemName();
+                                        }
                                         Integer quantity = datum.getCartData().getQuantity();
                                         Integer cart_id = datum.getCartData().getId();
                                         foodDetailsList.add(new FoodDetails(subCategory, price, item_id, comboDetails, quantity, cart_id));
@@ -1420,17 +1423,24 @@ public class CustomizationDialogForMealsRecommended {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
 
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", BaseTransientBottomBar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
@@ -1600,7 +1610,7 @@ public class CustomizationDialogForMealsRecommended {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA"))
                                             subCategory = datum.getCartData().getSubcategory();
                                         else
-                                            subCategory = datum.getCartData().getItemDetail().getItemName();
+                                            subCategory = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
                                         String item_id = datum.getCartData().getItemId();
                                         if (datum.getCartData().getIsMeal() == 1) {
@@ -1613,7 +1623,9 @@ public class CustomizationDialogForMealsRecommended {
                                         } else {
                                             comboDetails = "0";
                                         }
-                                        CustomizationDialogForMealsRecommended.this.catgName = datum.getCartData().getItemName();
+                                        if (String.valueOf(datum.getCartData().getId()).equals(cartid)) {
+                                            CustomizationDialogForMealsRecommended.this.catgName = datum.getCartData().getItemName();
+                                        }
                                         Integer quantity = datum.getCartData().getQuantity();
                                         Integer cart_id = datum.getCartData().getId();
                                         foodDetailsList.add(new FoodDetails(subCategory, price, item_id, comboDetails, quantity, cart_id));
@@ -1698,7 +1710,7 @@ public class CustomizationDialogForMealsRecommended {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA"))
                                             subCategory = datum.getCartData().getSubcategory();
                                         else
-                                            subCategory = datum.getCartData().getItemDetail().getItemName();
+                                            subCategory = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
                                         String item_id = datum.getCartData().getItemId();
                                         if (datum.getCartData().getIsMeal() == 1) {
