@@ -1147,13 +1147,13 @@ public class CustomizationDialogForMealsSearch {
                 getCall.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                        hideLoading();
                         if (response.body() != null) {
                             progressBar.setVisibility(View.GONE);
-                            hideLoading();
                             if (response.body().getStatusCode() == 200) {
                                 List<Datum> datumListCart = response.body().getData();
 
-                                for (Datum datum : datumListCart) {
+                                for (Datum datum : datumListCart != null ? datumListCart : new ArrayList<Datum>()) {
                                     CartData cartData = datum.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
                                     // The id of a zero-priced row is saved under "cartId".
@@ -1330,7 +1330,9 @@ public class CustomizationDialogForMealsSearch {
                                                 }
 
                                             }
-                                            catgName = datum.getCartData().getItemName();
+                                            if (String.valueOf(datum.getCartData().getId()).equals(cartid)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             Integer quantity = datum.getCartData().getQuantity();
                                             Integer cartId = datum.getCartData().getId();
                                             foodDetailsList.add(new FoodDetails(subcat, price, menuItemCode, ItemCode, quantity, cartId));
@@ -1543,9 +1545,9 @@ public class CustomizationDialogForMealsSearch {
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         subcat = datum.getCartData().getSubcategory();
                                     } else {
-                                        // A row without a real filling must carry item detail
-                                        // here.
-                                        subcat = datum.getCartData().getItemDetail().getItemName();
+                                        // A row with neither a real filling nor item detail gets
+                                        // an empty name.
+                                        subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
 
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1599,16 +1601,23 @@ public class CustomizationDialogForMealsSearch {
 
                         }
                     }
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
 
@@ -1793,7 +1802,7 @@ public class CustomizationDialogForMealsSearch {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 subcat = datum.getCartData().getSubcategory();
                                             } else {
-                                                subcat = datum.getCartData().getItemDetail().getItemName();
+                                                subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             }
 
                                             Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1815,7 +1824,9 @@ public class CustomizationDialogForMealsSearch {
                                                 }
 
                                             }
-                                            catgName = datum.getCartData().getItemName();
+                                            if (String.valueOf(datum.getCartData().getId()).equals(cartid)) {
+                                                catgName = datum.getCartData().getItemName();
+                                            }
                                             Integer quantity = datum.getCartData().getQuantity();
                                             Integer cartId = datum.getCartData().getId();
                                             foodDetailsList.add(new FoodDetails(subcat, price, menuItemCode, ItemCode, quantity, cartId));
@@ -1914,7 +1925,7 @@ public class CustomizationDialogForMealsSearch {
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 subcat = datum.getCartData().getSubcategory();
                                             } else {
-                                                subcat = datum.getCartData().getItemDetail().getItemName();
+                                                subcat = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                             }
 
                                             Double price = Double.parseDouble(datum.getCartData().getPrice());
