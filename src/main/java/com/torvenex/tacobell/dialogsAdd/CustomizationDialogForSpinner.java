@@ -879,17 +879,24 @@ public class CustomizationDialogForSpinner {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCategory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
             } else {
                 Utils.dismissProgressDialog();
+                if (subCategory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                         .setActionTextColor(Color.WHITE).show();
             }
@@ -1040,7 +1047,7 @@ public class CustomizationDialogForSpinner {
                             if (dataList != null && dataList.size() > 0) {
                                 for (Datum datum : dataList) {
                                     String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory()
-                                            : datum.getCartData().getItemDetail().getItemName();
+                                            : datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemCode = datum.getCartData().getItemId();
                                     Integer cart_qty = datum.getCartData().getQuantity();
@@ -1112,7 +1119,7 @@ public class CustomizationDialogForSpinner {
                             if (dataList != null && dataList.size() > 0) {
                                 for (Datum datum : dataList) {
                                     String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory()
-                                            : datum.getCartData().getItemDetail().getItemName();
+                                            : datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemCode = datum.getCartData().getItemId();
                                     Integer cart_qty = datum.getCartData().getQuantity();
