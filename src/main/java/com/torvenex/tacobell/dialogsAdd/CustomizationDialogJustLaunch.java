@@ -925,7 +925,9 @@ public class CustomizationDialogJustLaunch {
                                             addOndetails = "0";
                                         }
 
-                                        catgName = cartItem.getCartData().getItemName();
+                                        if (String.valueOf(cartItem.getCartData().getId()).equals(cartId)) {
+                                            catgName = cartItem.getCartData().getItemName();
+                                        }
                                         Integer qnty = cartItem.getCartData().getQuantity();
                                         Integer cartItemId = cartItem.getCartData().getId();
 
@@ -935,8 +937,8 @@ public class CustomizationDialogJustLaunch {
 
                                     new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsList).execute();
                                 }
-                                // catgName holds the item name of the last line processed, and
-                                // that is the name the event records.
+                                // catgName holds the item name of the returned line whose cart
+                                // id matches the tapped one, and that is the name the event records.
                                 firebaseEvents.logModifiedCartEvent(catgName, quantity, itemId, "INR", Double.parseDouble(itemPrice));
                                 Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 bottomSheetDialog.dismiss();
@@ -1109,10 +1111,9 @@ public class CustomizationDialogJustLaunch {
                                         if (cartItem.getCartData().getFilling() != null && !cartItem.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = cartItem.getCartData().getSubcategory();
                                         } else {
-                                            // Here lines without a filling rely on getItemDetail()
-                                            // being present, because no null check is made before
-                                            // reading the item name.
-                                            itemName = cartItem.getCartData().getItemDetail().getItemName();
+                                            // Here lines with neither a filling nor getItemDetail()
+                                            // get an empty name.
+                                            itemName = cartItem.getCartData().getItemDetail() == null ? "" : cartItem.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(cartItem.getCartData().getPrice());
                                         String itemCode = cartItem.getCartData().getItemId();
@@ -1159,16 +1160,23 @@ public class CustomizationDialogJustLaunch {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCategory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (subCategory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
                 snackbar.show();
             }
@@ -1314,7 +1322,7 @@ public class CustomizationDialogJustLaunch {
                                         if (cartItem.getCartData().getFilling() != null && !cartItem.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = cartItem.getCartData().getSubcategory();
                                         } else {
-                                            itemName = cartItem.getCartData().getItemDetail().getItemName();
+                                            itemName = cartItem.getCartData().getItemDetail() == null ? "" : cartItem.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(cartItem.getCartData().getPrice());
                                         String itemCode = cartItem.getCartData().getItemId();
@@ -1332,7 +1340,9 @@ public class CustomizationDialogJustLaunch {
                                             addOndetails = "0";
                                         }
 
-                                        catgName = cartItem.getCartData().getItemName();
+                                        if (String.valueOf(cartItem.getCartData().getId()).equals(cartId)) {
+                                            catgName = cartItem.getCartData().getItemName();
+                                        }
                                         Integer qnty = cartItem.getCartData().getQuantity();
                                         Integer cartItemId = cartItem.getCartData().getId();
 
@@ -1414,7 +1424,7 @@ public class CustomizationDialogJustLaunch {
                                         if (cartItem.getCartData().getFilling() != null && !cartItem.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = cartItem.getCartData().getSubcategory();
                                         } else {
-                                            itemName = cartItem.getCartData().getItemDetail().getItemName();
+                                            itemName = cartItem.getCartData().getItemDetail() == null ? "" : cartItem.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(cartItem.getCartData().getPrice());
                                         String itemCode = cartItem.getCartData().getItemId();
