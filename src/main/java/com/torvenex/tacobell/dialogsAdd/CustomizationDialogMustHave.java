@@ -96,8 +96,8 @@ public class CustomizationDialogMustHave {
     Subcategory subcategoryProductCart;
     LinearLayout linearLayoutOrderGoesBestWith;
     /**
-     * Holds the item name of the last row in the most recent update or delete response. It is used
-     * only as the analytics name.
+     * Holds the item name of the tapped row in the most recent update response, or of the last row
+     * in the most recent delete response. It is used only as the analytics name.
      */
     private String catgName;
 
@@ -805,9 +805,12 @@ public class CustomizationDialogMustHave {
                                                     subcategory = "";
                                                 }
                                             }
-                                            // After the loop this holds the last row's item name,
-                                            // and that name is what the modified-cart event logs.
-                                            catgName = datumList.getCartData().getItemName();
+                                            // This holds the item name of the row whose cart id
+                                            // matches the tapped one, and that name is what the
+                                            // modified-cart event logs.
+                                            if (String.valueOf(datumList.getCartData().getId()).equals(cartId)) {
+                                                catgName = datumList.getCartData().getItemName();
+                                            }
                                             foodList.add(new FoodDetails(subcategory, Double.parseDouble(datumList.getCartData().getPrice()), datumList.getCartData().getItemId(), "", datumList.getCartData().getQuantity(),
                                                     datumList.getCartData().getId()));
 
@@ -1005,10 +1008,10 @@ public class CustomizationDialogMustHave {
                                         if (!datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             subcategory = datumList.getCartData().getSubcategory();
                                         } else {
-                                            subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                            subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                         }
                                     } else {
-                                        subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                        subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                     }
                                     foodList.add(new FoodDetails(subcategory, Double.parseDouble(datumList.getCartData().getPrice()), datumList.getCartData().getItemId(), "", datumList.getCartData().getQuantity(),
                                             datumList.getCartData().getId()));
@@ -1033,16 +1036,23 @@ public class CustomizationDialogMustHave {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (sub_category != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (sub_category != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (sub_category != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(Color.WHITE);
             snackbar.show();
@@ -1189,12 +1199,14 @@ public class CustomizationDialogMustHave {
                                                 if (!datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                     subcategory = datumList.getCartData().getSubcategory();
                                                 } else {
-                                                    subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                                    subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                                 }
                                             } else {
-                                                subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                                subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                             }
-                                            catgName = datumList.getCartData().getItemName();
+                                            if (String.valueOf(datumList.getCartData().getId()).equals(cartId)) {
+                                                catgName = datumList.getCartData().getItemName();
+                                            }
                                             foodList.add(new FoodDetails(subcategory, Double.parseDouble(datumList.getCartData().getPrice()), datumList.getCartData().getItemId(), "", datumList.getCartData().getQuantity(),
                                                     datumList.getCartData().getId()));
                                         }
@@ -1279,10 +1291,10 @@ public class CustomizationDialogMustHave {
                                             if (!datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 subcategory = datumList.getCartData().getSubcategory();
                                             } else {
-                                                subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                                subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                             }
                                         } else {
-                                            subcategory = datumList.getCartData().getItemDetail().getItemName();
+                                            subcategory = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                         }
                                         catgName = datumList.getCartData().getItemName();
 
