@@ -892,9 +892,12 @@ public class CustomizationDialogSearch {
                                         }
 
 
-                                        // After the loop, catgName holds the item name of the last
-                                        // line in the response, and that is the name logged below.
-                                        catgName = datum.getCartData().getItemName();
+                                        // catgName takes the item name of the line whose cart id
+                                        // matches the tapped one (cartId is the parameter until the
+                                        // local below), and that is the name logged below.
+                                        if (String.valueOf(datum.getCartData().getId()).equals(cartId)) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         final Integer quantity = (datum.getCartData().getQuantity());
                                         final Integer cartId = (datum.getCartData().getId());
                                         modifiedList.add(new FoodDetails(itemName, price, idd,
@@ -1106,7 +1109,7 @@ public class CustomizationDialogSearch {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            itemName = datum.getCartData().getItemDetail().getItemName();
+                                            itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1152,16 +1155,23 @@ public class CustomizationDialogSearch {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -1304,7 +1314,7 @@ public class CustomizationDialogSearch {
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            itemName = datum.getCartData().getItemDetail().getItemName();
+                                            itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1323,7 +1333,12 @@ public class CustomizationDialogSearch {
                                         }
 
 
-                                        catgName = datum.getCartData().getItemName();
+                                        // catgName takes the item name of the line whose cart id
+                                        // matches the tapped one (cartId is the parameter until the
+                                        // local below).
+                                        if (String.valueOf(datum.getCartData().getId()).equals(cartId)) {
+                                            catgName = datum.getCartData().getItemName();
+                                        }
                                         final Integer quantity = (datum.getCartData().getQuantity());
                                         final Integer cartId = (datum.getCartData().getId());
                                         modifiedList.add(new FoodDetails(itemName, price, idd,
@@ -1418,7 +1433,7 @@ public class CustomizationDialogSearch {
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         itemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        itemName = datum.getCartData().getItemDetail().getItemName();
+                                        itemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
 
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
