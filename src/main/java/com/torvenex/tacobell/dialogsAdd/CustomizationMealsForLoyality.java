@@ -872,9 +872,12 @@ public class CustomizationMealsForLoyality {
                                             String iCode = details.getCartData().getItemId();
                                             Integer quantity = details.getCartData().getQuantity();
                                             Integer Cart_Id_selected = details.getCartData().getId();
-                                            // catgName ends up holding the last row's item name,
-                                            // and that is the value logged as the modified item.
-                                            catgName = details.getCartData().getItemName();
+                                            // catgName takes the item name of the row whose cart id
+                                            // matches the tapped one, and that is the value logged as the
+                                            // modified item.
+                                            if (String.valueOf(details.getCartData().getId()).equals(cartid)) {
+                                                catgName = details.getCartData().getItemName();
+                                            }
                                             foodDetails1.add(new com.torvenex.tacobell.dbUtilities.FoodDetails(itemName, total, iCode, "", quantity, Cart_Id_selected));
                                         }
 
@@ -1074,7 +1077,7 @@ public class CustomizationMealsForLoyality {
                                         if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = details.getCartData().getSubcategory();
                                         } else {
-                                            itemName = details.getCartData().getItemDetail().getItemName();
+                                            itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                         }
                                         Double total = Double.parseDouble(details.getCartData().getPrice());
                                         String iCode = details.getCartData().getItemId();
@@ -1111,16 +1114,23 @@ public class CustomizationMealsForLoyality {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show();
         }
     }
@@ -1309,13 +1319,15 @@ public class CustomizationMealsForLoyality {
                                             if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 itemName = details.getCartData().getSubcategory();
                                             } else {
-                                                itemName = details.getCartData().getItemDetail().getItemName();
+                                                itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                             }
                                             Double total = Double.parseDouble(details.getCartData().getPrice());
                                             String iCode = details.getCartData().getItemId();
                                             Integer quantity = details.getCartData().getQuantity();
                                             Integer Cart_Id_selected = details.getCartData().getId();
-                                            catgName = details.getCartData().getItemName();
+                                            if (String.valueOf(details.getCartData().getId()).equals(cartid)) {
+                                                catgName = details.getCartData().getItemName();
+                                            }
                                             foodDetails1.add(new com.torvenex.tacobell.dbUtilities.FoodDetails(itemName, total, iCode, "", quantity, Cart_Id_selected));
                                         }
 
@@ -1407,7 +1419,7 @@ public class CustomizationMealsForLoyality {
                                         if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = details.getCartData().getSubcategory();
                                         } else {
-                                            itemName = details.getCartData().getItemDetail().getItemName();
+                                            itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                         }
                                         Double total = Double.parseDouble(details.getCartData().getPrice());
                                         String iCode = details.getCartData().getItemId();
