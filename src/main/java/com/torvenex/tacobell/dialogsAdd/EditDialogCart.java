@@ -505,9 +505,10 @@ public class EditDialogCart {
                             if (list != null && list.size() > 0) {
                                 for (Datum carData : list) {
                                     // Lines with a filling other than "NA" are named by
-                                    // subcategory, and the rest by item name. The price arrives as
-                                    // a string and must parse as a double.
-                                    String name = carData.getCartData().getFilling() != null && !carData.getCartData().getFilling().equalsIgnoreCase("NA") ? carData.getCartData().getSubcategory() : carData.getCartData().getItemDetail().getItemName();
+                                    // subcategory, and the rest by item name ("" without item
+                                    // detail). The price arrives as a string and must parse as a
+                                    // double.
+                                    String name = carData.getCartData().getFilling() != null && !carData.getCartData().getFilling().equalsIgnoreCase("NA") ? carData.getCartData().getSubcategory() : carData.getCartData().getItemDetail() == null ? "" : carData.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(carData.getCartData().getPrice());
                                     String itemId = carData.getCartData().getItemId();
                                     Integer qty = carData.getCartData().getQuantity();
@@ -592,14 +593,17 @@ public class EditDialogCart {
                             List<FoodDetails> foodDetailslist = new ArrayList<>();
                             if (list != null && list.size() > 0) {
                                 for (com.torvenex.tacobell.model.getCart.Datum carData : list) {
-                                    String name = carData.getCartData().getFilling() != null && !carData.getCartData().getFilling().equalsIgnoreCase("NA") ? carData.getCartData().getSubcategory() : carData.getCartData().getItemDetail().getItemName();
+                                    String name = carData.getCartData().getFilling() != null && !carData.getCartData().getFilling().equalsIgnoreCase("NA") ? carData.getCartData().getSubcategory() : carData.getCartData().getItemDetail() == null ? "" : carData.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(carData.getCartData().getPrice());
                                     String itemId = carData.getCartData().getItemId();
                                     Integer qty = carData.getCartData().getQuantity();
+                                    // This holds the item name of the returned line whose cart id
+                                    // matches the tapped one (cartId is still the parameter here). It
+                                    // is used as the name in the modified-cart event.
+                                    if (String.valueOf(carData.getCartData().getId()).equals(cartId)) {
+                                        catgName=carData.getCartData().getItemName();
+                                    }
                                     Integer cartId = carData.getCartData().getId();
-                                    // After the loop this holds the item name of the last returned
-                                    // line. It is used as the name in the modified-cart event.
-                                    catgName=carData.getCartData().getItemName();
                                     foodDetailslist.add(new FoodDetails(name, price, itemId, "", qty, cartId));
                                 }
                                 SaveFoodMenu foodMenu = new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailslist);
