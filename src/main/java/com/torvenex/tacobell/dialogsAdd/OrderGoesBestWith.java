@@ -718,10 +718,13 @@ public class OrderGoesBestWith {
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();
+                                    // catgName takes the item name of the returned line whose cart
+                                    // id matches the tapped one (cartId is still the parameter
+                                    // here), and that is the name the modified-cart event reports.
+                                    if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartId) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     Integer cartId = datum.getCartData().getId();
-                                    // catgName ends as the item name of the last returned line,
-                                    // and that is the name the modified-cart event at 644 reports.
-                                    catgName = datum.getCartData().getItemName();
                                     foodDetailArrayList.add(new FoodDetails(itemName, price, itemId, "", quantity,cartId));
                                 }
                                 new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailArrayList).execute();
