@@ -731,10 +731,12 @@ public class RecommendedCustomizationDialog {
                                         Integer item_qty = data.getCartData().getQuantity();
                                         Integer cart_id = data.getCartData().getId();
 
-                                        // After the loop, catgName holds the item name of the last
-                                        // line in the response. That is the name the modify-cart
-                                        // event reports at 657.
-                                        catgName=data.getCartData().getItemName();
+                                        // catgName takes the item name of the returned line whose
+                                        // cart id matches the tapped one. That is the name the
+                                        // modify-cart event reports.
+                                        if (String.valueOf(data.getCartData().getId()).equals(cartItemid)) {
+                                            catgName=data.getCartData().getItemName();
+                                        }
 
                                         // Adding data to entity
                                         FoodDetails fd = new FoodDetails(item_name, price, item_id, imageUrl, item_qty, cart_id);
