@@ -1881,7 +1881,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             List<Datum> data = response.body().getData();
 
                             // Each returned line is saved in prefs under its item id.
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
 
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
@@ -1898,7 +1898,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             getCart(true);
 
                             setCartAdapter(data);
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
                             Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
 
@@ -1971,10 +1973,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     }
 
 
-                                    // itemName is a field, so after the loop it holds the name of
-                                    // the last line processed. That value is what the analytics
-                                    // event below reports.
-                                    itemName = datum.getCartData().getItemName();
+                                    // itemName is a field; it takes the name of the line whose
+                                    // cart id matches the updated one. That value is what the
+                                    // analytics event below reports.
+                                    if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartId) {
+                                        itemName = datum.getCartData().getItemName();
+                                    }
                                     Integer quantity = datum.getCartData().getQuantity();
 
                                     Integer cart_id_int = datum.getCartData().getId();
@@ -2017,6 +2021,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -2066,9 +2072,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.updateCart_(bearerToken,updateCartRequestParms).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                    // A null body skips all handling, as in updateItemCartMeal.
+                    // A null body skips all handling but the loading dialog, as in
+                    // updateItemCartMeal.
+                    hideLoading();
                     if(response.body()!=null) {
-                      hideLoading();
                         textViewitemCount.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
 
@@ -2077,7 +2084,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                             List<Datum> data = response.body().getData();
 
-                            for (Datum datum:data){
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()){
 
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),datum,cartData.getItemId());
@@ -2094,7 +2101,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             }
                             getCart(true);
                             setCartAdapter(data);
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
 
                             Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
@@ -2150,7 +2159,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     }
 
 
-                                    itemName = datum.getCartData().getItemName();
+                                    if (String.valueOf(datum.getCartData().getId()).equals(cartId)) {
+                                        itemName = datum.getCartData().getItemName();
+                                    }
                                     Integer quantity = datum.getCartData().getQuantity();
 
                                     Integer cart_id_int = datum.getCartData().getId();
@@ -2161,7 +2172,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                             }
                             // As above, quantity and itemPrice are the caller's strings, and
-                            // itemName is the last line's name.
+                            // itemName is the updated line's name.
                             firebaseEvents.logModifiedCartEvent(itemName, quantity, itemId, "INR", Double.parseDouble(itemPrice));
 
 
@@ -2186,6 +2197,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -3169,7 +3182,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     /**
      * Reloads the cart, mirrors each row into the local database and refreshes the free-offer
      * section. When subCategory is non-null, it also opens the add-more dialog for that
-     * subcategory's rows.
+     * subcategory's rows, or closes it when the cart cannot be loaded or is empty.
      */
     public void getCartNew(final String subCategory, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategory) {
         // The dialog defaults are set only when a subcategory is given, the same condition that
@@ -3225,6 +3238,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     // The progress dialog is dismissed before the body is checked, so it closes
                     // for every response, including null bodies and non-200 codes.
                     Utils.dismissProgressDialog();
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListCart = response.body().getData();
@@ -3259,7 +3274,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         name = cart.getCartData().getSubcategory();
                                     } else {
                                         //for normal item
-                                        name = cart.getCartData().getItemDetail().getItemName();
+                                        name = cart.getCartData().getItemDetail() == null ? "" : cart.getCartData().getItemDetail().getItemName();
                                     }
                                     // The price string must be numeric. A non-numeric value throws
                                     // NumberFormatException inside the callback, and the database
@@ -3352,6 +3367,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
 
                 }
@@ -3359,6 +3376,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         }
         else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
 
             Snackbar snackbar = Snackbar
                     .make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
@@ -3531,8 +3550,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                        // A response with a null body changes nothing, including the row's
-                        // spinner.
+                        // A response with a null body changes nothing but the loading dialog,
+                        // not even the row's spinner.
+                        hideLoading();
                         if (response.body() != null) {
                             // These are the count view and spinner of the row last tapped in the
                             // add-more sheet. Only the add-more callback in openAddMoreDialog
@@ -3554,11 +3574,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         String itemname;
                                         // A row with a real filling is stored under its
                                         // subcategory name. A null filling or "NA", in any case,
-                                        // falls back to the item detail's own name.
+                                        // falls back to the item detail's own name, or "".
                                         if (d.getCartData().getFilling()!= null && !d.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemname = d.getCartData().getSubcategory();
                                         } else {
-                                            itemname = d.getCartData().getItemDetail().getItemName();
+                                            itemname = d.getCartData().getItemDetail() == null ? "" : d.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price arrives as a string and is parsed here. A
                                         // value that is not a plain number throws
@@ -3636,9 +3656,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-                        // A network failure is only logged; the row's spinner and count view stay
-                        // as they were.
+                        // A network failure is logged and the row's spinner and count view are
+                        // restored.
+                        hideLoading();
                         Log.e("onFailure", t.toString());
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
@@ -3688,7 +3711,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         if (d.getCartData().getFilling()!= null && !d.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemname = d.getCartData().getSubcategory();
                                         } else {
-                                            itemname = d.getCartData().getItemDetail().getItemName();
+                                            itemname = d.getCartData().getItemDetail() == null ? "" : d.getCartData().getItemDetail().getItemName();
                                         }
                                         Double itemprice = Double.parseDouble(d.getCartData().getPrice());
                                         String item_id = d.getCartData().getItemId();
@@ -4316,6 +4339,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<UndoRewardsRedemptionResponse> call, Throwable t) {
+                if (subcategoryList!= null) {
+                    hideLoading();
+                }
                 Log.e("onFailure", t.toString());
 
             }
@@ -4328,7 +4354,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * storeClosed() runs.
      */
     public void checkedStoreIsClosed() {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4370,7 +4404,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * address selection.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4683,7 +4725,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * reward points are kept in rewards_Points for later steps.
      */
     public void checkedStoreIsClosed(int reward_points, String items, String rewards_id) {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4765,8 +4815,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             call.enqueue(new Callback<OtpVerifyResponseForLoyality>() {
             @Override
             public void onResponse(Call<OtpVerifyResponseForLoyality> call, final Response<OtpVerifyResponseForLoyality> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
 
                     if (response.body().getCode() == 200) {
                         // The dialog is closed only on success. On any error it stays open so the
@@ -4801,6 +4851,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             }
             @Override
             public void onFailure(Call<OtpVerifyResponseForLoyality> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -5066,12 +5117,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // Clearing prefs drops the session. onlyOneItem is written
                                 // afterwards, so it is the one key set again.
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                undoReedemRewards(String.valueOf(points), time,rewarId, null, null, 0);
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent intent = new Intent(mainActivity, OrderHereActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
 
-                                undoReedemRewards(String.valueOf(points), time,rewarId, null, null, 0);
                                 TacoPrefs.putBoolean(mainActivity, "onlyOneItem", false);
 
                                 // Closes every activity in this task, leaving only the freshly
@@ -5091,7 +5142,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                     @Override
                     public void onFailure(Call<AddToCartResponse> call, Throwable t) {
-
+                        hideLoading();
                         Log.e(
                                 "onFailure", t.toString());
                      // A network failure also gives the points back. No status is known, so the
@@ -5421,9 +5472,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onResponse(Call<ValidateOfferResponse> call, final Response<ValidateOfferResponse> response) {
+                //removing loader
+                hideLoading();
                 if (response.body() != null) {
-                    //removing loader
-                    hideLoading();
                     // Status 201 means the offer was not accepted; the server message is shown and
                     // the cart is left unchanged.
                     if (response.body().getStatusCode() == 200) {
@@ -5466,6 +5517,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -5528,7 +5580,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * "Product" offers add anything; other offer types do nothing here.
      */
     public void checkedStoreIsClosedIsExclusionOne(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount, int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                store_id = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -5578,7 +5638,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     //Case :1:Exclusion False
     public void checkedStoreIsClosedForNonExclusion(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount,  int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                store_id = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -5791,8 +5859,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         api.validateOffer(token, store_id, tabType, offerCodee).enqueue(new Callback<ValidateOfferResponse>() {
             @Override
             public void onResponse(Call<ValidateOfferResponse> call, final Response<ValidateOfferResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
 
                         // Wraps the single Data object so that index 0 is always that object.
@@ -5832,6 +5900,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -6173,6 +6242,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     @Override
     public void onDestroy() {
         super.onDestroy();
+        bottomSheetDialogCart.dismiss();
         // Destroying this fragment always finishes the host activity too, so the activity never
         // outlives the cart screen.
         getActivity().finish();
