@@ -1518,8 +1518,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
           @Override
           public void onResponse(Call<UpdateCartResponse> call,
               Response<UpdateCartResponse> response) {
-            // With Retrofit, a non-2xx HTTP reply has a null body. In that case nothing here runs
-            // and the progress views stay as they were.
+            // With Retrofit, a non-2xx HTTP reply has a null body. In that case only the loading
+            // dialog is hidden and the progress views stay as they were.
+            hideLoading();
             if (response.body() != null) {
 
               // progressBar is the one handed over by the adapter callback, not one owned by this
@@ -1527,13 +1528,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
               textViewitemCount.setVisibility(View.VISIBLE);
               progressBar.setVisibility(View.GONE);
 
-              hideLoading();
-
               // The branch is chosen by the status code inside the body, not by the HTTP status.
               if (response.body().getStatusCode() == 200) {
                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body()
                     .getData();
-                for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
+                for (com.torvenex.tacobell.model.getCart.Datum datum : data != null ? data : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                   CartData cartData = datum.getCartData();
                   // Every returned entry is saved under its own item id, so entries sharing an
                   // item id overwrite one another.
@@ -1554,7 +1553,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 getCart();
                 setCartAdapter(data);
 
-                getCartAdapter.notifyDataSetChanged();
+                if (getCartAdapter != null) {
+                  getCartAdapter.notifyDataSetChanged();
+                }
 
                 Snackbar snackbar = Snackbar
                     .make(mainActivity.findViewById(android.R.id.content),
@@ -1706,8 +1707,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
           @Override
           public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-            // Network or parse failures show only a toast. The progress views are not touched
-            // here.
+            // Network or parse failures hide the loading dialog, restore the row's progress
+            // views and show a toast.
+            hideLoading();
+            textViewitemCount.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!",
                 Toast.LENGTH_SHORT).show();
           }
@@ -1777,9 +1781,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
 
+                    hideLoading();
                     if (response.body() != null) {
 
-                        hideLoading();
                         textViewitemCount.setVisibility(View.VISIBLE);
 
 
@@ -1791,7 +1795,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
 
                             List<com.torvenex.tacobell.model.getCart.Datum> datumList = response.body().getData();
-                            for (com.torvenex.tacobell.model.getCart.Datum datum : datumList) {
+                            for (com.torvenex.tacobell.model.getCart.Datum datum : datumList != null ? datumList : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                 CartData cartData = datum.getCartData();
 
                                 // Each returned line is cached in preferences under its item id.
@@ -1814,7 +1818,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                             setCartAdapter(datumList);
 
 
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
                             // The snackbar text comes from the server message in the body.
                             Snackbar snackBar = Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG);
@@ -1934,6 +1940,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     Snackbar snackBar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG);
                     snackBar.setActionTextColor(Color.WHITE);
                     snackBar.show();
@@ -2887,6 +2895,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     // The progress dialog is closed on every reply, including non-200 status
                     // codes.
                     Utils.dismissProgressDialog();
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
 
                         if (response.body().getStatusCode() == 200) {
@@ -2894,7 +2904,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                             datumListCart = response.body().getData();
                             List<FoodDetails> list = new ArrayList<>();
 
-                            // An empty or null cart saves nothing and leaves the sheet empty.
+                            // An empty or null cart saves nothing and closes the sheet above.
                             if (datumListCart != null && datumListCart.size() > 0) {
 
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
@@ -2904,7 +2914,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = datum.getCartData().getSubcategory();
                                     } else {
-                                        name = datum.getCartData().getItemDetail().getItemName();
+                                        name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     // A non-numeric price string throws NumberFormatException and
                                     // stops the whole loop.
@@ -2990,11 +3000,15 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
             snackbar.show();
 
@@ -3178,7 +3192,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                         // The display name is the subcategory when a real filling
                                         // is set (not null and not "NA"), otherwise the item's own
                                         // name.
-                                        String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                        String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                         // The price arrives as a string; a non-numeric value
                                         // throws NumberFormatException here.
                                         Double amount = Double.parseDouble(datum.getCartData().getPrice());
@@ -3347,7 +3361,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                    List<com.torvenex.tacobell.model.getCart.Datum> datumListCart = response.body().getData();
                                    // Each returned item is cached in preferences under its item id
                                    // before the local table is rewritten.
-                                   for (com.torvenex.tacobell.model.getCart.Datum  productDatum: datumListCart){
+                                   for (com.torvenex.tacobell.model.getCart.Datum  productDatum: datumListCart != null ? datumListCart : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()){
                                        CartData cartData= productDatum.getCartData();
                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),productDatum,cartData.getItemId());
                                    }
@@ -3355,7 +3369,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     List<FoodDetails> li=new ArrayList<>();
                                     if (datumListCart != null && datumListCart.size()>0) {
                                         for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
-                                            String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                            String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                             Double amount = Double.parseDouble(datum.getCartData().getPrice());
                                             String daum=datum.getCartData().getItemId();
                                             String or="";
@@ -3418,6 +3432,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!" , Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -3587,6 +3603,12 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
         alertDialog.show();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
 
     /**
      * Each resume rebuilds coupon state from TacoPrefs, so a coupon survives only while its stored
@@ -3995,7 +4017,15 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * Pickup checkout opens only for an open store. With no stored "store_id", the request uses 0.
      */
     public void checkedStoreIsClosed() {
-        int storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int storeID = 0;
+        try {
+            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                storeID = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4031,14 +4061,22 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * payment.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int storeID = 0;
+        try {
+            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                storeID = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
                         Intent intent = new Intent(FacebookSdk.getApplicationContext(), SelectAnAddressActivity.class);
                         startActivity(intent);
@@ -4052,6 +4090,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
 
+                hideLoading();
                 Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
