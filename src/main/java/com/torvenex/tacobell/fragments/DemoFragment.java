@@ -209,6 +209,12 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         setBottomDialog();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     public static DemoFragment newInstance(String text) {
         DemoFragment f = new DemoFragment();
         Bundle b = new Bundle();
@@ -709,7 +715,6 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             filing, String sauce, String price) {
         String key = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         if (key != null) {
-            TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));
@@ -1195,7 +1200,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * A non-null subCategoryName first opens the bottom sheet in its loading state. The cart is
-     * then fetched, the local table rewritten, and the matching lines listed.
+     * then fetched, the local table rewritten, and the matching lines listed; the sheet is closed
+     * when the cart cannot be loaded or is empty.
      */
     public void getCartNew(final String subCategoryName, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategory) {
         if (subCategoryName != null) {
@@ -1234,6 +1240,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.getCart(requestBody, store_id, orderType).enqueue(new Callback<GetCartResponse>() {
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                     Utils.dismissProgressDialog();
+                    if (subCategoryName != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListCart = response.body().getData();
@@ -1241,7 +1249,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             if (datumListCart != null && datumListCart.size() > 0) {
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
 
-                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();
@@ -1251,7 +1259,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 new SaveFoodMenu(AppDatabase.getDatabase(mainActivity), foodDetailsList).execute();
 
                                 // When the cart comes back empty, the sheet opened by
-                                // setDialogDefault stays on its shimmer.
+                                // setDialogDefault is closed above.
                                 if (subCategoryName != null && datumListCart.size() > 0) {
                                     List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList = new ArrayList<>();
                                     for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
@@ -1275,11 +1283,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategoryName != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategoryName != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
         }
 
@@ -1394,7 +1406,6 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             this.startActivity(new Intent(mainActivity, LoginActivity.class));
 
         } else if (key != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));
@@ -1409,7 +1420,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             List<FoodDetails> foodDetailsList = new ArrayList<>();
                             if (getCartProdctList != null && getCartProdctList.size() > 0) {
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : getCartProdctList) {
-                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();
