@@ -478,7 +478,7 @@ public class Reedeem extends Fragment {
 
     /**
      * Requests an OTP for the reward, using the "customer_number" value read in onCreateView. On
-     * code 200 the OTP dialog opens. A 403 takes no action.
+     * code 200 the OTP dialog opens. Any other code says the OTP could not be sent.
      */
     public void getOtpForLoyality(String itemCode, String rewards_id, int itemPoints) {
         RestApiService restApiService = RetrofitInstance.getApiService();
@@ -490,8 +490,9 @@ public class Reedeem extends Fragment {
                     if (response.body().getCode() == 200) {
                         hideLoading();
                         setOtp(itemCode, rewards_id, itemPoints);
-                    } else if (response.body().getCode() == 403) {
-
+                    } else {
+                        hideLoading();
+                        notEligibleForRewards("Unable to send the OTP, please try again");
                     }
                 } else {
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
@@ -524,8 +525,8 @@ public class Reedeem extends Fragment {
             call.enqueue(new Callback<OtpVerifyResponseForLoyality>() {
                 @Override
                 public void onResponse(Call<OtpVerifyResponseForLoyality> call, final Response<OtpVerifyResponseForLoyality> response) {
+                    hideLoading();
                     if (response.body() != null) {
-                        hideLoading();
                         if (response.body().getCode() == 200) {
                             dialog.dismiss();
                             getDetailFromItemCode(itemCode, rewarId, points);
@@ -736,8 +737,8 @@ public class Reedeem extends Fragment {
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
                         rewards_Points = String.valueOf(rewards_point);
                         getOtpForLoyality(itemCode, id, rewards_point);
