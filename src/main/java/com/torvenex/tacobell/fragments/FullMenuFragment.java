@@ -170,6 +170,12 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentFullMenuBinding.inflate(inflater, container, false);
@@ -522,8 +528,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // that call, which is why it is assigned ahead of the branch below.
                 isUpgrade = subcategoryList.getCartData().getIsUpgrade();
                 // progressBar is replaced here by the row's own bar, and textViewitemCount by the
-                // row's count view. The update callbacks below toggle these. Search requests use
-                // the bar from the layout binding instead.
+                // row's count view. Each update call copies these when it starts, so each reply
+                // toggles its own row. Search requests use the bar from the layout binding instead.
                 progressBar = progressBarCart;
 
                 int is_meal = subcategoryList.getCartData().getIsMeal();
@@ -642,7 +648,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = datum.getCartData().getSubcategory();
                                     } else {
-                                        name = datum.getCartData().getItemDetail().getItemName();
+                                        name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
 
                                     // price arrives as a string. A non-numeric value throws
@@ -772,12 +778,14 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 int quantity_ = Integer.parseInt(quantity);
                 UpdateAddAddOn updateCartModel = new UpdateAddAddOn(itemid, Integer.parseInt(cartId), tabType, store_id, quantity_, is_addone, addonItemDetail);
                 RestApiService apiService = RetrofitInstance.getApiService();
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 apiService.updateCart_(bearerToken, updateCartModel).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
@@ -797,7 +805,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -860,8 +868,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -921,12 +929,14 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // isUpgrade comes from the field set in the add-more row callback, not from the
                 // parameters, so it reflects the last row tapped.
                 UpdateMealAddInCart5 updateMealAddInCart5 = new UpdateMealAddInCart5(itemid, isUpgrade, cartId, tabType, quantity_, store_id, dataList1);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 apiService.updateCartFormealsAlreadyAdd5(bearerToken, updateMealAddInCart5).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
@@ -944,7 +954,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1003,8 +1013,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1046,7 +1056,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
