@@ -209,6 +209,12 @@ public class OurMenuFragment extends Fragment {
         setBottomDialog();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -952,8 +958,8 @@ public class OurMenuFragment extends Fragment {
                 String _veg_items = dataCart.getCartData().getIsveg();
 
 
-                // The row's count view and progress bar are kept in fields so the update callbacks
-                // can switch them back. Only the most recently tapped row is tracked.
+                // The row's count view and progress bar are kept in fields; each update call copies
+                // them when it starts, so each reply switches back its own row.
                 OurMenuFragment.this.textViewitemCount = textViewitemCount;
                 OurMenuFragment.this.progressBar = progressBar;
                 int isMealTrue = dataCart.getCartData().getIsMeal();
@@ -1018,11 +1024,6 @@ public class OurMenuFragment extends Fragment {
      */
 
     public void getCart(final String itemId_, final Subcategory mSubcategory) {
-        // The sheet opens before the token check and the request, so the user sees the loading
-        // state at once.
-        if (itemId_ != null) {
-            setDialogDefault();
-        }
         String userToken = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(userToken)) {
             return;
@@ -1051,6 +1052,10 @@ public class OurMenuFragment extends Fragment {
 
 
         if (Utils.isInternetConnected(getContext())) {
+            // The sheet opens with the request, so the user sees the loading state at once.
+            if (itemId_ != null) {
+                setDialogDefault();
+            }
             Call<GetCartResponse> call = apiService.getCart(bearerToken, store_id, ourToken);
             call.enqueue(new Callback<GetCartResponse>() {
                 @Override
@@ -1068,7 +1073,7 @@ public class OurMenuFragment extends Fragment {
                                     if (dataCart.getCartData().getFilling() != null && !dataCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         itemName = dataCart.getCartData().getSubcategory();
                                     } else {
-                                        itemName = dataCart.getCartData().getItemDetail().getItemName();
+                                        itemName = dataCart.getCartData().getItemDetail() == null ? "" : dataCart.getCartData().getItemDetail().getItemName();
                                     }
                                     // The price arrives as a string. A non-numeric or null value
                                     // throws here and stops the whole sync.
@@ -1117,8 +1122,8 @@ public class OurMenuFragment extends Fragment {
                                 // re-binds the grid.
                                 new SaveFoodMenu(AppDatabase.getDatabase(homeMainActivity), foodDetailsList).execute();
                                 // The add-more sheet is filled only after a 200 with a non-empty
-                                // cart. An empty cart, another status or a failed call leaves the
-                                // sheet in the loading state that setDialogDefault set up.
+                                // cart. An empty cart, another status or a failed call closes the
+                                // sheet that setDialogDefault opened.
                                 if (itemId_ != null) {
                                     if (datumListCart != null && datumListCart.size() > 0) {
                                         List<Datum> dataList = new ArrayList<>();
@@ -1136,6 +1141,7 @@ public class OurMenuFragment extends Fragment {
 
                                         if (mSubcategory != null) {
                                             openAddMoreDialog(itemId_, dataList, mSubcategory, true);
+                                            return;
                                         }
                                     }
                                 }
@@ -1145,10 +1151,16 @@ public class OurMenuFragment extends Fragment {
                     } else {
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (itemId_ != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
+                    if (itemId_ != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                     Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -1214,22 +1226,24 @@ public class OurMenuFragment extends Fragment {
                 // The request uses the isUpgrade field set when the row was tapped in
                 // openAddMoreDialog.
                 Call<UpdateCartResponse> call = apiService.updateCartFormealsAlreadyAdd5(bearerToken, new UpdateMealAddInCart5(itemId, isUpgrade, _cardId_, tabType, quantity_, store_id, comboDetail11));
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
 
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            // These are the fields set by the last row tapped in the add-more
-                            // sheet. The count is shown again and the spinner hidden for any
-                            // non-null body, whatever the status code.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            // These are the views of the row tapped for this call. The count is
+                            // shown again and the spinner hidden for any non-null body, whatever
+                            // the status code.
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
 
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> dataList1 = response.body().getData();
-                                for (int i = 0; i < dataList1.size(); i++) {
+                                for (int i = 0; dataList1 != null && i < dataList1.size(); i++) {
                                     Datum datumViewModel = dataList1.get(i);
                                     CartData cartdatum = datumViewModel.getCartData();
                                     // Each returned cart row is also stored in preferences, keyed
@@ -1246,7 +1260,7 @@ public class OurMenuFragment extends Fragment {
                                         if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = _dataC2.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
@@ -1302,8 +1316,8 @@ public class OurMenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1351,19 +1365,21 @@ public class OurMenuFragment extends Fragment {
                 // is_addon is 1 with the add-on list, or 0 with null for a plain item.
                 UpdateAddAddOn addAddOn = new UpdateAddAddOn(itemId, cartid1, tabType, store_id, quantity_, is_addon, item_addon_detail);
                 Call<UpdateCartResponse> call = apiService.updateCart_(bearerToken, addAddOn);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
 
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
 
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> dataList1 = response.body().getData();
-                                for (int i = 0; i < dataList1.size(); i++) {
+                                for (int i = 0; dataList1 != null && i < dataList1.size(); i++) {
                                     Datum datumViewModel = dataList1.get(i);
                                     CartData cartdatum = datumViewModel.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datumViewModel, cartdatum.getItemId());
@@ -1378,7 +1394,7 @@ public class OurMenuFragment extends Fragment {
                                         if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = _dataC2.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
@@ -1449,8 +1465,8 @@ public class OurMenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1495,7 +1511,7 @@ public class OurMenuFragment extends Fragment {
                                         if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = _dataC2.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
                                         String itemId = _dataC2.getCartData().getItemId();
