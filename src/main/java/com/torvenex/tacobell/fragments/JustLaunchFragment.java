@@ -920,7 +920,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             foodItemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                            foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price string must parse as a double, or handling of
                                         // the whole reply stops with NumberFormatException.
@@ -1111,7 +1111,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();
@@ -1137,9 +1137,12 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                                     qty = datum.getCartData().getQuantity();
                                     cartId = datum.getCartData().getId();
-                                    // catgName ends up as the item name of the last returned
-                                    // entry, and that name goes into the analytics event below.
-                                    catgName = datum.getCartData().getItemName();
+                                    // catgName takes the item name of the returned entry whose
+                                    // cart id matches the tapped one, and that name goes into the
+                                    // analytics event below.
+                                    if (cartId != null && cartId == mealAddInCart5.getCart_id()) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     foodDetailsList.add(new FoodDetails(foodItemName, price, itemId, filling, qty, cartId));
                                 }
 
@@ -1264,7 +1267,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();
@@ -1290,7 +1293,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                                     qty = datum.getCartData().getQuantity();
                                     cartId = datum.getCartData().getId();
-                                    catgName = datum.getCartData().getItemName();
+                                    if (cartId != null && cartId == cartId_new) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     foodDetailsList.add(new FoodDetails(foodItemName, price, itemId, filling, qty, cartId));
                                 }
 
@@ -1383,7 +1388,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();
