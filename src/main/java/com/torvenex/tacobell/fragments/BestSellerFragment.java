@@ -816,7 +816,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price arrives as a string; a non-numeric or null
                                         // price throws here and aborts the whole loop.
@@ -991,7 +991,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();
@@ -1019,10 +1019,13 @@ public class BestSellerFragment extends Fragment {
                                         }
                                         Integer Quantity = rowCart.getCartData().getQuantity();
                                         Integer CartId = rowCart.getCartData().getId();
-                                        // catgName ends up as the item name of the last returned
-                                        // row. With an empty list it keeps an older value, which
-                                        // the analytics event below then uses.
-                                        catgName = rowCart.getCartData().getItemName();
+                                        // catgName takes the item name of the returned row whose
+                                        // cart id matches the tapped one. Without such a row it
+                                        // keeps an older value, which the analytics event below
+                                        // then uses.
+                                        if (CartId != null && CartId == cartId) {
+                                            catgName = rowCart.getCartData().getItemName();
+                                        }
                                         foodDetails.add(new FoodDetails(SubCategoryName, FoodPrice, FoodId, _Id, Quantity, CartId));
 
                                     }
@@ -1152,7 +1155,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();
@@ -1264,7 +1267,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();
