@@ -743,7 +743,7 @@ public class MustHaveFragment extends Fragment {
                                         if (datumListCart.get(i).getCartData().getFilling() != null && !datumListCart.get(i).getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = datumListCart.get(i).getCartData().getSubcategory();
                                         } else {
-                                            itemName = datumListCart.get(i).getCartData().getItemDetail().getItemName();
+                                            itemName = datumListCart.get(i).getCartData().getItemDetail() == null ? "" : datumListCart.get(i).getCartData().getItemDetail().getItemName();
                                         }
                                         // The server sends the price as a string. A non-numeric
                                         // value throws NumberFormatException and aborts the whole
@@ -912,7 +912,7 @@ public class MustHaveFragment extends Fragment {
                                         if (getcardata.get(i).getCartData().getFilling() != null && !getcardata.get(i).getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = getcardata.get(i).getCartData().getSubcategory();
                                         } else {
-                                            itemName = getcardata.get(i).getCartData().getItemDetail().getItemName();
+                                            itemName = getcardata.get(i).getCartData().getItemDetail() == null ? "" : getcardata.get(i).getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(getcardata.get(i).getCartData().getPrice());
                                         String itemId = getcardata.get(i).getCartData().getItemId();
@@ -1048,7 +1048,7 @@ public class MustHaveFragment extends Fragment {
                                         if (getcardata.get(i).getCartData().getFilling() != null && !getcardata.get(i).getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = getcardata.get(i).getCartData().getSubcategory();
                                         } else {
-                                            itemName = getcardata.get(i).getCartData().getItemDetail().getItemName();
+                                            itemName = getcardata.get(i).getCartData().getItemDetail() == null ? "" : getcardata.get(i).getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(getcardata.get(i).getCartData().getPrice());
                                         String itemId = getcardata.get(i).getCartData().getItemId();
@@ -1138,7 +1138,7 @@ public class MustHaveFragment extends Fragment {
                                     if (getcardata.get(i).getCartData().getFilling() != null && !getcardata.get(i).getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         itemName = getcardata.get(i).getCartData().getSubcategory();
                                     } else {
-                                        itemName = getcardata.get(i).getCartData().getItemDetail().getItemName();
+                                        itemName = getcardata.get(i).getCartData().getItemDetail() == null ? "" : getcardata.get(i).getCartData().getItemDetail().getItemName();
                                     }
                                     Double price = Double.parseDouble(getcardata.get(i).getCartData().getPrice());
                                     String itemId = getcardata.get(i).getCartData().getItemId();
