@@ -571,7 +571,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                     {
                                         fooditem=food.getCartData().getSubcategory();
                                     }else{
-                                        fooditem=food.getCartData().getItemDetail().getItemName();
+                                        fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                     }
                                     // The price arrives as a string and is parsed to a Double for
                                     // the local row.
@@ -767,7 +767,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         {
                                             fooditem=food.getCartData().getSubcategory();
                                         }else{
-                                            fooditem=food.getCartData().getItemDetail().getItemName();
+                                            fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(food.getCartData().getPrice());
                                         String id = food.getCartData().getItemId();
@@ -799,9 +799,12 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
 
                                         Integer quantity = food.getCartData().getQuantity();
                                         Integer cartId = food.getCartData().getId();
-                                        // Ends as the item name of the last returned row, and that
-                                        // is the name the analytics event below records.
-                                        catgName = food.getCartData().getItemName();
+                                        // Takes the item name of the returned row whose cart id
+                                        // matches the tapped one, and that is the name the
+                                        // analytics event below records.
+                                        if (cartId != null && cartId == updateMealAddInCart5.getCart_id()) {
+                                            catgName = food.getCartData().getItemName();
+                                        }
                                         FoodDetails foodDetails = new FoodDetails(fooditem, price, id, addOnIds1, quantity, cartId);
                                         foodDetailsList.add(foodDetails);
                                     }
@@ -887,7 +890,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         {
                                             fooditem=food.getCartData().getSubcategory();
                                         }else{
-                                            fooditem=food.getCartData().getItemDetail().getItemName();
+                                            fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(food.getCartData().getPrice());
                                         String id = food.getCartData().getItemId();
