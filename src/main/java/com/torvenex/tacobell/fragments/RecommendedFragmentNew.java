@@ -233,7 +233,15 @@ public class RecommendedFragmentNew extends Fragment {
 
     public void getCategoryAndSubCategory(String tabtype) {
         String guestusertoken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_idd != null) {
+                store_id = Integer.parseInt(store_idd);
+            }
+        }
         RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), guestusertoken);
         RequestBody storeId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(store_id));
         RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), tabtype);
@@ -381,7 +389,15 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+            int Store_id = 0;
+            try {
+                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+            } catch (ClassCastException e) {
+                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_idd != null) {
+                    Store_id = Integer.parseInt(store_idd);
+                }
+            }
             int cart_item_id = Integer.parseInt(itemId);
             int cart_id = Integer.parseInt(cartId);
             int items_quantity = Integer.parseInt(quantity);
@@ -417,7 +433,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (dataList.getCartData().getFilling() != null && !dataList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnamee = dataList.getCartData().getSubcategory();
                                 } else {
-                                    itemnamee = dataList.getCartData().getItemDetail().getItemName();
+                                    itemnamee = dataList.getCartData().getItemDetail() == null ? "" : dataList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 // The price string must parse as a double; a non-numeric price
@@ -427,7 +443,9 @@ public class RecommendedFragmentNew extends Fragment {
                                 Integer quantity = dataList.getCartData().getQuantity();
                                 Integer cart_Idd = dataList.getCartData().getId();
 
-                                catgNmae = dataList.getCartData().getItemName();
+                                if (cart_Idd != null && cart_Idd == cart_id) {
+                                    catgNmae = dataList.getCartData().getItemName();
+                                }
                                 foodDetails.add(new FoodDetails(itemnamee, price, itemId, "", quantity, cart_Idd));
                             }
 
@@ -448,9 +466,9 @@ public class RecommendedFragmentNew extends Fragment {
                             }
                         }
 
-                        // catgNmae holds the name of the last row in the response, or its previous
-                        // value if the list was empty. quantity here is the requested quantity
-                        // string, not a row's.
+                        // catgNmae holds the name of the response row whose cart id matches the
+                        // tapped one, or its previous value if there is none. quantity here is the
+                        // requested quantity string, not a row's.
                         firebaseEvents.logModifiedCartEvent(catgNmae, quantity, itemId, "INR", Double.parseDouble(itemPrice));
 
                         Toast.makeText(homeMainActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -488,7 +506,15 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            int Store_id = 1;
+            try {
+                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            } catch (ClassCastException e) {
+                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_idd != null) {
+                    Store_id = Integer.parseInt(store_idd);
+                }
+            }
             RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), token);
             RequestBody requestFilecartId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
 
@@ -523,7 +549,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (datumList.getCartData().getFilling() != null && !datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnameCat = datumList.getCartData().getSubcategory();
                                 } else {
-                                    itemnameCat = datumList.getCartData().getItemDetail().getItemName();
+                                    itemnameCat = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 Double price = Double.parseDouble(datumList.getCartData().getPrice());
@@ -650,7 +676,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (datumList.getCartData().getFilling() != null && !datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnameCat = datumList.getCartData().getSubcategory();
                                 } else {
-                                    itemnameCat = datumList.getCartData().getItemDetail().getItemName();
+                                    itemnameCat = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 Double price = Double.parseDouble(datumList.getCartData().getPrice());
