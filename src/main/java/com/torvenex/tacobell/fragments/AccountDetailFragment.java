@@ -408,6 +408,7 @@ public class AccountDetailFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetUserDetailsResponse> call, Throwable t) {
+                hideLoading();
                 Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
             }
         });
