@@ -1412,7 +1412,12 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                     // first one and its id matches the current store_id. Any other row
                                     // marks the cart for deletion.
                                     if (position == 0) {
-                                        String CURRENT_STORE_ID = String.valueOf(TacoPrefs.getInt(mActivity, "store_id", 0));
+                                        String CURRENT_STORE_ID;
+                                        try {
+                                            CURRENT_STORE_ID = String.valueOf(TacoPrefs.getInt(mActivity, "store_id", 0));
+                                        } catch (ClassCastException cce) {
+                                            CURRENT_STORE_ID = TacoPrefs.getString(mActivity, "store_id");
+                                        }
                                         if (CURRENT_STORE_ID.equalsIgnoreCase(String.valueOf(store_Id))) {
                                             TacoPrefs.putBoolean(mActivity, "CART_DELETE", false);
                                         } else {
