@@ -855,15 +855,14 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
     public void getCart(final String subCategory, final Subcategory_ subCategory_) {
 
 
-        // The sheet opens in its loading state before the request, so the shimmer shows until the
-        // reply arrives.
-        if (subCategory != null)
-            setDialogDefault();
-
         String s = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(s)) {
             // the cart is only loaded for a logged-in user
         } else {
+            // The sheet opens in its loading state before the request, so the shimmer shows until
+            // the reply arrives.
+            if (subCategory != null)
+                setDialogDefault();
             String deliverType = "";
             String selfPickuporDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
             if (selfPickuporDeliver.equalsIgnoreCase("selfpickup")) {
