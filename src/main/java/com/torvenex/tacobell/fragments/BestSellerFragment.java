@@ -743,17 +743,16 @@ public class BestSellerFragment extends Fragment {
     }
 
     public void getCart(final String subCatrgory, Subcategory__ subcategoryCustomization) {
-        // The sheet is shown in its loading state before the token check, so with an empty token
-        // it stays open with the shimmer running and no rows.
-        if (subCatrgory != null) {
-            setDialogDefault();
-        }
         String login_token = TacoPrefs.getString(homeMainActivity, "login_token");
         // With no login token there is no guest cart. The method returns without a request, a
         // message or a dismissed progress dialog.
         if (TextUtils.isEmpty(login_token)) {
             return;
         } else {
+            // The sheet is shown in its loading state once there is a token to load the cart with.
+            if (subCatrgory != null) {
+                setDialogDefault();
+            }
             String SelfPickuporDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
             String take_or_del = "";
             // Any order mode other than "selfpickup" or "Deliver" (case-insensitive) sends an
