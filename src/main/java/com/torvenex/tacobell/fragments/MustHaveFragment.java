@@ -688,15 +688,14 @@ public class MustHaveFragment extends Fragment {
      */
     public void getCart(String subCategoryForAddmore, Subcategory subcategory) {
 
-        // The sheet is shown in its loading state before the token check. With no saved token it
-        // stays open with the shimmer running.
-        if (subCategoryForAddmore != null) {
-            setDialogDefault();
-        }
         String login_token = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(login_token)) {
             return;
         } else {
+            // The sheet is shown in its loading state once there is a token to load the cart with.
+            if (subCategoryForAddmore != null) {
+                setDialogDefault();
+            }
             // The order type is sent as text. selfpickup maps to take_out and Deliver maps to
             // delivery; any other saved mode sends an empty string.
             String mOrderType = "";
