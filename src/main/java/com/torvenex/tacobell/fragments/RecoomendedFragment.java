@@ -508,17 +508,15 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
     }
 
     public void getCart(final String subCatrgory, final com.torvenex.tacobell.model.recommendedmodel.Datum subcategory) {
+        String loginToken = TacoPrefs.getString(homeMainActivity, "login_token");
+        if (TextUtils.isEmpty(loginToken)) {
+            return;
+        }
         // Display loading indicator in center
         if (subCatrgory != null) {
             // Only calls that name a subcategory show the sheet; the attach-time refresh passes
             // null and shows nothing.
             setDialogDefault();
-        }
-
-
-        String loginToken = TacoPrefs.getString(homeMainActivity, "login_token");
-        if (TextUtils.isEmpty(loginToken)) {
-            return;
         }
         String selfPickDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         String type;
