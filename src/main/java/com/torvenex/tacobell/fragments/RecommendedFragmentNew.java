@@ -618,15 +618,14 @@ public class RecommendedFragmentNew extends Fragment {
      * sheet with that subcategory's rows. A null subCatrgory means sync only, with no sheet.
      */
     public void getCart(String subCatrgory, Subcategory subcategory) {
-        if (subCatrgory != null) {
-            // The sheet opens in its loading state before the token check, so it shows even when
-            // no request follows.
-            setDialogDefault();
-        }
-
         String token = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(token))
             return;
+
+        if (subCatrgory != null) {
+            // The sheet opens in its loading state once there is a token to load the cart with.
+            setDialogDefault();
+        }
 
         // If the saved mode matches neither value, the order type is sent as an empty string.
         String orderType = "";
