@@ -201,6 +201,12 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
         OrderGoesBestWith = findViewById(R.id.cartRecycler);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     /**
      * Binds the detail views to the item and wires quantity, Add to Cart, nutrition and back
      * handlers. It also starts loading add-ons when the item has any.
@@ -853,7 +859,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                 // Each returned line is also saved in preferences under its item
                                 // id. deleteCartItemOrder removes that key again.
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datumNew : datumList) {
+                                for (Datum datumNew : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData cartData = datumNew.getCartData();
                                     TacoPrefs.saveProduct(getApplicationContext(), datumNew, cartData.getItemId());
                                 }
@@ -885,14 +891,16 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                             addOnDAta = "0";
                                         }
 
-                                        catgName = data.getCartData().getItemName();
+                                        if (String.valueOf(data.getCartData().getId()).equals(cartId)) {
+                                            catgName = data.getCartData().getItemName();
+                                        }
                                         Integer quanty = data.getCartData().getQuantity();
                                         Integer cartID = data.getCartData().getId();
                                         foodDetailsList.add(new FoodDetails(name, price, itemId, addOnDAta, quanty, cartID));
                                     }
                                     new SaveFoodMenu(AppDatabase.getDatabase(ProductDescriptionActivityRecommended.this), foodDetailsList).execute();
                                 }
-                                // catgName holds the name from the last line in the response. That
+                                // catgName holds the name of the updated line in the response. That
                                 // is the name the modified-cart event reports.
                                 firebaseEvents.logModifiedCartEvent(catgName, quantity, itemID, "INR", Double.parseDouble(price));
                                 Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -1122,6 +1130,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             bottomSheetDialogCart.dismiss();
                         }
                     } else {
+                        if (itemCode != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1129,6 +1139,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (itemCode != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1136,6 +1148,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
 
         } else {
             Utils.dismissProgressDialog();
+            if (itemCode != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -1279,14 +1293,13 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                                 hideLoading();
                                 if (response.body() != null) {
-                                    // The row's count view and spinner are restored only when a
-                                    // body arrives. On failure they keep whatever state the
-                                    // adapter gave them.
+                                    // The row's count view and spinner are restored when a body
+                                    // arrives, and in onFailure below.
                                     textViewitemCount.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.GONE);
                                     if (response.body().getStatusCode() == 200) {
                                         List<Datum> datumList = response.body().getData();
-                                        for (Datum datumNew : datumList) {
+                                        for (Datum datumNew : datumList != null ? datumList : new ArrayList<Datum>()) {
                                             CartData cartData = datumNew.getCartData();
                                             TacoPrefs.saveProduct(getApplicationContext(), datumNew, cartData.getItemId());
                                         }
@@ -1297,7 +1310,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                                 if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                     name = data.getCartData().getSubcategory();
                                                 } else {
-                                                    name = data.getCartData().getItemDetail().getItemName();
+                                                    name = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                                 }
                                                 Double price = Double.parseDouble(data.getCartData().getPrice());
                                                 String itemId = data.getCartData().getItemId();
@@ -1313,7 +1326,9 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                                     addOnDAta = "0";
                                                 }
 
-                                                catgName = data.getCartData().getItemName();
+                                                if (String.valueOf(data.getCartData().getId()).equals(cartId)) {
+                                                    catgName = data.getCartData().getItemName();
+                                                }
                                                 Integer quanty = data.getCartData().getQuantity();
                                                 Integer cartID = data.getCartData().getId();
                                                 foodDetailsList.add(new FoodDetails(name, price, itemId, addOnDAta, quanty, cartID));
@@ -1351,6 +1366,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                             public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                                 hideLoading();
                                 Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                                textViewitemCount.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.GONE);
                             }
                         });
             }
@@ -1393,7 +1410,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                                         if (data.getCartData().getFilling() != null && !data.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = data.getCartData().getSubcategory();
                                         } else {
-                                            name = data.getCartData().getItemDetail().getItemName();
+                                            name = data.getCartData().getItemDetail() == null ? "" : data.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(data.getCartData().getPrice());
                                         String itemId = data.getCartData().getItemId();

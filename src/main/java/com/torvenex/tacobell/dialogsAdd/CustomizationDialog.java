@@ -927,7 +927,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> datum = response.body().getData();
 
-                            for (Datum d : datum) {
+                            for (Datum d : datum != null ? datum : new ArrayList<Datum>()) {
                                 CartData cartData = d.getCartData();
                                 // Each returned line is also saved in prefs under its item id.
                                 // deleteCartItemOrder removes that key again.
@@ -967,9 +967,12 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                     }
                                     quantity1 = datum1.getCartData().getQuantity();
                                     Integer id = datum1.getCartData().getId();
-                                    // catgName ends up as the item name of the last returned line,
-                                    // and it is what the modified-cart event reports.
-                                    catgName = datum1.getCartData().getItemName();
+                                    // catgName takes the item name of the returned line whose cart
+                                    // id matches the updated one, and it is what the modified-cart
+                                    // event reports.
+                                    if (id != null && id == Integer.parseInt(cart_id)) {
+                                        catgName = datum1.getCartData().getItemName();
+                                    }
                                     FoodDetails foodDetails = new FoodDetails(item_name, itemPriceValue, itemId1, url, quantity1, id);
                                     foodDetailsList.add(foodDetails);
                                 }
@@ -1227,16 +1230,23 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCatrgory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCatrgory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (subCatrgory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
 
             }
@@ -1402,7 +1412,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                         progressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> datum = response.body().getData();
-                            for (Datum d : datum) {
+                            for (Datum d : datum != null ? datum : new ArrayList<Datum>()) {
                                 CartData cartData = d.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), d, cartData.getItemId());
                             }
@@ -1420,7 +1430,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                             !datum1.getCartData().getFilling().equalsIgnoreCase("NA")){
                                         item_name = datum1.getCartData().getSubcategory();
                                     }else {
-                                        item_name = datum1.getCartData().getItemDetail().getItemName();
+                                        item_name = datum1.getCartData().getItemDetail()==null?"":datum1.getCartData().getItemDetail().getItemName();
                                     }
                                     itemPriceValue = Double.parseDouble(datum1.getCartData().getPrice());
                                     itemId1 = datum1.getCartData().getItemId();
@@ -1436,7 +1446,9 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                     }
                                     quantity1 = datum1.getCartData().getQuantity();
                                     Integer id = datum1.getCartData().getId();
-                                    catgName = datum1.getCartData().getItemName();
+                                    if (id != null && id == Integer.parseInt(cart_id)) {
+                                        catgName = datum1.getCartData().getItemName();
+                                    }
                                     FoodDetails foodDetails = new FoodDetails(item_name, itemPriceValue, itemId1, url, quantity1, id);
                                     foodDetailsList.add(foodDetails);
                                 }
@@ -1476,6 +1488,8 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -1519,7 +1533,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                             !datum1.getCartData().getFilling().equalsIgnoreCase("NA")){
                                         item_name = datum1.getCartData().getSubcategory();
                                     }else {
-                                        item_name = datum1.getCartData().getItemDetail().getItemName();
+                                        item_name = datum1.getCartData().getItemDetail()==null?"":datum1.getCartData().getItemDetail().getItemName();
                                     }
                                     itemPriceValue = Double.parseDouble(datum1.getCartData().getPrice());
                                     itemId1 = datum1.getCartData().getItemId();

@@ -646,7 +646,7 @@ public class CustomizationDialogForSpinner {
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> dataList = response.body().getData();
                             // Each returned line is also saved in preferences under its item id.
-                            for (Datum datum : dataList) {
+                            for (Datum datum : dataList != null ? dataList : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
@@ -879,17 +879,24 @@ public class CustomizationDialogForSpinner {
                         } else {
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCategory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
             } else {
                 Utils.dismissProgressDialog();
+                if (subCategory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                         .setActionTextColor(Color.WHITE).show();
             }
@@ -1031,7 +1038,7 @@ public class CustomizationDialogForSpinner {
 
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> dataList = response.body().getData();
-                            for (Datum datum : dataList) {
+                            for (Datum datum : dataList != null ? dataList : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(getApplicationContext(), datum, cartData.getItemId());
 
@@ -1040,7 +1047,7 @@ public class CustomizationDialogForSpinner {
                             if (dataList != null && dataList.size() > 0) {
                                 for (Datum datum : dataList) {
                                     String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory()
-                                            : datum.getCartData().getItemDetail().getItemName();
+                                            : datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemCode = datum.getCartData().getItemId();
                                     Integer cart_qty = datum.getCartData().getQuantity();
@@ -1083,6 +1090,8 @@ public class CustomizationDialogForSpinner {
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -1110,7 +1119,7 @@ public class CustomizationDialogForSpinner {
                             if (dataList != null && dataList.size() > 0) {
                                 for (Datum datum : dataList) {
                                     String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory()
-                                            : datum.getCartData().getItemDetail().getItemName();
+                                            : datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemCode = datum.getCartData().getItemId();
                                     Integer cart_qty = datum.getCartData().getQuantity();

@@ -772,12 +772,12 @@ public class CustomizationMealsForLoyality {
                                 undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 // Every stored preference is cleared before the app returns to
                                 // OrderHereActivity with CLEAR_TOP, and this activity is finished.
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent intent = new Intent(activity, OrderHereActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                undoReedemRewards(String.valueOf(points), formattedDateTime, rewardId);
                                 activity.startActivity(intent);
                                 activity.finish();
                             } else {
@@ -847,7 +847,7 @@ public class CustomizationMealsForLoyality {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum updatedDatum : datumList) {
+                                for (Datum updatedDatum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData updtaedCartData = updatedDatum.getCartData();
 
                                     // Each updated row is saved under its item id through
@@ -872,9 +872,12 @@ public class CustomizationMealsForLoyality {
                                             String iCode = details.getCartData().getItemId();
                                             Integer quantity = details.getCartData().getQuantity();
                                             Integer Cart_Id_selected = details.getCartData().getId();
-                                            // catgName ends up holding the last row's item name,
-                                            // and that is the value logged as the modified item.
-                                            catgName = details.getCartData().getItemName();
+                                            // catgName takes the item name of the row whose cart id
+                                            // matches the tapped one, and that is the value logged as the
+                                            // modified item.
+                                            if (String.valueOf(details.getCartData().getId()).equals(cartid)) {
+                                                catgName = details.getCartData().getItemName();
+                                            }
                                             foodDetails1.add(new com.torvenex.tacobell.dbUtilities.FoodDetails(itemName, total, iCode, "", quantity, Cart_Id_selected));
                                         }
 
@@ -1074,7 +1077,7 @@ public class CustomizationMealsForLoyality {
                                         if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = details.getCartData().getSubcategory();
                                         } else {
-                                            itemName = details.getCartData().getItemDetail().getItemName();
+                                            itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                         }
                                         Double total = Double.parseDouble(details.getCartData().getPrice());
                                         String iCode = details.getCartData().getItemId();
@@ -1111,16 +1114,23 @@ public class CustomizationMealsForLoyality {
                     } else {
                         Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show();
         }
     }
@@ -1294,7 +1304,7 @@ public class CustomizationMealsForLoyality {
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum updatedDatum : datumList) {
+                                for (Datum updatedDatum : datumList != null ? datumList : new ArrayList<Datum>()) {
                                     CartData updtaedCartData = updatedDatum.getCartData();
 
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updatedDatum, updtaedCartData.getItemId());
@@ -1309,13 +1319,15 @@ public class CustomizationMealsForLoyality {
                                             if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 itemName = details.getCartData().getSubcategory();
                                             } else {
-                                                itemName = details.getCartData().getItemDetail().getItemName();
+                                                itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                             }
                                             Double total = Double.parseDouble(details.getCartData().getPrice());
                                             String iCode = details.getCartData().getItemId();
                                             Integer quantity = details.getCartData().getQuantity();
                                             Integer Cart_Id_selected = details.getCartData().getId();
-                                            catgName = details.getCartData().getItemName();
+                                            if (String.valueOf(details.getCartData().getId()).equals(cartid)) {
+                                                catgName = details.getCartData().getItemName();
+                                            }
                                             foodDetails1.add(new com.torvenex.tacobell.dbUtilities.FoodDetails(itemName, total, iCode, "", quantity, Cart_Id_selected));
                                         }
 
@@ -1359,6 +1371,8 @@ public class CustomizationMealsForLoyality {
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         hideLoading();
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
@@ -1405,7 +1419,7 @@ public class CustomizationMealsForLoyality {
                                         if (details.getCartData().getFilling() != null && !details.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemName = details.getCartData().getSubcategory();
                                         } else {
-                                            itemName = details.getCartData().getItemDetail().getItemName();
+                                            itemName = details.getCartData().getItemDetail() == null ? "" : details.getCartData().getItemDetail().getItemName();
                                         }
                                         Double total = Double.parseDouble(details.getCartData().getPrice());
                                         String iCode = details.getCartData().getItemId();

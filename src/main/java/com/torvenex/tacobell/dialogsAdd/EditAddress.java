@@ -168,6 +168,7 @@ public class EditAddress {
         bottomDialougeCustomization = activity.getLayoutInflater().inflate( R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
         bottomSheetDialogCart.setCancelable(true);
+        setBottomDialogorder();
 
         // This runs last because it reads the filling and sauce lists, sets the default selection
         // and shows the sheet.
@@ -377,7 +378,7 @@ public class EditAddress {
 
                 else {
                     //No item code resolved for the selection
-                    addItemToCart(itemiId,quantity,category,subcategory,fillings,sauce,price,verOrNonVeg);
+                    Toast.makeText(activity, "This combination is not available", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -764,6 +765,7 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
+                            hideLoading();
 
                             Snackbar.make(activity.findViewById(android.R.id.content),"Something went wrong !!",Snackbar.LENGTH_LONG)
                                     .setActionTextColor(Color.WHITE)
@@ -824,7 +826,7 @@ public class EditAddress {
                                     // is the key that deleteCartItemOrder later removes.
                                     List<Datum> data = response.body().getData();
 
-                                    for (Datum model : data) {
+                                    for (Datum model : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = model.getCartData();
 
                                         String productItemId = cartData.getItemId();
@@ -890,6 +892,7 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1098,11 +1101,10 @@ public class EditAddress {
                                     if(datumListCart != null && datumListCart.size() > 0) {
                                         for (Datum model : datumListCart) {
                                             String itemName;
-                                            // Unlike the add and update paths, there is no ""
-                                            // fallback here, so a row without an item detail must
-                                            // carry a filling.
+                                            // As in the add and update paths, a row without an
+                                            // item detail gets an empty name.
                                             if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                                itemName = model.getCartData().getItemDetail().getItemName();
+                                                itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                             }
                                             else {
                                                 itemName = model.getCartData().getSubcategory();
@@ -1145,11 +1147,16 @@ public class EditAddress {
                             }else {
                                 Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                             }
+                            if (ItemCode != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                                bottomSheetDialogCart.dismiss();
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<GetCartResponse> call, Throwable t) {
                             Utils.dismissProgressDialog();
+                            if (ItemCode != null)
+                                bottomSheetDialogCart.dismiss();
                             Toast.makeText(activity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
                         }
@@ -1157,6 +1164,8 @@ public class EditAddress {
 
         } else {
             Utils.dismissProgressDialog();
+            if (ItemCode != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(activity.findViewById(android.R.id.content),"You are offline please check your internet connection",Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE)
                     .show();
@@ -1207,9 +1216,9 @@ public class EditAddress {
                 String quantity_new = String.valueOf(mquantity);
                 String veg_nonVeg = subcategoryList.getCartData().getIsveg();
 
-                // The tapped row's count view and progress bar are stored in fields so the update
-                // response can restore that row. If two requests overlap, the row tapped last is
-                // the one updated.
+                // The tapped row's count view and progress bar are stored in fields;
+                // updateItemCartOrder copies them when it starts, so each response restores its
+                // own row.
                 textViewitemCount = textViewitemCount1;
                 EditAddress.this.progressBar = progressBar;
 
@@ -1300,18 +1309,21 @@ public class EditAddress {
 
             RestApiService apiService = RetrofitInstance.getApiService();
             showLoading();
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
 
             apiService.updateCart(login_token,tabType,Integer.parseInt(cartId),item_id, quantity_value,store_id)
                     .enqueue(new Callback<UpdateCartResponse>() {
                         @Override
                         public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
 
                             // On any non-null body, the row's count is shown again and its
                             // progress bar is hidden before the status is checked.
                             if (response.body() != null) {
 
-                                textViewitemCount.setVisibility(View.VISIBLE);
-                                progressBar.setVisibility(View.GONE);
+                                rowCountView.setVisibility(View.VISIBLE);
+                                rowProgressBar.setVisibility(View.GONE);
 
                                 if (response.body().getStatusCode() == 200) {
 
@@ -1319,7 +1331,7 @@ public class EditAddress {
                                     // that delete removes.
                                     List<Datum> data = response.body().getData();
 
-                                    for (Datum model : data) {
+                                    for (Datum model : data != null ? data : new ArrayList<Datum>()) {
                                         CartData cartData = model.getCartData();
 
                                         String productItemId = cartData.getItemId();
@@ -1335,10 +1347,10 @@ public class EditAddress {
                                     if(data != null && data.size() > 0) {
                                         for (Datum model : data) {
                                             String itemName;
-                                            // Rows without a filling, or with "NA", need an item
-                                            // detail for their name.
+                                            // Rows without a filling, or with "NA", use the item
+                                            // detail name, or "" when the detail is missing.
                                             if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                                itemName = model.getCartData().getItemDetail().getItemName();
+                                                itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                             }
                                             else {
                                                 itemName = model.getCartData().getSubcategory();
@@ -1388,6 +1400,9 @@ public class EditAddress {
 
                         @Override
                         public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                            hideLoading();
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1406,7 +1421,15 @@ public class EditAddress {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else if (login_token != null) {
-            int storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            int storeId = 1;
+            try {
+                storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            } catch (ClassCastException exception) {
+                store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_id_new != null) {
+                    storeId = Integer.parseInt(store_id_new);
+                }
+            }
             RequestBody authorization = RequestBody.create(MediaType.parse("text/plain"), login_token);
             RequestBody cartId_new = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             RestApiService apiService = RetrofitInstance.getApiService();
@@ -1432,7 +1455,7 @@ public class EditAddress {
                                 for (Datum model : data) {
                                     String itemName;
                                     if(model.getCartData().getFilling() == null || model.getCartData().getFilling().equalsIgnoreCase("NA")){
-                                        itemName = model.getCartData().getItemDetail().getItemName();
+                                        itemName = model.getCartData().getItemDetail() == null ? "" : model.getCartData().getItemDetail().getItemName();
                                     }
                                     else {
                                         itemName = model.getCartData().getSubcategory();

@@ -360,7 +360,7 @@ public class OrderGoesBestWith {
         // Plain items are those with neither a filling nor a sauce, or with both set to "NA". They
         // are named by display name unless it is null or "NA", and their image is keyed by item
         // code. Other items are keyed by subcategory and category.
-        if ((subcategory.getFilling() == null && subcategory.getSauce() == null) || (subcategory.getFilling().equalsIgnoreCase("NA") && subcategory.getSauce().equalsIgnoreCase("NA"))) {
+        if ((subcategory.getFilling() == null && subcategory.getSauce() == null) || ("NA".equalsIgnoreCase(subcategory.getFilling()) && "NA".equalsIgnoreCase(subcategory.getSauce()))) {
             if(subcategory.getDisplayName() != null && !subcategory.getDisplayName().equalsIgnoreCase("NA")){
                 tv_name_product_dail.setText(subcategory.getDisplayName());
             }else{
@@ -698,7 +698,7 @@ public class OrderGoesBestWith {
 
                             // Each returned line is also saved to preferences, keyed by its item
                             // id, before the local database is refreshed.
-                            for (com.torvenex.tacobell.model.getCart.Datum cartData1 : cartDataList) {
+                            for (com.torvenex.tacobell.model.getCart.Datum cartData1 : cartDataList != null ? cartDataList : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                 CartData getCartDatalist = cartData1.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),cartData1,getCartDatalist.getItemId());
 
@@ -718,10 +718,13 @@ public class OrderGoesBestWith {
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();
+                                    // catgName takes the item name of the returned line whose cart
+                                    // id matches the tapped one (cartId is still the parameter
+                                    // here), and that is the name the modified-cart event reports.
+                                    if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartId) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     Integer cartId = datum.getCartData().getId();
-                                    // catgName ends as the item name of the last returned line,
-                                    // and that is the name the modified-cart event at 644 reports.
-                                    catgName = datum.getCartData().getItemName();
                                     foodDetailArrayList.add(new FoodDetails(itemName, price, itemId, "", quantity,cartId));
                                 }
                                 new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailArrayList).execute();

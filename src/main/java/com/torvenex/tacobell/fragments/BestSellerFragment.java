@@ -168,6 +168,12 @@ public class BestSellerFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBestsellerBinding.inflate(inflater, container, false);
         loginToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -389,6 +395,10 @@ public class BestSellerFragment extends Fragment {
                                     data.addAll(Collections.singleton(subcategory));
                                     getCategorySubProductsMvvm(data);
                                 }
+                               }
+                               if (data.isEmpty() && subCategoryProductAdapter != null) {
+                                   selfPickUpdata.clear();
+                                   subCategoryProductAdapter.notifyDataSetChanged();
                                }
                            } else {
                               getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
@@ -669,7 +679,7 @@ public class BestSellerFragment extends Fragment {
                 itemType = subcategoryList.getCartData().getIsveg();
                 // The count view and spinner of the row just tapped are kept in fields, because
                 // the update callbacks reveal and hide them when the response arrives. A second
-                // tap before that replaces them.
+                // tap before that replaces them here, but each update call keeps its own pair.
                 textViewitemCount = tv_count_item;
                 progressBar = progressBar_cyclic;
                 int is_meal = subcategoryList.getCartData().getIsMeal();
@@ -733,17 +743,16 @@ public class BestSellerFragment extends Fragment {
     }
 
     public void getCart(final String subCatrgory, Subcategory__ subcategoryCustomization) {
-        // The sheet is shown in its loading state before the token check, so with an empty token
-        // it stays open with the shimmer running and no rows.
-        if (subCatrgory != null) {
-            setDialogDefault();
-        }
         String login_token = TacoPrefs.getString(homeMainActivity, "login_token");
         // With no login token there is no guest cart. The method returns without a request, a
         // message or a dismissed progress dialog.
         if (TextUtils.isEmpty(login_token)) {
             return;
         } else {
+            // The sheet is shown in its loading state once there is a token to load the cart with.
+            if (subCatrgory != null) {
+                setDialogDefault();
+            }
             String SelfPickuporDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
             String take_or_del = "";
             // Any order mode other than "selfpickup" or "Deliver" (case-insensitive) sends an
@@ -793,7 +802,7 @@ public class BestSellerFragment extends Fragment {
                                 List<FoodDetails> foodDetails = new ArrayList<>();
                                 // An empty or null cart skips everything below. The local
                                 // food-detail rows are not cleared here, and a sheet opened by
-                                // setDialogDefault stays in its loading state.
+                                // setDialogDefault is closed below.
                                 if (datumListCart != null && datumListCart.size() > 0) {
                                     for (Datum rowCart : datumListCart) {
                                         String SubCategoryName;
@@ -806,7 +815,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price arrives as a string; a non-numeric or null
                                         // price throws here and aborts the whole loop.
@@ -876,15 +885,22 @@ public class BestSellerFragment extends Fragment {
                         } else {
                             Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                         }
+                        if (subCatrgory != null && (response.body() == null || Constants.isNullorZero(response.body().getStatusCode()) != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
+                        if (subCatrgory != null)
+                            bottomSheetDialogCart.dismiss();
                         Toast.makeText(homeMainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
                 Utils.dismissProgressDialog();
+                if (subCatrgory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
@@ -945,19 +961,21 @@ public class BestSellerFragment extends Fragment {
                 UpdateMealAddInCart5 updateMealAddInCartNew = new UpdateMealAddInCart5(itemcode, isUpgrade,
                         cartId, take_or_del, quantityitem, store_id, comboDetail5List);
 
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 restApiService.updateCartFormealsAlreadyAdd5(bearer_token, updateMealAddInCartNew).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
                             // Reveals the tapped row's count and hides its spinner for any
                             // non-null body, before the status is checked.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
                             int statuscode = response.body().getStatusCode();
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
 
-                                for (Datum rowCart : datumUpdateCartRowList) {
+                                for (Datum rowCart : datumUpdateCartRowList != null ? datumUpdateCartRowList : new ArrayList<Datum>()) {
                                     CartData cartData = rowCart.getCartData();
                                     // Each returned row is saved in preferences under its item id,
                                     // replacing an earlier entry with the same id.
@@ -972,7 +990,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();
@@ -1000,10 +1018,13 @@ public class BestSellerFragment extends Fragment {
                                         }
                                         Integer Quantity = rowCart.getCartData().getQuantity();
                                         Integer CartId = rowCart.getCartData().getId();
-                                        // catgName ends up as the item name of the last returned
-                                        // row. With an empty list it keeps an older value, which
-                                        // the analytics event below then uses.
-                                        catgName = rowCart.getCartData().getItemName();
+                                        // catgName takes the item name of the returned row whose
+                                        // cart id matches the tapped one. Without such a row it
+                                        // keeps an older value, which the analytics event below
+                                        // then uses.
+                                        if (CartId != null && CartId == cartId) {
+                                            catgName = rowCart.getCartData().getItemName();
+                                        }
                                         foodDetails.add(new FoodDetails(SubCategoryName, FoodPrice, FoodId, _Id, Quantity, CartId));
 
                                     }
@@ -1050,6 +1071,8 @@ public class BestSellerFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1104,19 +1127,21 @@ public class BestSellerFragment extends Fragment {
                 String bearer_token = "Bearer " + mPrefLoginToken;
 
                 RestApiService restApiService = RetrofitInstance.getApiService();
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 restApiService.updateCart_(bearer_token, updateMealAddInCartNew).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
+                            rowCountView.setVisibility(View.VISIBLE);
                             // Reveals the tapped row's count and hides its spinner for any
                             // non-null body, before the status is checked.
-                            progressBar.setVisibility(View.GONE);
+                            rowProgressBar.setVisibility(View.GONE);
                             int statuscode = response.body().getStatusCode();
                             if (statuscode == 200) {
                                 List<Datum> datumUpdateCartRowList = response.body().getData();
 
-                                for (Datum rowCart : datumUpdateCartRowList) {
+                                for (Datum rowCart : datumUpdateCartRowList != null ? datumUpdateCartRowList : new ArrayList<Datum>()) {
                                     CartData cartData = rowCart.getCartData();
                                     TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), rowCart, cartData.getItemId());
                                 }
@@ -1129,7 +1154,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();
@@ -1192,6 +1217,8 @@ public class BestSellerFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1239,7 +1266,7 @@ public class BestSellerFragment extends Fragment {
                                         if (rowCart.getCartData().getFilling() != null && !rowCart.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             SubCategoryName = rowCart.getCartData().getSubcategory();
                                         } else {
-                                            SubCategoryName = rowCart.getCartData().getItemDetail().getItemName();
+                                            SubCategoryName = rowCart.getCartData().getItemDetail() == null ? "" : rowCart.getCartData().getItemDetail().getItemName();
                                         }
                                         FoodPrice = Double.parseDouble(rowCart.getCartData().getPrice());
                                         String FoodId = rowCart.getCartData().getItemId();

@@ -829,6 +829,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 List<com.torvenex.tacobell.model.getCart.Datum> cartItems = response.body().getData();
 
                                 cartFragment.subcategoryListCart = new ArrayList<>();
+                                cartFragment.item_code.clear();
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : cartItems) {
                                     cartFragment.item_code.add(datum.getCartData().getItemId());
 
@@ -858,6 +859,23 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 cartFragment.getOrderWith(cartFragment.s);
 
                                 cartFragment.getAllRewards();
+                                // Sums price times quantity for every cart item whose item id
+                                // matches an exclusion productId, ignoring case. If a product
+                                // appears twice in the exclusion list, it is counted twice. If
+                                // there are no exclusions, totalExclusionPrice keeps its previous
+                                // value.
+                                if (cartFragment.productExclusionResponse != null && cartFragment.productExclusionResponse.getData() != null && cartFragment.productExclusionResponse.getData().getExclusionList() != null && !cartFragment.productExclusionResponse.getData().getExclusionList().isEmpty()) {
+                                    cartFragment.totalExclusionPrice = 0.0d;
+                                    for (int list = 0; list < cartItems.size(); list++) {
+                                        for (int ex = 0; ex < cartFragment.productExclusionResponse.getData().getExclusionList().size(); ex++) {
+                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(cartFragment.productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
+                                                cartFragment.priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
+                                                cartFragment.quantity = cartItems.get(list).getCartData().getQuantity();
+                                                cartFragment.totalExclusionPrice = cartFragment.totalExclusionPrice + (cartFragment.priceExclusion * ((double) cartFragment.quantity));
+                                            }
+                                        }
+                                    }
+                                }
                                 if (cartItems != null && cartItems.size() > 0) {
                                     String sizeitem = String.valueOf(cartItems.size());
                                     cartFragment.textViewCartSize.setText(sizeitem);
@@ -1045,23 +1063,6 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     });
 
                                     cartFragment.linearLayoutempty.setVisibility(View.GONE);
-                                }
-                                // Sums price times quantity for every cart item whose item id
-                                // matches an exclusion productId, ignoring case. If a product
-                                // appears twice in the exclusion list, it is counted twice. If
-                                // there are no exclusions, totalExclusionPrice keeps its previous
-                                // value.
-                                if (cartFragment.productExclusionResponse != null && cartFragment.productExclusionResponse.getData() != null && cartFragment.productExclusionResponse.getData().getExclusionList() != null && !cartFragment.productExclusionResponse.getData().getExclusionList().isEmpty()) {
-                                    cartFragment.totalExclusionPrice = 0.0d;
-                                    for (int list = 0; list < cartItems.size(); list++) {
-                                        for (int ex = 0; ex < cartFragment.productExclusionResponse.getData().getExclusionList().size(); ex++) {
-                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(cartFragment.productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
-                                                cartFragment.priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
-                                                cartFragment.quantity = cartItems.get(list).getCartData().getQuantity();
-                                                cartFragment.totalExclusionPrice = cartFragment.totalExclusionPrice + (cartFragment.priceExclusion * ((double) cartFragment.quantity));
-                                            }
-                                        }
-                                    }
                                 }
 
                                 // "isdelivered" is read once and reset to false right after, so it
@@ -1281,11 +1282,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                         if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
                                             try {
-                                                // min_order_value_delivery must be a whole number.
-                                                // Null or a value such as "199.5" throws, the empty
-                                                // catch swallows it, and the delivery offer stays
+                                                // min_order_value_delivery is parsed as a decimal,
+                                                // such as "199.5". A null value throws, is logged
+                                                // in the catch, and the delivery offer stays
                                                 // applied.
-                                                int minPrice = Integer.parseInt(cartFragment.min_order_value_delivery);
+                                                double minPrice = Double.parseDouble(cartFragment.min_order_value_delivery);
                                                 if (cartFragment.finalSum < ((double) minPrice)) {
                                                     cartFragment.deliveryOfferValue = 0;
                                                     TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
@@ -1308,6 +1309,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                     cartFragment.isDeliveryCouponRemovedClicked = false;
                                                 }
                                             } catch (Exception e) {
+                                                Log.e(cartFragment.TAG, "min_order_value_delivery is not a number: " + cartFragment.min_order_value_delivery, e);
                                             }
                                         }
                                         if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
@@ -1341,7 +1343,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                     } else if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
                                         try {
-                                            int minPrice2 = Integer.parseInt(cartFragment.min_order_value_delivery);
+                                            double minPrice2 = Double.parseDouble(cartFragment.min_order_value_delivery);
                                             if (cartFragment.finalSum < ((double) minPrice2)) {
                                                 cartFragment.deliveryOfferValue = 0;
                                                 TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
@@ -1765,7 +1767,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             openAddMoreDialog(subcategoryList.getCartData().getItemId(), datumList1, null, !increment, subcategory);
                         }
                     } catch (Exception ee) {
-
+                        Log.e(TAG, "Unable to open the cart item for editing", ee);
+                        bottomSheetDialogCart.dismiss();
                     }
 
                 }
@@ -1863,9 +1866,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.updateCartFormealsAlreadyAdd5(bearerToken,updateMealAddInCart).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                    // Retrofit returns a null body for non-2xx HTTP replies. In that case nothing
-                    // below runs, including hideLoading. The status checks that follow read the
+                    // Retrofit returns a null body for non-2xx HTTP replies. In that case only the
+                    // loading dialog is hidden. The status checks that follow read the
                     // code inside the response body, not the HTTP status.
+                    hideLoading();
                     if(response.body() !=null) {
                         textViewitemCount.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -1877,7 +1881,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             List<Datum> data = response.body().getData();
 
                             // Each returned line is saved in prefs under its item id.
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
 
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
@@ -1894,7 +1898,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             getCart(true);
 
                             setCartAdapter(data);
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
                             Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
 
@@ -1967,10 +1973,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     }
 
 
-                                    // itemName is a field, so after the loop it holds the name of
-                                    // the last line processed. That value is what the analytics
-                                    // event below reports.
-                                    itemName = datum.getCartData().getItemName();
+                                    // itemName is a field; it takes the name of the line whose
+                                    // cart id matches the updated one. That value is what the
+                                    // analytics event below reports.
+                                    if (datum.getCartData().getId() != null && datum.getCartData().getId() == cartId) {
+                                        itemName = datum.getCartData().getItemName();
+                                    }
                                     Integer quantity = datum.getCartData().getQuantity();
 
                                     Integer cart_id_int = datum.getCartData().getId();
@@ -2011,7 +2019,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                    hideLoading();
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -2061,9 +2072,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.updateCart_(bearerToken,updateCartRequestParms).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                    // A null body skips all handling, as in updateItemCartMeal.
+                    // A null body skips all handling but the loading dialog, as in
+                    // updateItemCartMeal.
+                    hideLoading();
                     if(response.body()!=null) {
-                      hideLoading();
                         textViewitemCount.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
 
@@ -2072,7 +2084,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                             List<Datum> data = response.body().getData();
 
-                            for (Datum datum:data){
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()){
 
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),datum,cartData.getItemId());
@@ -2089,7 +2101,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             }
                             getCart(true);
                             setCartAdapter(data);
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
 
                             Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
@@ -2145,7 +2159,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     }
 
 
-                                    itemName = datum.getCartData().getItemName();
+                                    if (String.valueOf(datum.getCartData().getId()).equals(cartId)) {
+                                        itemName = datum.getCartData().getItemName();
+                                    }
                                     Integer quantity = datum.getCartData().getQuantity();
 
                                     Integer cart_id_int = datum.getCartData().getId();
@@ -2156,7 +2172,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                             }
                             // As above, quantity and itemPrice are the caller's strings, and
-                            // itemName is the last line's name.
+                            // itemName is the updated line's name.
                             firebaseEvents.logModifiedCartEvent(itemName, quantity, itemId, "INR", Double.parseDouble(itemPrice));
 
 
@@ -2181,6 +2197,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
                     Log.e("onFailure", t.toString());
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -2717,11 +2735,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     s = result.replaceAll(",$", "");
                     textViewSepicalInstruction.setText(s);
                     // The joined text is stored under "cookingInstruction". When nothing is
-                    // selected, the else branch only clears the view and leaves the stored value
-                    // as it was.
+                    // selected, the else branch clears the view and the stored value.
                     TacoPrefs.putString(mainActivity, "cookingInstruction", s);
 
                 } else {
+                    TacoPrefs.putString(mainActivity, "cookingInstruction", "");
                     textViewSepicalInstruction.setText(null);
                     textViewSepicalInstruction.setHint("Special cooking instructions…");
                 }
@@ -3048,7 +3066,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
             couponnamedelivery.setText("Apply Promo Code");
             addicondelivery.setVisibility(View.VISIBLE);
-            imageViewremoveCoupon.setVisibility(View.GONE);
+            removeCoupondelivery.setVisibility(View.GONE);
         }
     }
 
@@ -3164,7 +3182,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     /**
      * Reloads the cart, mirrors each row into the local database and refreshes the free-offer
      * section. When subCategory is non-null, it also opens the add-more dialog for that
-     * subcategory's rows.
+     * subcategory's rows, or closes it when the cart cannot be loaded or is empty.
      */
     public void getCartNew(final String subCategory, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategory) {
         // The dialog defaults are set only when a subcategory is given, the same condition that
@@ -3220,6 +3238,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     // The progress dialog is dismissed before the body is checked, so it closes
                     // for every response, including null bodies and non-200 codes.
                     Utils.dismissProgressDialog();
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListCart = response.body().getData();
@@ -3254,7 +3274,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         name = cart.getCartData().getSubcategory();
                                     } else {
                                         //for normal item
-                                        name = cart.getCartData().getItemDetail().getItemName();
+                                        name = cart.getCartData().getItemDetail() == null ? "" : cart.getCartData().getItemDetail().getItemName();
                                     }
                                     // The price string must be numeric. A non-numeric value throws
                                     // NumberFormatException inside the callback, and the database
@@ -3347,6 +3367,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
 
                 }
@@ -3354,6 +3376,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         }
         else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
 
             Snackbar snackbar = Snackbar
                     .make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
@@ -3366,8 +3390,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * Fills the bottom sheet with the rows of one subcategory and wires the add, remove and
-     * customize actions. It does not show the sheet itself. subcategory_meals must be non-null
-     * once the customize row is tapped.
+     * customize actions. It does not show the sheet itself. When subcategory_meals is null, the
+     * customize row opens the suggestion item dialog for subcategoryCustomization.
      */
     private void openAddMoreDialog(String subcategory, List<Datum> datumList, com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategoryCustomization, boolean isItemAdded, com.torvenex.tacobell.model.categoryandsubcategory.subcategories.Subcategory subcategory_meals) {
 
@@ -3441,8 +3465,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             bottomSheetDialogCart.dismiss();
             // The sheet is dismissed before the customization dialog opens. Meal subcategories get
             // the meal dialog together with the current cart rows; all others get the plain
-            // dialog.
-            if (subcategory_meals.getIsMeal().equals(1)) {
+            // dialog. An item added from the suggestion list has no menu subcategory and gets the
+            // suggestion item dialog.
+            if (subcategory_meals == null) {
+                new OrderGoesBestWith(getActivity(), subcategoryCustomization, false);
+            } else if (subcategory_meals.getIsMeal().equals(1)) {
                 CustomizationDialogForMeals customizationDialog = new CustomizationDialogForMeals(getActivity(), datumList,
                         subcategory_meals, isItemAdded);
             } else {
@@ -3523,8 +3550,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 call.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
-                        // A response with a null body changes nothing, including the row's
-                        // spinner.
+                        // A response with a null body changes nothing but the loading dialog,
+                        // not even the row's spinner.
+                        hideLoading();
                         if (response.body() != null) {
                             // These are the count view and spinner of the row last tapped in the
                             // add-more sheet. Only the add-more callback in openAddMoreDialog
@@ -3546,11 +3574,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         String itemname;
                                         // A row with a real filling is stored under its
                                         // subcategory name. A null filling or "NA", in any case,
-                                        // falls back to the item detail's own name.
+                                        // falls back to the item detail's own name, or "".
                                         if (d.getCartData().getFilling()!= null && !d.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemname = d.getCartData().getSubcategory();
                                         } else {
-                                            itemname = d.getCartData().getItemDetail().getItemName();
+                                            itemname = d.getCartData().getItemDetail() == null ? "" : d.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price arrives as a string and is parsed here. A
                                         // value that is not a plain number throws
@@ -3628,9 +3656,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-                        // A network failure is only logged; the row's spinner and count view stay
-                        // as they were.
+                        // A network failure is logged and the row's spinner and count view are
+                        // restored.
+                        hideLoading();
                         Log.e("onFailure", t.toString());
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
             }
@@ -3680,7 +3711,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         if (d.getCartData().getFilling()!= null && !d.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             itemname = d.getCartData().getSubcategory();
                                         } else {
-                                            itemname = d.getCartData().getItemDetail().getItemName();
+                                            itemname = d.getCartData().getItemDetail() == null ? "" : d.getCartData().getItemDetail().getItemName();
                                         }
                                         Double itemprice = Double.parseDouble(d.getCartData().getPrice());
                                         String item_id = d.getCartData().getItemId();
@@ -3807,6 +3838,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             delivery.setVisibility(View.GONE);
            tvpacakaging.setText("₹ " + df2.format(take_awayCharge));
             delivery_Charge = 0.0;
+            Chargedelivery = 0.0;
             // Written as "0.0" with String.valueOf, not through df2, unlike the keys stored below.
             TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(0.0));
             TacoPrefs.putString(mainActivity, "take_awayCharge", String.valueOf(take_awayCharge));
@@ -3828,9 +3860,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
 
             tvpacakaging.setText("₹ " + df2.format(packaging_Charge));
-            // Only this branch sets Chargedelivery. In the self-pickup branch it keeps whatever
-            // value it held before, and that value is still subtracted when totalCharges is stored
-            // below.
+            // This branch sets Chargedelivery to the net delivery charge. The self-pickup branch
+            // sets it to 0, so nothing is subtracted there when totalCharges is stored below.
             Chargedelivery = deliveryChargesNew - deliveryOfferValue;
             TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(Chargedelivery));
             TacoPrefs.putString(mainActivity, "packaging_Charge", String.valueOf(packaging_Charge));
@@ -4007,7 +4038,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 textViewCouponName.setText("Apply Promocode");
 
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
-                if (cartId.equalsIgnoreCase(cartId)) {
+                if (offer_type.equalsIgnoreCase("Product")) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                     // cartData must be non-null here. Its fields describe the item that
                     // deleteCartItem removes.
@@ -4308,6 +4339,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<UndoRewardsRedemptionResponse> call, Throwable t) {
+                if (subcategoryList!= null) {
+                    hideLoading();
+                }
                 Log.e("onFailure", t.toString());
 
             }
@@ -4320,14 +4354,22 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * storeClosed() runs.
      */
     public void checkedStoreIsClosed() {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
                         Intent intent = new Intent(mainActivity, PaymentActivity.class);
@@ -4351,6 +4393,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -4361,14 +4404,22 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * address selection.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
                         Intent intent = new Intent(FacebookSdk.getApplicationContext(), SelectAnAddressActivity.class);
@@ -4389,6 +4440,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -4673,14 +4725,22 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * reward points are kept in rewards_Points for later steps.
      */
     public void checkedStoreIsClosed(int reward_points, String items, String rewards_id) {
-        int getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int getCurrentstoreId = 0;
+        try {
+            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                getCurrentstoreId = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
 
 
@@ -4696,6 +4756,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -4704,8 +4765,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * Asks for an OTP for this reward. It uses the xennoKey and userMobileNumber fields, so these
-     * must be set beforehand. The loading view started by the store check stays up until a 200
-     * arrives here.
+     * must be set beforehand.
      */
     public void getOtpForLoyality(String items, String rewards_id, int reward_points) {
 
@@ -4722,7 +4782,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         // The OTP dialog opens only after the server confirms the code was sent.
                         setOtp(items, rewards_id, reward_points);
                     } else {
-                        response.body().getCode();
+                        hideLoading();
+                        notEligibleForRewards("Unable to send the OTP, please try again");
                     }
                 }
             }
@@ -4754,8 +4815,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             call.enqueue(new Callback<OtpVerifyResponseForLoyality>() {
             @Override
             public void onResponse(Call<OtpVerifyResponseForLoyality> call, final Response<OtpVerifyResponseForLoyality> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
 
                     if (response.body().getCode() == 200) {
                         // The dialog is closed only on success. On any error it stays open so the
@@ -4790,6 +4851,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             }
             @Override
             public void onFailure(Call<OtpVerifyResponseForLoyality> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -5055,12 +5117,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // Clearing prefs drops the session. onlyOneItem is written
                                 // afterwards, so it is the one key set again.
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
+                                undoReedemRewards(String.valueOf(points), time,rewarId, null, null, 0);
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent intent = new Intent(mainActivity, OrderHereActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
 
-                                undoReedemRewards(String.valueOf(points), time,rewarId, null, null, 0);
                                 TacoPrefs.putBoolean(mainActivity, "onlyOneItem", false);
 
                                 // Closes every activity in this task, leaving only the freshly
@@ -5080,7 +5142,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                     @Override
                     public void onFailure(Call<AddToCartResponse> call, Throwable t) {
-
+                        hideLoading();
                         Log.e(
                                 "onFailure", t.toString());
                      // A network failure also gives the points back. No status is known, so the
@@ -5410,9 +5472,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onResponse(Call<ValidateOfferResponse> call, final Response<ValidateOfferResponse> response) {
+                //removing loader
+                hideLoading();
                 if (response.body() != null) {
-                    //removing loader
-                    hideLoading();
                     // Status 201 means the offer was not accepted; the server message is shown and
                     // the cart is left unchanged.
                     if (response.body().getStatusCode() == 200) {
@@ -5455,6 +5517,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
             }
         });
@@ -5469,10 +5532,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // unchanged.
         if (offer.getIsProductList() == 0){
             if (offer.getExclusion().equalsIgnoreCase("1")){
-                // For exclusion offers the minimum is checked against the cart minus finalAmount,
-                // not the full total. For example, grandTotal 500 and finalAmount 120 give a
+                // For exclusion offers the minimum is checked against the subtotal minus excluded
+                // items, not the full total. For example, finalSum 500 and exclusions 120 give a
                 // cartValue of 380, which passes a minimum of 300 but fails 400.
-                cartValue = grandTotal - finalAmount;
+                cartValue = finalSum - totalExclusionPrice;
                 firebaseEvents.logAppliedPromoCode(String.valueOf(cartValue),
                         offerCode, TacoPrefs.getString(FacebookSdk.getApplicationContext(),"mobile"));
 
@@ -5517,7 +5580,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * "Product" offers add anything; other offer types do nothing here.
      */
     public void checkedStoreIsClosedIsExclusionOne(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount, int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                store_id = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -5525,9 +5596,9 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 if (response.body() != null) {
                     if (response.body().getStoreStatus()) {
                         // cartValue is recomputed when the response arrives, so it reflects
-                        // grandTotal and finalAmount at that moment rather than when the request
-                        // was sent.
-                        cartValue = grandTotal - finalAmount;
+                        // finalSum and totalExclusionPrice at that moment rather than when the
+                        // request was sent.
+                        cartValue = finalSum - totalExclusionPrice;
 
                         if (offer_type.equalsIgnoreCase("Product")) {
                             Log.i("PPP","Going 55");
@@ -5567,7 +5638,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     //Case :1:Exclusion False
     public void checkedStoreIsClosedForNonExclusion(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount,  int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                store_id = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -5610,6 +5689,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         if (token != null) {
             RestApiService api = RetrofitInstance.getApiService();
             Call<deleteCartResponse> call = api.deleteCart(token, Integer.parseInt(cartId));
+            final String deletedItemId = itemIdForCartLine(cartId);
 
             if (Utils.isInternetConnected(mainActivity)) {
                 call.enqueue(new Callback<deleteCartResponse>() {
@@ -5617,9 +5697,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     public void onResponse(Call<deleteCartResponse> call, Response<deleteCartResponse> response) {
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
-                                // The preference entry keyed by this cart id is dropped once the
-                                // server confirms the delete.
-                                TacoPrefs.removeKey(FacebookSdk.getApplicationContext(), cartId);
+                                // The saved product entry of the deleted line, keyed by its item
+                                // id, is dropped once the server confirms the delete.
+                                if (deletedItemId != null) {
+                                    TacoPrefs.removeKey(FacebookSdk.getApplicationContext(), deletedItemId);
+                                }
 
                                 response.body().getData();
                                 // This flag is set after every successful delete, not only deletes
@@ -5678,9 +5760,20 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         }
     }
 
+    private String itemIdForCartLine(String cartId) {
+        if (datumListCart != null) {
+            for (com.torvenex.tacobell.model.getCart.Datum cartLine : datumListCart) {
+                if (String.valueOf(cartLine.getCartData().getId()).equals(cartId)) {
+                    return cartLine.getCartData().getItemId();
+                }
+            }
+        }
+        return null;
+    }
+
     /**
-     * Becomes 1 after the first freeOfferDialog call and is never reset here, so the adapter is
-     * built only once.
+     * Becomes 1 once the adapter is built for the current free-offer dialog, and is reset when a
+     * new dialog replaces it, so each dialog view gets its adapter.
      */
     private int count = 0;
 
@@ -5766,8 +5859,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         api.validateOffer(token, store_id, tabType, offerCodee).enqueue(new Callback<ValidateOfferResponse>() {
             @Override
             public void onResponse(Call<ValidateOfferResponse> call, final Response<ValidateOfferResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStatusCode() == 200) {
 
                         // Wraps the single Data object so that index 0 is always that object.
@@ -5807,6 +5900,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
             @Override
             public void onFailure(Call<ValidateOfferResponse> call, Throwable t) {
+                hideLoading();
                 Log.e("onFailure", t.toString());
 
             }
@@ -6042,10 +6136,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.bounce_anim);
         deleteDialogView.startAnimation(animation);
 
-        // bannerDialog is created on the first call only. Later calls dismiss the existing one and
-        // reuse it.
-        if (bannerDialog != null) bannerDialog.dismiss();
-        else bannerDialog = builder.create();
+        // Any earlier bannerDialog is dismissed and a new one is created for this call's view.
+        if (bannerDialog != null) {
+            bannerDialog.dismiss();
+            count = 0;
+        }
+        bannerDialog = builder.create();
 
         imgClose = (ImageView) deleteDialogView.findViewById(R.id.ivClose);
         tvAddMoreItems = (TextView) deleteDialogView.findViewById(R.id.tvAddMoreItems);
@@ -6056,8 +6152,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
         tvTitle.setText("Select " + maxCartQuantity.toString() + " item(s)");
 
-        // Only the first call sets up the list and adapter. Later calls keep the first data and
-        // only reset the selections.
+        // The list and adapter are set up once for each new dialog view.
         if (count == 0) {
             count++;
             recyFreeItems.removeAllViews();
@@ -6147,6 +6242,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     @Override
     public void onDestroy() {
         super.onDestroy();
+        bottomSheetDialogCart.dismiss();
         // Destroying this fragment always finishes the host activity too, so the activity never
         // outlives the cart screen.
         getActivity().finish();

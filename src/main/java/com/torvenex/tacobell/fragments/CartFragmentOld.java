@@ -536,6 +536,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 // Rebuilt on every response, with one entry per cart line in the
                                 // same order as data.
                                 subcategoryListCart = new ArrayList<>();
+                                item_code.clear();
 
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
                                     item_code.add(datum.getCartData().getItemId());
@@ -562,6 +563,26 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 }
 
                                 getOrderWith(s);
+                             // Sums price times quantity of every cart line whose item id matches
+                             // an excluded product id, ignoring case. An id listed twice in the
+                             // exclusion list is counted twice. Two excluded lines at 60 × 1 and
+                             // 30 × 2 give 120.
+                             if(productExclusionResponse != null && productExclusionResponse.getData() != null && productExclusionResponse.getData().getExclusionList() != null && productExclusionResponse.getData().getExclusionList().size()>0)
+                             {
+                                 totalExclusionPrice =0;
+                                 for (int i = 0; i < data.size(); i++) {
+                                     for (int j = 0; j < productExclusionResponse.getData().getExclusionList().size(); j++) {
+                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(((Exclusion) productExclusionResponse.getData().getExclusionList().get(j)).getProductId())) {
+                                             priceExclusion = Double.parseDouble(data.get(i).getCartData().getPrice());
+                                             quantity = data.get(i).getCartData().getQuantity();
+
+                                             totalExclusionPrice += priceExclusion * quantity;
+
+                                         }
+                                     }
+                                 }
+
+                             }
                                 //---------- product quantity count and product pricing calculation----------//
 
                                 if (data != null && data.size() > 0) {
@@ -774,26 +795,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                linearLayoutempty.setVisibility(View.GONE);
                         }
 
-                             // Sums price times quantity of every cart line whose item id matches
-                             // an excluded product id, ignoring case. An id listed twice in the
-                             // exclusion list is counted twice. Two excluded lines at 60 × 1 and
-                             // 30 × 2 give 120.
-                             if(productExclusionResponse.getData().getExclusionList().size()>0 && productExclusionResponse.getData().getExclusionList() != null)
-                             {
-                                 totalExclusionPrice =0;
-                                 for (int i = 0; i < data.size(); i++) {
-                                     for (int j = 0; j < productExclusionResponse.getData().getExclusionList().size(); j++) {
-                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(((Exclusion) productExclusionResponse.getData().getExclusionList().get(j)).getProductId())) {
-                                             priceExclusion = Double.parseDouble(data.get(i).getCartData().getPrice());
-                                             quantity = data.get(i).getCartData().getQuantity();
-
-                                             totalExclusionPrice += priceExclusion * quantity;
-
-                                         }
-                                     }
-                                 }
-
-                             }
                             // With no removal pending, only the general promo row is shown. After
                             // a removal, the delivery row is also shown unless "isdelivered" is
                             // set.
@@ -994,11 +995,10 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     {
                                         try
                                         {
-                                            // The minimum order must be an integer string. A null
-                                            // value or a decimal such as "199.5" throws, the
-                                            // exception is swallowed, and the delivery coupon
-                                            // stays applied.
-                                            int valueedit= Integer.parseInt(min_order_value_delivery);
+                                            // The minimum order must be a numeric string such as
+                                            // "199.5". A null or empty value throws, the exception
+                                            // is swallowed, and the delivery coupon stays applied.
+                                            double valueedit= Double.parseDouble(min_order_value_delivery);
                                             if (finalSum<valueedit)
                                             {
                                                 deliveryOfferValue = 0;
@@ -1065,7 +1065,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 } else {
                                     if(offer_type_delivery.equalsIgnoreCase("delivery")){ // when applicable global delivery coupon valur will be less then its min order value
                                         try {
-                                            int valueedit= Integer.parseInt(min_order_value_delivery);
+                                            double valueedit= Double.parseDouble(min_order_value_delivery);
                                             if (finalSum<valueedit){
                                                 deliveryOfferValue = 0;
                                                 TacoPrefs.putString(mainActivity, "offerCode","");
@@ -1518,8 +1518,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
           @Override
           public void onResponse(Call<UpdateCartResponse> call,
               Response<UpdateCartResponse> response) {
-            // With Retrofit, a non-2xx HTTP reply has a null body. In that case nothing here runs
-            // and the progress views stay as they were.
+            // With Retrofit, a non-2xx HTTP reply has a null body. In that case only the loading
+            // dialog is hidden and the progress views stay as they were.
+            hideLoading();
             if (response.body() != null) {
 
               // progressBar is the one handed over by the adapter callback, not one owned by this
@@ -1527,13 +1528,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
               textViewitemCount.setVisibility(View.VISIBLE);
               progressBar.setVisibility(View.GONE);
 
-              hideLoading();
-
               // The branch is chosen by the status code inside the body, not by the HTTP status.
               if (response.body().getStatusCode() == 200) {
                 List<com.torvenex.tacobell.model.getCart.Datum> data = response.body()
                     .getData();
-                for (com.torvenex.tacobell.model.getCart.Datum datum : data) {
+                for (com.torvenex.tacobell.model.getCart.Datum datum : data != null ? data : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                   CartData cartData = datum.getCartData();
                   // Every returned entry is saved under its own item id, so entries sharing an
                   // item id overwrite one another.
@@ -1554,7 +1553,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 getCart();
                 setCartAdapter(data);
 
-                getCartAdapter.notifyDataSetChanged();
+                if (getCartAdapter != null) {
+                  getCartAdapter.notifyDataSetChanged();
+                }
 
                 Snackbar snackbar = Snackbar
                     .make(mainActivity.findViewById(android.R.id.content),
@@ -1706,8 +1707,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
           @Override
           public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
-            // Network or parse failures show only a toast. The progress views are not touched
-            // here.
+            // Network or parse failures hide the loading dialog, restore the row's progress
+            // views and show a toast.
+            hideLoading();
+            textViewitemCount.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!",
                 Toast.LENGTH_SHORT).show();
           }
@@ -1777,9 +1781,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
 
+                    hideLoading();
                     if (response.body() != null) {
 
-                        hideLoading();
                         textViewitemCount.setVisibility(View.VISIBLE);
 
 
@@ -1791,7 +1795,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
 
                             List<com.torvenex.tacobell.model.getCart.Datum> datumList = response.body().getData();
-                            for (com.torvenex.tacobell.model.getCart.Datum datum : datumList) {
+                            for (com.torvenex.tacobell.model.getCart.Datum datum : datumList != null ? datumList : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()) {
                                 CartData cartData = datum.getCartData();
 
                                 // Each returned line is cached in preferences under its item id.
@@ -1814,7 +1818,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                             setCartAdapter(datumList);
 
 
-                            getCartAdapter.notifyDataSetChanged();
+                            if (getCartAdapter != null) {
+                                getCartAdapter.notifyDataSetChanged();
+                            }
 
                             // The snackbar text comes from the server message in the body.
                             Snackbar snackBar = Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG);
@@ -1934,6 +1940,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     hideLoading();
+                    textViewitemCount.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     Snackbar snackBar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG);
                     snackBar.setActionTextColor(Color.WHITE);
                     snackBar.show();
@@ -2498,6 +2506,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListSpecialCookingInstruction = response.body().getData();
+                            cooking_Instruction.clear();
                             for (com.torvenex.tacobell.model.cookingInstruction.Datum d : datumListSpecialCookingInstruction) {
                                 // Each instruction is copied in with its checked state false.
                                 cooking_Instruction.add(new Datum(false, d.getComment(), d.getId(), d.getStatus(), d.getCreatedAt(), d.getUpdatedAt()));
@@ -2564,6 +2573,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             }
             String s = stringBuilder.toString().replaceAll(",$", "");
             textViewSepicalInstruction.setText(s);
+            TacoPrefs.putString(mainActivity, "cookingInstruction", s);
             list_cooking_comment.remove(String.valueOf(cooking_Instruction.get(position).getComment()));
             // The argument is a String, so List.remove(Object) drops the matching value, not the
             // element at that index.
@@ -2743,7 +2753,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
             couponnamedelivery.setText("Apply Promo Code");
             addicondelivery.setVisibility(View.VISIBLE);
-            imageViewremoveCoupon.setVisibility(View.GONE);
+            removeCoupondelivery.setVisibility(View.GONE);
 
         }
     }
@@ -2885,6 +2895,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     // The progress dialog is closed on every reply, including non-200 status
                     // codes.
                     Utils.dismissProgressDialog();
+                    if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
 
                         if (response.body().getStatusCode() == 200) {
@@ -2892,7 +2904,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                             datumListCart = response.body().getData();
                             List<FoodDetails> list = new ArrayList<>();
 
-                            // An empty or null cart saves nothing and leaves the sheet empty.
+                            // An empty or null cart saves nothing and closes the sheet above.
                             if (datumListCart != null && datumListCart.size() > 0) {
 
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
@@ -2902,7 +2914,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = datum.getCartData().getSubcategory();
                                     } else {
-                                        name = datum.getCartData().getItemDetail().getItemName();
+                                        name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     // A non-numeric price string throws NumberFormatException and
                                     // stops the whole loop.
@@ -2988,11 +3000,15 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategory != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategory != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE);
             snackbar.show();
 
@@ -3085,7 +3101,11 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onClick(View view) {
                 bottomSheetDialogCart.dismiss();
-                if (subcategory_meals.getIsMeal().equals(1)) {
+                // An item added from the suggestion list has no menu subcategory and gets the
+                // suggestion item dialog.
+                if (subcategory_meals == null) {
+                    new OrderGoesBestWith(getActivity(), subcategoryCustomization, isItemAdded);
+                } else if (subcategory_meals.getIsMeal().equals(1)) {
                     CustomizationDialogForMeals customizationDialog = new CustomizationDialogForMeals(getActivity(), datumList, subcategory_meals, isItemAdded);
                 } else {
                     CustomizationDialog customizationDialog = new CustomizationDialog(getActivity(), subcategory_meals, isItemAdded);
@@ -3172,7 +3192,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                         // The display name is the subcategory when a real filling
                                         // is set (not null and not "NA"), otherwise the item's own
                                         // name.
-                                        String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                        String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                         // The price arrives as a string; a non-numeric value
                                         // throws NumberFormatException here.
                                         Double amount = Double.parseDouble(datum.getCartData().getPrice());
@@ -3331,6 +3351,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 cartResponseCall.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
+                            hideLoading();
                             if (response.body() != null) {
                                 // The count is shown and the progress bar hidden for any non-null
                                 // body, before the status code is checked.
@@ -3340,7 +3361,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                    List<com.torvenex.tacobell.model.getCart.Datum> datumListCart = response.body().getData();
                                    // Each returned item is cached in preferences under its item id
                                    // before the local table is rewritten.
-                                   for (com.torvenex.tacobell.model.getCart.Datum  productDatum: datumListCart){
+                                   for (com.torvenex.tacobell.model.getCart.Datum  productDatum: datumListCart != null ? datumListCart : new ArrayList<com.torvenex.tacobell.model.getCart.Datum>()){
                                        CartData cartData= productDatum.getCartData();
                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),productDatum,cartData.getItemId());
                                    }
@@ -3348,7 +3369,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     List<FoodDetails> li=new ArrayList<>();
                                     if (datumListCart != null && datumListCart.size()>0) {
                                         for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
-                                            String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                            String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                             Double amount = Double.parseDouble(datum.getCartData().getPrice());
                                             String daum=datum.getCartData().getItemId();
                                             String or="";
@@ -3410,6 +3431,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                         }
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
+                        textViewitemCount.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong !!" , Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -3580,6 +3604,12 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     /**
      * Each resume rebuilds coupon state from TacoPrefs, so a coupon survives only while its stored
      * flag says it is applied. Any other stored value, including an empty one, resets the stored
@@ -3731,7 +3761,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
 
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
-                if (cartId.equalsIgnoreCase(cartId)) {
+                if (offer_type.equalsIgnoreCase("Product")) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                     String s = String.valueOf(cartId);
                     String price = cartData.getPrice();
@@ -3987,15 +4017,23 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * Pickup checkout opens only for an open store. With no stored "store_id", the request uses 0.
      */
     public void checkedStoreIsClosed() {
-        int storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int storeID = 0;
+        try {
+            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                storeID = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    // The loading indicator is dismissed only inside the non-null-body branch.
-                    // onFailure shows a toast only.
+                    // The loading indicator is dismissed for every reply and in onFailure.
                     hideLoading();
                     // A true status means open and leads to PaymentActivity. A false status shows
                     // storeClosed().
@@ -4011,6 +4049,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
 
+                hideLoading();
                 Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }
@@ -4022,14 +4061,22 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * payment.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int storeID = 0;
+        try {
+            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_id_new != null) {
+                storeID = Integer.parseInt(store_id_new);
+            }
+        }
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
             public void onResponse(Call<StoreClosedOrOpenResponse> call, final Response<StoreClosedOrOpenResponse> response) {
+                hideLoading();
                 if (response.body() != null) {
-                    hideLoading();
                     if (response.body().getStoreStatus()) {
                         Intent intent = new Intent(FacebookSdk.getApplicationContext(), SelectAnAddressActivity.class);
                         startActivity(intent);
@@ -4043,6 +4090,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             @Override
             public void onFailure(Call<StoreClosedOrOpenResponse> call, Throwable t) {
 
+                hideLoading();
                 Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
 
             }

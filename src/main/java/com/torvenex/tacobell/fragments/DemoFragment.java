@@ -209,6 +209,12 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         setBottomDialog();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     public static DemoFragment newInstance(String text) {
         DemoFragment f = new DemoFragment();
         Bundle b = new Bundle();
@@ -239,6 +245,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         linearLayoutloyalty = binding.loyalty;
 
 
+        // The store screens save the store's is_open flag under "storeClosed", so false means closed.
         storeIsClosed = TacoPrefs.getBoolean(mainActivity, "storeClosed");
         linearLayoutloyalty.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +287,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     DemoFragment.this.textViewCouponName.setText("Apply Promocode");
 
                     String cartId = TacoPrefs.getCartId(DemoFragment.this.mainActivity, "cartId");
-                    if (cartId.equalsIgnoreCase(cartId)) {
+                    if (DemoFragment.this.cartData != null && String.valueOf(DemoFragment.this.cartData.getId()).equals(cartId)) {
                         TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
                         String s2 = String.valueOf(cartId);
                         String price = DemoFragment.this.cartData.getPrice();
@@ -511,12 +518,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         if (response.body().getStatusCode() == 200) {
                             List<com.torvenex.tacobell.model.getCart.Datum> getCartProdctList = response.body().getData();
 
+                            item_code.clear();
+                            cartData = null;
                             for (com.torvenex.tacobell.model.getCart.Datum quantityLimittedTo : getCartProdctList) {
                                 item_code.add(quantityLimittedTo.getCartData().getItemId());
                                 // A cart line priced "0" has its id saved as cartId. That id is
                                 // the line the Product-coupon removal handler later deletes.
                                 if (quantityLimittedTo.getCartData().getPrice().equalsIgnoreCase("0")) {
                                     TacoPrefs.putCartId(mainActivity, "cartId", String.valueOf(quantityLimittedTo.getCartData().getId()));
+                                    cartData = quantityLimittedTo.getCartData();
                                 }
 
                                 // The join is rebuilt on every pass over all collected codes.
@@ -586,11 +596,11 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
 
                                 TacoPrefs.saveCart(response.body());
-                                // After this loop cartData holds the last line of the list. The
-                                // coupon removal handler reads its fields.
+                                // cartData holds the line priced "0", if any. The coupon removal
+                                // handler reads its fields.
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : getCartProdctList) {
-                                    cartData = datum.getCartData();
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    CartData lineData = datum.getCartData();
+                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, lineData.getItemId());
                                 }
                                 setCartAdapter(getCartProdctList);
                                 // setCartAdapter has just replaced getCartAdapter, so the detail
@@ -639,6 +649,9 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     finalAmount = finalSum + vat + delivery_Charge;
                                     Toast.makeText(mainActivity, "" + finalAmount, Toast.LENGTH_SHORT).show();
                                 }
+                                textViewGrandTotal.setText(df2.format(grandTotal));
+                                TacoPrefs.putString(mainActivity, "Taxes", df2.format(totalCharges));
+                                TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
                             }
 
                         } else if (response.body().getStatusCode() == 201) {
@@ -702,7 +715,6 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             filing, String sauce, String price) {
         String key = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         if (key != null) {
-            TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));
@@ -790,15 +802,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
                     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                         // Both parts are zero-padded, so 9 and 5 become "09:05".
-                        customtimetv.setText(String.format("%02d", new Object[]{Integer.valueOf(hour)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(minute)}));
+                        currentTime = String.format("%02d", new Object[]{Integer.valueOf(hour)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(minute)});
+                        customtimetv.setText(currentTime);
                     }
                 }, mCurrentTime.get(11), mCurrentTime.get(12), DateFormat.is24HourFormat(getContext())).show();
             }
         });
         setOrderTime.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // currentTime is the value last set by the ll_now handler. A time picked in the
-                // custom picker is only shown in customtimetv.
+                // currentTime is the value last set by the ll_now handler or the custom picker.
                 Toast.makeText(mainActivity, "Your order will be deliverd at" +
                         currentTime, Toast.LENGTH_SHORT).show();
                 b.dismiss();
@@ -909,6 +921,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             // Each instruction is copied with its checked flag set to false, so
                             // every copied row starts unchecked.
                             datumListSpecialCookingInstruction = response.body().getData();
+                            cooking_Instruction.clear();
                             for (Datum datumList : datumListSpecialCookingInstruction) {
                                 cooking_Instruction.add(new Datum(false, datumList.getComment(),
                                         datumList.getId(), datumList.getStatus(), datumList.getCreatedAt(), datumList.getUpdatedAt()));
@@ -974,6 +987,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             String string = builder.toString();
             String result = string.replaceAll(",$", "");
             textViewSepicalInstruction.setText(result);
+            TacoPrefs.putString(mainActivity, "cookingInstruction", result);
             list_cooking_comment.remove(String.valueOf(cooking_Instruction.get(position).getComment()));
             // This removes the position by its string form, for example "3", and only the first
             // match.
@@ -1116,9 +1130,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
      */
     public void getOrderWith(String s) {
         String key = TacoPrefs.getString(mainActivity, "login_token");
-        // store_id is read here only as a string, and Integer.parseInt throws
-        // NumberFormatException if it is not numeric.
-        int storeId = Integer.parseInt(TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id"));
+        // This uses the store id that getCart last read from prefs.
+        int storeId = store_id;
         String pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         String str = "";
         if (pickupType.equalsIgnoreCase("selfpickup")) {
@@ -1187,7 +1200,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     /**
      * A non-null subCategoryName first opens the bottom sheet in its loading state. The cart is
-     * then fetched, the local table rewritten, and the matching lines listed.
+     * then fetched, the local table rewritten, and the matching lines listed; the sheet is closed
+     * when the cart cannot be loaded or is empty.
      */
     public void getCartNew(final String subCategoryName, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategory) {
         if (subCategoryName != null) {
@@ -1226,6 +1240,8 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             apiService.getCart(requestBody, store_id, orderType).enqueue(new Callback<GetCartResponse>() {
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                     Utils.dismissProgressDialog();
+                    if (subCategoryName != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             datumListCart = response.body().getData();
@@ -1233,7 +1249,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             if (datumListCart != null && datumListCart.size() > 0) {
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
 
-                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();
@@ -1243,7 +1259,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 new SaveFoodMenu(AppDatabase.getDatabase(mainActivity), foodDetailsList).execute();
 
                                 // When the cart comes back empty, the sheet opened by
-                                // setDialogDefault stays on its shimmer.
+                                // setDialogDefault is closed above.
                                 if (subCategoryName != null && datumListCart.size() > 0) {
                                     List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList = new ArrayList<>();
                                     for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
@@ -1267,11 +1283,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCategoryName != null)
+                        bottomSheetDialogCart.dismiss();
                     Toast.makeText(mainActivity, "Something went wrong !!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCategoryName != null)
+                bottomSheetDialogCart.dismiss();
             Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
         }
 
@@ -1386,7 +1406,6 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             this.startActivity(new Intent(mainActivity, LoginActivity.class));
 
         } else if (key != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
             RequestBody body_cartID = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             Call<deleteCartResponse> call = RetrofitInstance.getApiService().deleteCart(key, Integer.parseInt(cartId));
@@ -1401,7 +1420,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                             List<FoodDetails> foodDetailsList = new ArrayList<>();
                             if (getCartProdctList != null && getCartProdctList.size() > 0) {
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : getCartProdctList) {
-                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : datum.getCartData().getItemDetail().getItemName();
+                                    String itemName = (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                     Double price = Double.parseDouble(datum.getCartData().getPrice());
                                     String itemId = datum.getCartData().getItemId();
                                     Integer quantity = datum.getCartData().getQuantity();

@@ -170,6 +170,12 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentFullMenuBinding.inflate(inflater, container, false);
@@ -212,8 +218,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // This is kept for the search-term event logged when a result is opened.
                 itemSearch = s.toString();
                 // Fewer than three characters sends nothing and leaves the current grid as it is.
-                // At three or more, every keystroke sends its own request, and whichever response
-                // arrives last sets the adapter.
+                // At three or more, every keystroke sends its own request, and only the response
+                // for the current text sets the adapter.
                 if (editTextSearch.getText().length() >= 3) {
                     getCategoryBySearch(editTextSearch.getText().toString());
                 }
@@ -271,7 +277,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
      * Searches the current store for the order type and shows the results in the grid. When the
      * veg preference is on, the results are filtered first.
      */
-    public void getCategoryBySearch(String str) {
+    public void getCategoryBySearch(final String str) {
         TacoPrefs.getString(homeMainActivity, "guestUserToken");
         try {
             // store_id may be saved as an int or as a string. Reading it as an int throws
@@ -298,15 +304,20 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
         Call<SearchResponse> call = RetrofitInstance.getApiService().search(str, store_id, tabType);
 
-        progressBar.setVisibility(View.VISIBLE);
+        final ProgressBar searchProgressBar = binding.progressbar;
+        searchProgressBar.setVisibility(View.VISIBLE);
 
         call.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, final Response<SearchResponse> response) {
-                // Only a non-null body hides the progress bar and updates the grid. An empty
+                searchProgressBar.setVisibility(View.GONE);
+                // A response for text that has since changed is ignored.
+                if (!str.equals(editTextSearch.getText().toString())) {
+                    return;
+                }
+                // Only a non-null body updates the grid. An empty
                 // result list leaves the previous grid showing.
                 if (response.body() != null) {
-                    progressBar.setVisibility(View.GONE);
                     search_list = response.body().getSubcategory();
                     if ((search_list.size() > 0)) {
                         // The veg preference keeps results marked VEG, NA or BOTH, ignoring case.
@@ -324,12 +335,18 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                             getCategorySubProductsMvvm(search_list);
                         }
                     }
+                } else {
+                    Toast.makeText(homeMainActivity, "Unable to load search results", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
                 Log.e("onFailure", t.toString());
+                searchProgressBar.setVisibility(View.GONE);
+                if (str.equals(editTextSearch.getText().toString())) {
+                    Toast.makeText(homeMainActivity, "Unable to load search results", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -511,9 +528,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // that call, which is why it is assigned ahead of the branch below.
                 isUpgrade = subcategoryList.getCartData().getIsUpgrade();
                 // progressBar is replaced here by the row's own bar, and textViewitemCount by the
-                // row's count view. The update callbacks below toggle these. Any later search
-                // request also shows and hides this row's bar, not the one from the layout
-                // binding.
+                // row's count view. Each update call copies these when it starts, so each reply
+                // toggles its own row. Search requests use the bar from the layout binding instead.
                 progressBar = progressBarCart;
 
                 int is_meal = subcategoryList.getCartData().getIsMeal();
@@ -573,13 +589,6 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
      */
     public void getCart(final String categoryname, final Subcategory subcategoryCustomization) {
 
-        // A non-null categoryname means the call came from the add-more flow. The sheet opens in
-        // its loading state now and is filled once the cart arrives. With null, as from onAttach,
-        // only the local store is refreshed.
-        if (categoryname != null) {
-            setDialogDefault();
-        }
-
         String token = TacoPrefs.getString(homeMainActivity, "login_token");
         // Without a login token no cart is requested.
         if (TextUtils.isEmpty(token)) {
@@ -614,6 +623,12 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
         RestApiService apiService = RetrofitInstance.getApiService();
 
         if (Utils.isInternetConnected(getContext())) {
+            // A non-null categoryname means the call came from the add-more flow. The sheet opens
+            // in its loading state now and is filled once the cart arrives, or closed if it is not.
+            // With null, as from onAttach, only the local store is refreshed.
+            if (categoryname != null) {
+                setDialogDefault();
+            }
             apiService.getCart(token_, store_id, tab_type).enqueue(new Callback<GetCartResponse>() {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
@@ -633,7 +648,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         name = datum.getCartData().getSubcategory();
                                     } else {
-                                        name = datum.getCartData().getItemDetail().getItemName();
+                                        name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
 
                                     // price arrives as a string. A non-numeric value throws
@@ -690,6 +705,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         // one is given.
                                         if (subcategoryCustomization != null) {
                                             openAddMoreDialog(categoryname, datumListData, subcategoryCustomization, true);
+                                            return;
                                         }
                                     }
                                 }
@@ -698,12 +714,18 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
                         }
                     }
+                    if (categoryname != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
                     Log.e("onFailure", t.toString());
+                    if (categoryname != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                 }
             });
         } else {
@@ -756,21 +778,25 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 int quantity_ = Integer.parseInt(quantity);
                 UpdateAddAddOn updateCartModel = new UpdateAddAddOn(itemid, Integer.parseInt(cartId), tabType, store_id, quantity_, is_addone, addonItemDetail);
                 RestApiService apiService = RetrofitInstance.getApiService();
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 apiService.updateCart_(bearerToken, updateCartModel).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datum : datumList) {
-                                    CartData cartData = datum.getCartData();
-                                    // Each returned cart line is saved in TacoPrefs under its item
-                                    // id, and deleteCartItem removes that key again.
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                if (datumList != null) {
+                                    for (Datum datum : datumList) {
+                                        CartData cartData = datum.getCartData();
+                                        // Each returned cart line is saved in TacoPrefs under its item
+                                        // id, and deleteCartItem removes that key again.
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodList = new ArrayList<>();
                                 if (datumList != null && datumList.size() > 0) {
@@ -779,7 +805,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -842,6 +868,9 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -900,19 +929,23 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 // isUpgrade comes from the field set in the add-more row callback, not from the
                 // parameters, so it reflects the last row tapped.
                 UpdateMealAddInCart5 updateMealAddInCart5 = new UpdateMealAddInCart5(itemid, isUpgrade, cartId, tabType, quantity_, store_id, dataList1);
+                final TextView rowCountView = textViewitemCount;
+                final ProgressBar rowProgressBar = progressBar;
                 apiService.updateCartFormealsAlreadyAdd5(bearerToken, updateMealAddInCart5).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            rowCountView.setVisibility(View.VISIBLE);
+                            rowProgressBar.setVisibility(View.GONE);
 
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> datumList = response.body().getData();
-                                for (Datum datum : datumList) {
-                                    CartData cartData = datum.getCartData();
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                if (datumList != null) {
+                                    for (Datum datum : datumList) {
+                                        CartData cartData = datum.getCartData();
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodList = new ArrayList<>();
                                 if (datumList != null && datumList.size() > 0) {
@@ -921,7 +954,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -980,6 +1013,9 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -1020,7 +1056,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             name = datum.getCartData().getSubcategory();
                                         } else {
-                                            name = datum.getCartData().getItemDetail().getItemName();
+                                            name = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
 
                                         Double price = Double.parseDouble(datum.getCartData().getPrice());
@@ -1124,9 +1160,17 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
             tabType = "delivery";
         }
 
-        // This local store_id shadows the field and is read only with getInt, so the field is left
-        // untouched.
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        // This local store_id shadows the field, so the field is left untouched. It uses the same
+        // string fallback as getCategoryBySearch.
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            String storeIdString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (storeIdString != null) {
+                store_id = Integer.parseInt(storeIdString);
+            }
+        }
         // The category list is requested with the guest token, so it loads without a login.
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
         if (Utils.isInternetConnected(homeMainActivity)) {

@@ -187,6 +187,12 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -455,6 +461,11 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     data.addAll(Collections.singleton(subcategory_));
                                     getCategorySubProductsMvvm(data);
                                 }
+                            }
+                            if (data.isEmpty() && subCategoryProductAdapter != null) {
+                                selfPickupData.clear();
+                                subCategoryProductAdapter = new SubCategoryJustLaunchAdapter(flagImage, flagTitle, selfPickupData, FacebookSdk.getApplicationContext(), foodDetailViewModel);
+                                recyclerViewSubProduct.setAdapter(subCategoryProductAdapter);
                             }
                         } else {
 
@@ -765,8 +776,8 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 String itemId = (datum.getCartData().getItemId());
                 String quantity = String.valueOf(qty);
                 String meal_type = datum.getCartData().getIsveg();
-                // The count and progress views of the tapped row are kept in fields so the update
-                // callbacks can restore them; only the row tapped last is tracked.
+                // The count and progress views of the tapped row are kept in fields; each update
+                // call copies them when it starts, so each reply restores its own row.
                 textViewitemCount = tv_count_item;
                 progressBar = prsbar;
                 // Stored in a field because updateItemCartMeal reads isUpgrade from here rather
@@ -844,15 +855,14 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
     public void getCart(final String subCategory, final Subcategory_ subCategory_) {
 
 
-        // The sheet opens in its loading state before the request, so the shimmer shows until the
-        // reply arrives.
-        if (subCategory != null)
-            setDialogDefault();
-
         String s = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(s)) {
             // the cart is only loaded for a logged-in user
         } else {
+            // The sheet opens in its loading state before the request, so the shimmer shows until
+            // the reply arrives.
+            if (subCategory != null)
+                setDialogDefault();
             String deliverType = "";
             String selfPickuporDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
             if (selfPickuporDeliver.equalsIgnoreCase("selfpickup")) {
@@ -887,7 +897,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                         Utils.dismissProgressDialog();
                         if (response.body() != null) {
                             // Only a body with statusCode 200 updates anything. Other codes and
-                            // failures only dismiss the progress dialog.
+                            // failures dismiss the progress dialog and close the sheet.
                             if (response.body().getStatusCode() == 200) {
                                 datumListCart = response.body().getData();
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
@@ -909,7 +919,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             foodItemName = datum.getCartData().getSubcategory();
                                         } else {
-                                            foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                            foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                         }
                                         // The price string must parse as a double, or handling of
                                         // the whole reply stops with NumberFormatException.
@@ -973,6 +983,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                             }
                         }
+                        if (subCategory != null && (response.body() == null || response.body().getStatusCode() != 200 || datumListCart == null || datumListCart.isEmpty())) {
+                            bottomSheetDialogCart.dismiss();
+                        }
                     }
 
 
@@ -980,12 +993,16 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
                         Utils.dismissProgressDialog();
                         Log.e("onFailure", t.toString());
+                        if (subCategory != null)
+                            bottomSheetDialogCart.dismiss();
                     }
                 });
 
 
             } else {
                 Utils.dismissProgressDialog();
+                if (subCategory != null)
+                    bottomSheetDialogCart.dismiss();
                 Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
@@ -1057,18 +1074,20 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
             }
             UpdateMealAddInCart5 mealAddInCart5 = new UpdateMealAddInCart5(item_code, isUpgrade, cartId, deliverType, quantity_new, store_id, comboDetail5List);
 
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             apiService.updateCartFormealsAlreadyAdd5(finalToken, mealAddInCart5).enqueue(new Callback<UpdateCartResponse>() {
 
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                     if (response.body() != null) {
-                        // The row's count is restored and its spinner hidden only when the body is
-                        // non-null.
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        // The row's count is restored and its spinner hidden when the body is
+                        // non-null, and on a network failure.
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 // Each returned entry is also saved in preferences under its item
                                 // id, the key that deleteCartItem removes when that item is
@@ -1091,7 +1110,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();
@@ -1117,9 +1136,12 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                                     qty = datum.getCartData().getQuantity();
                                     cartId = datum.getCartData().getId();
-                                    // catgName ends up as the item name of the last returned
-                                    // entry, and that name goes into the analytics event below.
-                                    catgName = datum.getCartData().getItemName();
+                                    // catgName takes the item name of the returned entry whose
+                                    // cart id matches the tapped one, and that name goes into the
+                                    // analytics event below.
+                                    if (cartId != null && cartId == mealAddInCart5.getCart_id()) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     foodDetailsList.add(new FoodDetails(foodItemName, price, itemId, filling, qty, cartId));
                                 }
 
@@ -1172,6 +1194,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -1210,16 +1235,18 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
             int quantity_new = Integer.parseInt(quantity);
             UpdateAddAddOn updateAddAddOn = new UpdateAddAddOn(item_code, cartId_new, deliverType, store_id, quantity_new, is_addon, addOnDataParamArrayList);
             String finalToken = "Bearer " + login_token;
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             RetrofitInstance.getApiService().updateCart_(finalToken, updateAddAddOn).enqueue(new Callback<UpdateCartResponse>() {
 
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                     if (response.body() != null) {
-                        textViewitemCount.setVisibility(View.VISIBLE);
-                        progressBar.setVisibility(View.GONE);
+                        rowCountView.setVisibility(View.VISIBLE);
+                        rowProgressBar.setVisibility(View.GONE);
                         if (response.body().getStatusCode() == 200) {
                             List<Datum> data = response.body().getData();
-                            for (Datum datum : data) {
+                            for (Datum datum : data != null ? data : new ArrayList<Datum>()) {
                                 CartData cartData = datum.getCartData();
                                 TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
 
@@ -1239,7 +1266,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();
@@ -1265,7 +1292,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                                     qty = datum.getCartData().getQuantity();
                                     cartId = datum.getCartData().getId();
-                                    catgName = datum.getCartData().getItemName();
+                                    if (cartId != null && cartId == cartId_new) {
+                                        catgName = datum.getCartData().getItemName();
+                                    }
                                     foodDetailsList.add(new FoodDetails(foodItemName, price, itemId, filling, qty, cartId));
                                 }
 
@@ -1310,6 +1339,9 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                     Log.e("onFailure", t.toString());
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -1355,7 +1387,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                     if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                         foodItemName = datum.getCartData().getSubcategory();
                                     } else {
-                                        foodItemName = datum.getCartData().getItemDetail().getItemName();
+                                        foodItemName = datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName();
                                     }
                                     price = Double.parseDouble(datum.getCartData().getPrice());
                                     itemId = datum.getCartData().getItemId();

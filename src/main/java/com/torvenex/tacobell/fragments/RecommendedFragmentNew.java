@@ -203,6 +203,12 @@ public class RecommendedFragmentNew extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentRecommendedBinding.inflate(inflater, container, false);
@@ -227,7 +233,15 @@ public class RecommendedFragmentNew extends Fragment {
 
     public void getCategoryAndSubCategory(String tabtype) {
         String guestusertoken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
-        int store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        int store_id = 0;
+        try {
+            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+        } catch (ClassCastException e) {
+            String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (store_idd != null) {
+                store_id = Integer.parseInt(store_idd);
+            }
+        }
         RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), guestusertoken);
         RequestBody storeId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(store_id));
         RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), tabtype);
@@ -333,8 +347,8 @@ public class RecommendedFragmentNew extends Fragment {
                 String itemId = vendor.getCartData().getItemId();
                 String qantity = String.valueOf(quantity);
                 String isveg = vendor.getCartData().getIsveg();
-                // Kept in fields so the update response can show the count again and hide this
-                // row's spinner.
+                // Kept in fields; updateItemCart copies them when it starts, so its response shows
+                // this row's count again and hides this row's spinner.
                 RecommendedFragmentNew.this.textViewitemCount = textViewitemCount;
                 RecommendedFragmentNew.this.progressBar = progressBar;
                 if (addbtn) {
@@ -375,7 +389,15 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+            int Store_id = 0;
+            try {
+                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
+            } catch (ClassCastException e) {
+                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_idd != null) {
+                    Store_id = Integer.parseInt(store_idd);
+                }
+            }
             int cart_item_id = Integer.parseInt(itemId);
             int cart_id = Integer.parseInt(cartId);
             int items_quantity = Integer.parseInt(quantity);
@@ -383,19 +405,21 @@ public class RecommendedFragmentNew extends Fragment {
             RestApiService apiService = RetrofitInstance.getApiService();
 
             Call<UpdateCartResponse> call = apiService.updateCart(token, deliverType, cart_id, cart_item_id, items_quantity, Store_id);
+            final TextView rowCountView = textViewitemCount;
+            final ProgressBar rowProgressBar = progressBar;
             call.enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, final Response<UpdateCartResponse> response) {
 
                     if (response.body() == null)
                         return;
-                    textViewitemCount.setVisibility(View.VISIBLE);
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
                     if (response.body().getStatusCode() == 200) {
                         List<Datum> datumList = response.body().getData();
                         // Each returned row is saved in preferences under its item id.
                         // deleteCartItem removes the same key.
-                        for (Datum datum : datumList) {
+                        for (Datum datum : datumList != null ? datumList : new ArrayList<Datum>()) {
                             CartData cartData = datum.getCartData();
                             TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datum, cartData.getItemId());
                         }
@@ -409,7 +433,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (dataList.getCartData().getFilling() != null && !dataList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnamee = dataList.getCartData().getSubcategory();
                                 } else {
-                                    itemnamee = dataList.getCartData().getItemDetail().getItemName();
+                                    itemnamee = dataList.getCartData().getItemDetail() == null ? "" : dataList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 // The price string must parse as a double; a non-numeric price
@@ -419,7 +443,9 @@ public class RecommendedFragmentNew extends Fragment {
                                 Integer quantity = dataList.getCartData().getQuantity();
                                 Integer cart_Idd = dataList.getCartData().getId();
 
-                                catgNmae = dataList.getCartData().getItemName();
+                                if (cart_Idd != null && cart_Idd == cart_id) {
+                                    catgNmae = dataList.getCartData().getItemName();
+                                }
                                 foodDetails.add(new FoodDetails(itemnamee, price, itemId, "", quantity, cart_Idd));
                             }
 
@@ -440,9 +466,9 @@ public class RecommendedFragmentNew extends Fragment {
                             }
                         }
 
-                        // catgNmae holds the name of the last row in the response, or its previous
-                        // value if the list was empty. quantity here is the requested quantity
-                        // string, not a row's.
+                        // catgNmae holds the name of the response row whose cart id matches the
+                        // tapped one, or its previous value if there is none. quantity here is the
+                        // requested quantity string, not a row's.
                         firebaseEvents.logModifiedCartEvent(catgNmae, quantity, itemId, "INR", Double.parseDouble(itemPrice));
 
                         Toast.makeText(homeMainActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -461,8 +487,9 @@ public class RecommendedFragmentNew extends Fragment {
                 @Override
                 public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
 
-                    // Only the spinner is hidden on a network failure. No message is shown.
-                    progressBar.setVisibility(View.GONE);
+                    rowCountView.setVisibility(View.VISIBLE);
+                    rowProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     Log.e("onFailure", t.toString());
                 }
             });
@@ -479,7 +506,15 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            int Store_id = 1;
+            try {
+                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
+            } catch (ClassCastException e) {
+                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (store_idd != null) {
+                    Store_id = Integer.parseInt(store_idd);
+                }
+            }
             RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), token);
             RequestBody requestFilecartId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
 
@@ -514,7 +549,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (datumList.getCartData().getFilling() != null && !datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnameCat = datumList.getCartData().getSubcategory();
                                 } else {
-                                    itemnameCat = datumList.getCartData().getItemDetail().getItemName();
+                                    itemnameCat = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 Double price = Double.parseDouble(datumList.getCartData().getPrice());
@@ -583,15 +618,14 @@ public class RecommendedFragmentNew extends Fragment {
      * sheet with that subcategory's rows. A null subCatrgory means sync only, with no sheet.
      */
     public void getCart(String subCatrgory, Subcategory subcategory) {
-        if (subCatrgory != null) {
-            // The sheet opens in its loading state before the token check, so it shows even when
-            // no request follows.
-            setDialogDefault();
-        }
-
         String token = TacoPrefs.getString(homeMainActivity, "login_token");
         if (TextUtils.isEmpty(token))
             return;
+
+        if (subCatrgory != null) {
+            // The sheet opens in its loading state once there is a token to load the cart with.
+            setDialogDefault();
+        }
 
         // If the saved mode matches neither value, the order type is sent as an empty string.
         String orderType = "";
@@ -626,6 +660,8 @@ public class RecommendedFragmentNew extends Fragment {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
 
+                    if (subCatrgory != null && (response.body() == null || response.body().getStatusCode() != 200 || response.body().getData() == null || response.body().getData().isEmpty()))
+                        bottomSheetDialogCart.dismiss();
                     if (response.body() == null)
                         return;
                     if (response.body().getStatusCode() == 200) {
@@ -639,7 +675,7 @@ public class RecommendedFragmentNew extends Fragment {
                                 if (datumList.getCartData().getFilling() != null && !datumList.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                     itemnameCat = datumList.getCartData().getSubcategory();
                                 } else {
-                                    itemnameCat = datumList.getCartData().getItemDetail().getItemName();
+                                    itemnameCat = datumList.getCartData().getItemDetail() == null ? "" : datumList.getCartData().getItemDetail().getItemName();
                                 }
 
                                 Double price = Double.parseDouble(datumList.getCartData().getPrice());
@@ -663,7 +699,7 @@ public class RecommendedFragmentNew extends Fragment {
                                     }
 
                                     // The sheet is filled only when the cart is non-empty.
-                                    // Otherwise it stays in its loading state.
+                                    // Otherwise it is closed above.
                                     if (subcategory != null) {
                                         openAddMoreDialog(subCatrgory, dataL, subcategory, true);
                                     }
@@ -680,10 +716,14 @@ public class RecommendedFragmentNew extends Fragment {
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
+                    if (subCatrgory != null)
+                        bottomSheetDialogCart.dismiss();
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
+            if (subCatrgory != null)
+                bottomSheetDialogCart.dismiss();
             // Offline: no request is made and the user is told by snackbar.
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }

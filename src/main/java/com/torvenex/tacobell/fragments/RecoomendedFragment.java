@@ -443,9 +443,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                 Log.e("Orvella", "ismeal in recom frag is " + ismeal);
                 String isveg = subcategoryList.getCartData().getIsveg();
                 List<ComboDetail> comboDetailList = subcategoryList.getCartData().getItemDetail().getComboDetail();
-                // The tapped row's count view and spinner are held in fields so the update
-                // response can restore them. With two taps in flight, both responses touch the
-                // views of the most recent row.
+                // The tapped row's count view and spinner are held in fields; updateItemCart
+                // copies them when it starts, so each response restores its own row.
                 textViewitemCount = tv_count_item;
                 progressBar = progressBarCart;
                 if (isDeleteEnable) {
@@ -509,17 +508,15 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
     }
 
     public void getCart(final String subCatrgory, final com.torvenex.tacobell.model.recommendedmodel.Datum subcategory) {
+        String loginToken = TacoPrefs.getString(homeMainActivity, "login_token");
+        if (TextUtils.isEmpty(loginToken)) {
+            return;
+        }
         // Display loading indicator in center
         if (subCatrgory != null) {
             // Only calls that name a subcategory show the sheet; the attach-time refresh passes
             // null and shows nothing.
             setDialogDefault();
-        }
-
-
-        String loginToken = TacoPrefs.getString(homeMainActivity, "login_token");
-        if (TextUtils.isEmpty(loginToken)) {
-            return;
         }
         String selfPickDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         String type;
@@ -557,6 +554,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     // Called on every outcome, including the failure callback and the offline
                     // branch.
                     Utils.dismissProgressDialog();
+                    boolean sheetFilled = false;
                     if (response.body() != null) {
                         if (Constants.isNullorZero(response.body().getStatusCode()) == 200) {
                             datumListCart = response.body().getData();
@@ -571,7 +569,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                     {
                                         fooditem=food.getCartData().getSubcategory();
                                     }else{
-                                        fooditem=food.getCartData().getItemDetail().getItemName();
+                                        fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                     }
                                     // The price arrives as a string and is parsed to a Double for
                                     // the local row.
@@ -628,6 +626,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         }
                                         if (subcategory != null) {
                                             openAddMoreDialog(subCatrgory, subcategoryInnerList, subcategory, true);
+                                            sheetFilled = true;
                                         }
                                     }
                                 }
@@ -636,17 +635,26 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                         }
 
                     }
+                    if (subCatrgory != null && !sheetFilled) {
+                        bottomSheetDialogCart.dismiss();
+                    }
 
                 }
 
                 @Override
                 public void onFailure(Call<GetCartResponse> call, Throwable t) {
                     Utils.dismissProgressDialog();
+                    if (subCatrgory != null) {
+                        bottomSheetDialogCart.dismiss();
+                    }
                     Log.e("onFailure", t.toString());
                 }
             });
         } else {
             Utils.dismissProgressDialog();
+            if (subCatrgory != null) {
+                bottomSheetDialogCart.dismiss();
+            }
             Snackbar.make(homeMainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG)
                     .setActionTextColor(Color.WHITE).show();
         }
@@ -655,6 +663,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
 
     public void updateItemCart(final int cartId, final String itemId, final String itemQuantity, final String categoryname, final String subCatrgory, final String fillings, final String sauce, final String itemPrice, final String isveg, final AddMoreAdapter myListAdapter, final List<Datum> dataCart, final int pos, List<ComboDetail> comboItemList, int isAddON, ArrayList<AddOnDataParam> addonDetailList, int isMeal) {
         String login_tokenPref = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
+        final TextView countView = textViewitemCount;
+        final ProgressBar spinner = progressBar;
         String store_type;
 
         String selfPickDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
@@ -732,18 +742,20 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         if (response.body() != null) {
-                            // Restored on any non-null body, whatever the status code. A null body
-                            // or a network failure leaves the spinner showing.
-                            textViewitemCount.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                            // Restored on any non-null body, whatever the status code, and on a
+                            // network failure. A null body leaves the spinner showing.
+                            countView.setVisibility(View.VISIBLE);
+                            spinner.setVisibility(View.GONE);
                             if (response.body().getStatusCode() == 200) {
 
                                 List<Datum> updateItemCart = response.body().getData();
-                                for (Datum updateItemCart1 : updateItemCart) {
-                                    CartData cartData = updateItemCart1.getCartData();
-                                    // Each returned row is saved under its item id, and
-                                    // deleteCartItem removes the same key on success.
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updateItemCart1, cartData.getItemId());
+                                if (updateItemCart != null) {
+                                    for (Datum updateItemCart1 : updateItemCart) {
+                                        CartData cartData = updateItemCart1.getCartData();
+                                        // Each returned row is saved under its item id, and
+                                        // deleteCartItem removes the same key on success.
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), updateItemCart1, cartData.getItemId());
+                                    }
                                 }
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (updateItemCart != null && updateItemCart.size() > 0) {
@@ -753,7 +765,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         {
                                             fooditem=food.getCartData().getSubcategory();
                                         }else{
-                                            fooditem=food.getCartData().getItemDetail().getItemName();
+                                            fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(food.getCartData().getPrice());
                                         String id = food.getCartData().getItemId();
@@ -785,9 +797,12 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
 
                                         Integer quantity = food.getCartData().getQuantity();
                                         Integer cartId = food.getCartData().getId();
-                                        // Ends as the item name of the last returned row, and that
-                                        // is the name the analytics event below records.
-                                        catgName = food.getCartData().getItemName();
+                                        // Takes the item name of the returned row whose cart id
+                                        // matches the tapped one, and that is the name the
+                                        // analytics event below records.
+                                        if (cartId != null && cartId == updateMealAddInCart5.getCart_id()) {
+                                            catgName = food.getCartData().getItemName();
+                                        }
                                         FoodDetails foodDetails = new FoodDetails(fooditem, price, id, addOnIds1, quantity, cartId);
                                         foodDetailsList.add(foodDetails);
                                     }
@@ -836,6 +851,9 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
                         Log.e("onFailure", t.toString());
+                        countView.setVisibility(View.VISIBLE);
+                        spinner.setVisibility(View.GONE);
+                        Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -870,7 +888,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                                         {
                                             fooditem=food.getCartData().getSubcategory();
                                         }else{
-                                            fooditem=food.getCartData().getItemDetail().getItemName();
+                                            fooditem=food.getCartData().getItemDetail() == null ? "" : food.getCartData().getItemDetail().getItemName();
                                         }
                                         Double price = Double.parseDouble(food.getCartData().getPrice());
                                         String id = food.getCartData().getItemId();
@@ -1046,6 +1064,12 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
         recommendedCallback = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottomSheetDialogCart.dismiss();
+    }
+
     /**
      * Never goes below 0: 3 gives 2, 1 gives 0, and 0 or any negative value gives 0.
      */
@@ -1094,11 +1118,13 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                     setRecommendedAdapter(filteredRecommendedData);
                     myListAdapter.notifyDataSetChanged();
                 }else {
+                    setRecommendedAdapter(filteredRecommendedData);
                     tv_noitemfound.setVisibility(View.VISIBLE);
                     tv_noitemfound.setText("No Item found");
                 }
 
             }else {
+                tv_noitemfound.setVisibility(View.GONE);
                 setRecommendedAdapter(getRecomendedData);
                 myListAdapter.notifyDataSetChanged();
 
