@@ -1421,15 +1421,7 @@ public class EditAddress {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else if (login_token != null) {
-            int storeId = 1;
-            try {
-                storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
-            } catch (ClassCastException exception) {
-                store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_id_new != null) {
-                    storeId = Integer.parseInt(store_id_new);
-                }
-            }
+            int storeId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody authorization = RequestBody.create(MediaType.parse("text/plain"), login_token);
             RequestBody cartId_new = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
             RestApiService apiService = RetrofitInstance.getApiService();

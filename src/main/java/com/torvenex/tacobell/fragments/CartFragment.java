@@ -4354,15 +4354,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * storeClosed() runs.
      */
     public void checkedStoreIsClosed() {
-        int getCurrentstoreId = 0;
-        try {
-            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                getCurrentstoreId = Integer.parseInt(store_id_new);
-            }
-        }
+        int getCurrentstoreId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4404,15 +4396,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * address selection.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int getCurrentstoreId = 0;
-        try {
-            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                getCurrentstoreId = Integer.parseInt(store_id_new);
-            }
-        }
+        int getCurrentstoreId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4725,15 +4709,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * reward points are kept in rewards_Points for later steps.
      */
     public void checkedStoreIsClosed(int reward_points, String items, String rewards_id) {
-        int getCurrentstoreId = 0;
-        try {
-            getCurrentstoreId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                getCurrentstoreId = Integer.parseInt(store_id_new);
-            }
-        }
+        int getCurrentstoreId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(getCurrentstoreId);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -5580,15 +5556,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * "Product" offers add anything; other offer types do nothing here.
      */
     public void checkedStoreIsClosedIsExclusionOne(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount, int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = 0;
-        try {
-            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                store_id = Integer.parseInt(store_id_new);
-            }
-        }
+        int store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -5638,15 +5606,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     //Case :1:Exclusion False
     public void checkedStoreIsClosedForNonExclusion(String min_order_value, String offer_value, String offer_code, String offer_type, String max_discount,  int itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,int minorferValue,String itemName,String price, int isProductList) {
-        int store_id = 0;
-        try {
-            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                store_id = Integer.parseInt(store_id_new);
-            }
-        }
+        int store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(store_id);
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override

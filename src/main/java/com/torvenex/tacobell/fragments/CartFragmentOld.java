@@ -4017,15 +4017,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * Pickup checkout opens only for an open store. With no stored "store_id", the request uses 0.
      */
     public void checkedStoreIsClosed() {
-        int storeID = 0;
-        try {
-            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                storeID = Integer.parseInt(store_id_new);
-            }
-        }
+        int storeID = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -4061,15 +4053,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
      * payment.
      */
     public void checkedStoreIsClosedForDelivery() {
-        int storeID = 0;
-        try {
-            storeID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                storeID = Integer.parseInt(store_id_new);
-            }
-        }
+        int storeID = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeID);
         showLoading();
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {

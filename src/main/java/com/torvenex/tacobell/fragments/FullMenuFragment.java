@@ -1162,15 +1162,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
         // This local store_id shadows the field, so the field is left untouched. It uses the same
         // string fallback as getCategoryBySearch.
-        int store_id = 0;
-        try {
-            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            String storeIdString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (storeIdString != null) {
-                store_id = Integer.parseInt(storeIdString);
-            }
-        }
+        int store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         // The category list is requested with the guest token, so it loads without a login.
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
         if (Utils.isInternetConnected(homeMainActivity)) {

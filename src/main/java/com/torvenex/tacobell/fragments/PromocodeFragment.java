@@ -1210,15 +1210,7 @@ public class PromocodeFragment extends Fragment {
                                                    String fillings, String sauce, String itemPrice, String isveg, int minorferValue, String itemName,String price,int isProductList) {
 
         // The store id is read as an int or, like the validate calls, as a string.
-        int storeStatusOpen = 0;
-        try {
-            storeStatusOpen = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                storeStatusOpen = Integer.parseInt(store_id_new);
-            }
-        }
+        int storeStatusOpen = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeStatusOpen);
 
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
@@ -1333,15 +1325,7 @@ public class PromocodeFragment extends Fragment {
                                                     String offer_type, String max_discount, int itemId, String quantity, String categoryname, String subCatrgory,
                                                     String fillings, String sauce, String itemPrice, String isveg, int minorferValue, String itemName,String price,int isProductList) {
 
-        int storeStatusOpen = 0;
-        try {
-            storeStatusOpen = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                storeStatusOpen = Integer.parseInt(store_id_new);
-            }
-        }
+        int storeStatusOpen = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeStatusOpen);
 
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {

@@ -233,15 +233,7 @@ public class RecommendedFragmentNew extends Fragment {
 
     public void getCategoryAndSubCategory(String tabtype) {
         String guestusertoken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
-        int store_id = 0;
-        try {
-            store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_idd != null) {
-                store_id = Integer.parseInt(store_idd);
-            }
-        }
+        int store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), guestusertoken);
         RequestBody storeId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(store_id));
         RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), tabtype);
@@ -389,15 +381,7 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = 0;
-            try {
-                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-            } catch (ClassCastException e) {
-                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_idd != null) {
-                    Store_id = Integer.parseInt(store_idd);
-                }
-            }
+            int Store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
             int cart_item_id = Integer.parseInt(itemId);
             int cart_id = Integer.parseInt(cartId);
             int items_quantity = Integer.parseInt(quantity);
@@ -506,15 +490,7 @@ public class RecommendedFragmentNew extends Fragment {
             Intent intent = new Intent(homeMainActivity, LoginActivity.class);
             startActivity(intent);
         } else if (token != null) {
-            int Store_id = 1;
-            try {
-                Store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 1);
-            } catch (ClassCastException e) {
-                String store_idd = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_idd != null) {
-                    Store_id = Integer.parseInt(store_idd);
-                }
-            }
+            int Store_id = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 1);
             RequestBody requestFileguesttoken = RequestBody.create(MediaType.parse("text/plain"), token);
             RequestBody requestFilecartId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cartId));
 

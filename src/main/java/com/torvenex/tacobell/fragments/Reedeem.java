@@ -721,16 +721,7 @@ public class Reedeem extends Fragment {
      * int or a string here. When the store is open, the points are kept as a string for the meal path.
      */
     public void checkedStoreIsClosed(int rewards_point, String itemCode, String id) {
-        int storeId = 0;
-        try {
-            storeId = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-        } catch (ClassCastException e) {
-            // store_id may have been saved as a string
-            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (store_id_new != null) {
-                storeId = Integer.parseInt(store_id_new);
-            }
-        }
+        int storeId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
         RestApiService restApiService = RetrofitInstance.getApiService();
         Call<StoreClosedOrOpenResponse> call = restApiService.storeIsClosed(storeId);
         showLoading();

@@ -59,6 +59,17 @@ public class TacoPrefs {
         return prefs(context).getInt(key, defaultValue);
     }
 
+    /**
+     * An int stored under the key, or one stored as text, parsed; defaultValue when nothing is stored.
+     */
+    public static int getIntOrText(Context context, String key, int defaultValue) {
+        try {
+            return getInt(context, key, defaultValue);
+        } catch (ClassCastException e) {
+            return Integer.parseInt(getString(context, key));
+        }
+    }
+
     public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
