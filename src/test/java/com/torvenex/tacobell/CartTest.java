@@ -79,6 +79,8 @@ public class CartTest extends StandInTest {
                     "tabType", mode.equals("Deliver") ? "delivery" : "take_out");
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The cart reads the exclusion list, which MainActivity fetches as it resumes, when its view is made.
+        waitUntil(() -> TacoPrefs.getExclusionProduct(app) != null);
         main.findViewById(R.id.navigation_cart).performClick();
         waitUntil(() -> !text(R.id.grand_total).isEmpty());
     }
@@ -177,8 +179,7 @@ public class CartTest extends StandInTest {
     public void anExcludedProductKeepsTheOfferOffIt() throws Exception {
         // TACO20: 20% up to 100 over 300, excluding drinks. Burritos 398 + Frozen Lemonade 110.
         cart("Deliver", 2001, 2, 4012, 1);
-        // The cart leaves out the products of the exclusion list MainActivity fetches as it resumes.
-        waitUntil(() -> TacoPrefs.getExclusionProduct(app) != null);
+        // The cart leaves out the products of the exclusion list.
         applyAndReturn(typeCoupon("TACO20"));
         // 20% of the 398 that the offer covers, not the cap the whole 508 would reach.
         waitUntil(() -> view(R.id.productcouponname) != null && text(R.id.productcouponname).contains("79.6"));
