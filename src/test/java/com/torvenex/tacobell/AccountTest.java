@@ -45,7 +45,7 @@ import java.net.URL;
 
 import standin.host.StandInPdfRenderer;
 
-/** Issue 17: the Account tab: profile with photo, logout, delete account, feedback, help, nutrition. */
+/** The Account tab: profile with photo, logout, delete account, feedback, help, nutrition. */
 public class AccountTest extends StandInTest {
     static final String MOBILE = "9876543210";
 
