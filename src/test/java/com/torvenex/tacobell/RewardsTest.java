@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 18: the Rewards tab: points, redeeming a reward with the Xeno OTP into the cart, undo. */
+/** The Rewards tab: points, redeeming a reward with the Xeno OTP into the cart, undo. */
 public class RewardsTest extends StandInTest {
     private static final String MOBILE = AccountTest.MOBILE;
     private String token;
