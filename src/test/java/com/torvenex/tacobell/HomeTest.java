@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 7, 8 and 9: the home's menu of the chosen store, the veg filter, the full menu's categories and search. */
+/** The home's menu of the chosen store, the veg filter, the full menu's categories and search. */
 public class HomeTest extends StandInTest {
 
     /** A guest who skipped to the home and picked a store for delivery, as the store screen saves it. */
