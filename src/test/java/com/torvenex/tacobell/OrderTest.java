@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15, 16 and 19: create the order and pay, the placed order pushed and followed, cancel. */
+/** Create the order and pay, the placed order pushed and followed, cancel. */
 public class OrderTest extends OrderFixture {
     private Intent checkoutIntent;
     private PaymentActivity checkout;
