@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Jobs 17 and 18: track an order; order history, order detail and reorder. */
+/** Track an order; order history, order detail and reorder. */
 public class TrackTest extends OrderFixture {
 
     /** Lets the store take the order through its steps (placed + 5). */
