@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: delivery addresses near the store, added, edited and deleted at checkout. */
+/** Delivery addresses near the store, added, edited and deleted at checkout. */
 public class AddressTest extends StandInTest {
     private String token;
 
