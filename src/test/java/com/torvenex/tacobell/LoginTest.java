@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import standin.host.StandInGoogleSignIn;
 
-/** Jobs 3, 4 and 5: OTP login from the order-mode screen, the in-context login bottom sheet, the social entry. */
+/** OTP login from the order-mode screen, the in-context login bottom sheet, the social entry. */
 public class LoginTest extends StandInTest {
     private static final String MOBILE = "9876543210";
 
