@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Jobs 1 and 2: the splash's version check, its gates, the order-mode screen, and the main screen it opens. */
+/** The splash's version check, its gates, the order-mode screen, and the main screen it opens. */
 public class StartTest extends StandInTest {
 
     private Intent splashThenNext() throws InterruptedException {
