@@ -47,7 +47,7 @@ import java.util.Calendar;
 
 import standin.server.StandInServer;
 
-/** Jobs 12, 13 and 31: the cart's totals and tax, offers and exclusions, the store-open check, later orders. */
+/** The cart's totals and tax, offers and exclusions, the store-open check, later orders. */
 public class CartTest extends StandInTest {
     private String token;
     private MainActivity main;
