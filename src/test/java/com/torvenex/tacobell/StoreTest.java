@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import standin.host.StandInGeocoder;
 
-/** Job 6 (store picker: searched place or current location -> nearby stores -> pick) and job 22 (Stores tab). */
+/** The store picker (searched place or current location -> nearby stores -> pick) and the Stores tab. */
 @Config(shadows = StandInGeocoder.class)
 public class StoreTest extends StandInTest {
 
