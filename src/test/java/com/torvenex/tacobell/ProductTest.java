@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 10 and 11: the product screens, their choices, and the cart lines they add, update and delete. */
+/** The product screens, their choices, and the cart lines they add, update and delete. */
 public class ProductTest extends StandInTest {
     private static final String MOBILE = "9876500001";
     private String token;
