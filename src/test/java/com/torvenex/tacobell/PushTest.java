@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 29: pushes build the notification that opens their screen; the FCM token reaches the backend. */
+/** Pushes build the notification that opens their screen; the FCM token reaches the backend. */
 public class PushTest extends StandInTest {
 
     /** Delivers a push with a data and a notification payload, as FCM does while the app is in front. */
