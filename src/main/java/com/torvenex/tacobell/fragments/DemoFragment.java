@@ -225,9 +225,9 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater16, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = CartNewBinding.inflate(inflater16, container, false);
+        binding = CartNewBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         linearLayoutPromocode = binding.llAddItemPromocode;
         cookingInstructionsText = binding.etSearch;
