@@ -802,7 +802,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
                     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                         // Both parts are zero-padded, so 9 and 5 become "09:05".
-                        currentTime = String.format("%02d", new Object[]{Integer.valueOf(hour)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(minute)});
+                        currentTime = String.format("%02d", hour) + ":" + String.format("%02d", minute);
                         customtimetv.setText(currentTime);
                     }
                 }, mCurrentTime.get(11), mCurrentTime.get(12), DateFormat.is24HourFormat(getContext())).show();
