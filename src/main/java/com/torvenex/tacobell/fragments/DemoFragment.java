@@ -805,7 +805,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                         currentTime = String.format("%02d", hour) + ":" + String.format("%02d", minute);
                         customtimetv.setText(currentTime);
                     }
-                }, mCurrentTime.get(11), mCurrentTime.get(12), DateFormat.is24HourFormat(getContext())).show();
+                }, mCurrentTime.get(Calendar.HOUR_OF_DAY), mCurrentTime.get(Calendar.MINUTE), DateFormat.is24HourFormat(getContext())).show();
             }
         });
         setOrderTime.setOnClickListener(new View.OnClickListener() {
