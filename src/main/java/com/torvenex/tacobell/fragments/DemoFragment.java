@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -424,7 +425,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 if (Utils.isInternetConnected(DemoFragment.this.mainActivity)) {
                     DemoFragment.this.multiselect();
                 } else {
-                    Snackbar.make(DemoFragment.this.mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                    Snackbar.make(DemoFragment.this.mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                 }
             }
         });
@@ -688,7 +689,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             });
         } else {
             hideLoading();
-            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
@@ -733,7 +734,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 List<com.torvenex.tacobell.model.getCart.Datum> cartData = response.body().getData();
                                 setCartAdapter(cartData);
                                 getCartAdapter.notifyDataSetChanged();
-                                Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                                Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                                 List<com.torvenex.tacobell.model.getCart.Datum> getCartProdctList = response.body().getData();
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (getCartProdctList != null && getCartProdctList.size() > 0) {
@@ -755,23 +756,23 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 getCart();
 
                             } else if (response.body().getStatusCode() == 401) {
-                                Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                                Snackbar.make(mainActivity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                             } else if (response.body().getStatusCode() == 201) {
-                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Token is Invalid", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Token is Invalid", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                             } else {
-                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                                Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                             }
                         }
                     }
 
                     public void onFailure(Call<deleteCartResponse> call, Throwable t) {
                         hideLoading();
-                        Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                        Snackbar.make(mainActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                     }
                 });
             } else {
                 hideLoading();
-                Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+                Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
     }
@@ -877,7 +878,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 }
             });
         } else {
-            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
@@ -942,7 +943,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             });
         } else {
             progressBar.setVisibility(View.GONE);
-            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
         // The dialog opens at once with its progress bar showing, and the list is filled when the
         // response arrives.
@@ -1292,7 +1293,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             Utils.dismissProgressDialog();
             if (subCategoryName != null)
                 bottomSheetDialogCart.dismiss();
-            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
 
 
