@@ -482,11 +482,11 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // The stored pickup type maps to the server's order type: "selfpickup" becomes "take_out"
         // and "Deliver" becomes "delivery". Any other value sends an empty string.
         pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
-        String str = "";
+        String orderTypeName = "";
         if (pickupType.equalsIgnoreCase("selfpickup")) {
-            str = "take_out";
+            orderTypeName = "take_out";
         } else if (pickupType.equalsIgnoreCase("Deliver")) {
-            str = "delivery";
+            orderTypeName = "delivery";
         }
 
         // store_id may be saved either as an int or as a string
@@ -499,7 +499,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             }
         }
 
-        RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), str);
+        RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), orderTypeName);
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
         RestApiService apiService = RetrofitInstance.getApiService();
         // The amount panel stays hidden while the request is in flight and is shown again only
@@ -1134,15 +1134,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // This uses the store id that getCart last read from prefs.
         int storeId = store_id;
         String pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
-        String str = "";
+        String orderTypeName = "";
         if (pickupType.equalsIgnoreCase("selfpickup")) {
-            str = "take_out";
+            orderTypeName = "take_out";
         } else if (pickupType.equalsIgnoreCase("Deliver")) {
-            str = "delivery";
+            orderTypeName = "delivery";
         }
 
         if (!TextUtils.isEmpty(key)) {
-            Call<OrderGoesBestWithResponse> call = RetrofitInstance.getApiService().orderGoesBest(key, storeId, s, str);
+            Call<OrderGoesBestWithResponse> call = RetrofitInstance.getApiService().orderGoesBest(key, storeId, s, orderTypeName);
             call.enqueue(new Callback<OrderGoesBestWithResponse>() {
                 @Override
                 public void onResponse(final Call<OrderGoesBestWithResponse> call, final Response<OrderGoesBestWithResponse> response) {
@@ -1216,11 +1216,11 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         }
 
         pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
-        String str = "";
+        String orderTypeName = "";
         if (pickupType.equalsIgnoreCase("selfpickup")) {
-            str = "take_out";
+            orderTypeName = "take_out";
         } else if (pickupType.equalsIgnoreCase("Deliver")) {
-            str = "delivery";
+            orderTypeName = "delivery";
         }
 
         // store_id may be saved either as an int or as a string
@@ -1233,7 +1233,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             }
         }
 
-        RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), str);
+        RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), orderTypeName);
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), key);
         RestApiService apiService = RetrofitInstance.getApiService();
 
