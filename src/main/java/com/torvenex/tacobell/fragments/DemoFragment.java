@@ -290,16 +290,15 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     String cartId = TacoPrefs.getCartId(DemoFragment.this.mainActivity, "cartId");
                     if (DemoFragment.this.cartData != null && String.valueOf(DemoFragment.this.cartData.getId()).equals(cartId)) {
                         TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                        String s2 = String.valueOf(cartId);
                         String price = DemoFragment.this.cartData.getPrice();
                         String category = DemoFragment.this.cartData.getCategory();
                         String subcategory = DemoFragment.this.cartData.getSubcategory();
                         String filling = DemoFragment.this.cartData.getFilling();
                         String sauce = DemoFragment.this.cartData.getSauce();
                         String itemId = DemoFragment.this.cartData.getItemId();
-                        String s = String.valueOf(DemoFragment.this.cartData.getQuantity());
+                        String quantity = String.valueOf(DemoFragment.this.cartData.getQuantity());
                         DemoFragment.this.cartData.getIsveg();
-                        DemoFragment.this.deleteCartItem(s2, itemId, s, category, subcategory, filling, sauce, price);
+                        DemoFragment.this.deleteCartItem(cartId, itemId, quantity, category, subcategory, filling, sauce, price);
                     }
                 }
                 // Fixed and Percentage removals reset the coupon amount and its prefs, then
