@@ -537,10 +537,9 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 for (String item : item_code) {
                                     builder.append(item).append(",");
                                 }
-                                String string = builder.toString();
                                 // The regex strips only the single trailing comma, so "A1,B2,"
                                 // becomes "A1,B2".
-                                s = string.replaceAll(",$", "");
+                                s = builder.toString().replaceAll(",$", "");
                             }
                             getOrderWith(s);
                             if (getCartProdctList != null && getCartProdctList.size() > 0) {
@@ -972,8 +971,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             for (String value : list_cooking_comment) {
                 builder.append(value).append(",");
             }
-            String string = builder.toString();
-            s = string.replaceAll(",$", "");
+            s = builder.toString().replaceAll(",$", "");
             textViewSepicalInstruction.setText(s);
             TacoPrefs.putString(mainActivity, "cookingInstruction", s);
             list_pos.add(String.valueOf(position));
@@ -984,8 +982,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
             for (String value : list_cooking_comment) {
                 builder.append(value).append(",");
             }
-            String string = builder.toString();
-            String result = string.replaceAll(",$", "");
+            String result = builder.toString().replaceAll(",$", "");
             textViewSepicalInstruction.setText(result);
             TacoPrefs.putString(mainActivity, "cookingInstruction", result);
             list_cooking_comment.remove(String.valueOf(cooking_Instruction.get(position).getComment()));
