@@ -1299,7 +1299,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * This stops the shimmer and shows the rows for subCategoryName. A tap on a row's add control
      * deletes that cart line through deleteCartItemOrder.
      */
-    private void openAddMoreDialog(final String subCategoryName, final List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList, final com.torvenex.tacobell.model.ordergoesbestwith.Datum s,
+    private void openAddMoreDialog(final String subCategoryName, final List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList, final com.torvenex.tacobell.model.ordergoesbestwith.Datum subcategoryItem,
                                    final boolean addItem) {
         ll_custom.setVisibility(View.VISIBLE);
         tv_name.setVisibility(View.VISIBLE);
@@ -1342,12 +1342,12 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 bottomSheetDialogCart.dismiss();
             }
         });
-        // The custom row closes the sheet and opens the customisation dialog for s.
+        // The custom row closes the sheet and opens the customisation dialog for subcategoryItem.
         ll_custom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomSheetDialogCart.dismiss();
-                OrderGoesBestWith orderGoesBestWith = new OrderGoesBestWith(getActivity(), s, addItem);
+                OrderGoesBestWith orderGoesBestWith = new OrderGoesBestWith(getActivity(), subcategoryItem, addItem);
 
             }
         });
