@@ -1395,7 +1395,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     public void deleteCartItemOrder(final String cartId, final String selectedCartId, String quantity, final String category, final String
             subCategoryName, String subCategoryCustomizationId,
-                                    String customizationOptionId, String price, final AddMoreAdapter getCartAdapter, final List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList, final int position, final BottomSheetDialog bottomSheetDialogCart) {
+                                    String customizationOptionId, String price, final AddMoreAdapter addMoreAdapter, final List<com.torvenex.tacobell.model.getCart.Datum> cartDatumList, final int position, final BottomSheetDialog bottomSheetDialogCart) {
 
         String key = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         // Without a token the login screen opens and no delete is sent.
@@ -1434,12 +1434,12 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     }
                                 }
 
-                                if (getCartAdapter != null) {
+                                if (addMoreAdapter != null) {
                                     // This removes the row from the list passed in by
                                     // openAddMoreDialog, the same list given to the AddMoreAdapter
                                     // constructor. The sheet closes when no rows are left.
                                     cartDatumList.remove(position);
-                                    getCartAdapter.notifyDataSetChanged();
+                                    addMoreAdapter.notifyDataSetChanged();
                                     if (cartDatumList.size() == 0) {
                                         bottomSheetDialogCart.dismiss();
                                     }
