@@ -45,7 +45,6 @@ import android.widget.Toast;
 import com.torvenex.tacobell.activity.CartItemDescriptionActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.model.getCart.GetCartResponse;
-import com.torvenex.tacobell.model.productexclusion.Exclusion;
 import com.torvenex.tacobell.retrofit.RestApiService;
 import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.utils.Utils;
@@ -572,7 +571,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                  totalExclusionPrice =0;
                                  for (int i = 0; i < data.size(); i++) {
                                      for (int j = 0; j < productExclusionResponse.getData().getExclusionList().size(); j++) {
-                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(((Exclusion) productExclusionResponse.getData().getExclusionList().get(j)).getProductId())) {
+                                         if (data.get(i).getCartData().getItemId().equalsIgnoreCase(productExclusionResponse.getData().getExclusionList().get(j).getProductId())) {
                                              priceExclusion = Double.parseDouble(data.get(i).getCartData().getPrice());
                                              quantity = data.get(i).getCartData().getQuantity();
 
