@@ -1734,16 +1734,16 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
         String deliver_mode = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
 
-        String isRewards;
+        String orderType;
 
         // Self pickup maps to "take_out". Every other mode, including an unrecognised one, is sent
         // as "delivery".
         if (deliver_mode.equalsIgnoreCase(getString(R.string.selfpickup))) {
-            isRewards = "take_out";
+            orderType = "take_out";
         } else if (deliver_mode.equalsIgnoreCase(getString(R.string.deliver))) {
-            isRewards = "delivery";
+            orderType = "delivery";
         } else {
-            isRewards = "delivery";
+            orderType = "delivery";
         }
 
         if (token != null) {
@@ -1770,7 +1770,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             RestApiService apiService = RetrofitInstance.getApiService();
 
 
-            UpdateAddAddOn updateAddOn = new UpdateAddAddOn(item_id, Integer.parseInt(cartId), isRewards, store_id, qty, is_addon, addOnDataParamList);
+            UpdateAddAddOn updateAddOn = new UpdateAddAddOn(item_id, Integer.parseInt(cartId), orderType, store_id, qty, is_addon, addOnDataParamList);
             showLoading();
 
             Call<UpdateCartResponse> call1 = apiService.updateCart_(authorizationToken, updateAddOn);
