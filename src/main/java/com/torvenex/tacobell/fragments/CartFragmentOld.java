@@ -1490,9 +1490,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
               isUpgrade = 0;
             }
 
-            int isProductUpgraded = comboDetail.getUpgradeOptionId();
+            int upgradeOptionId = comboDetail.getUpgradeOptionId();
             comboDetailList5
-                .add(new ComboDetail5(itemcode, qty, isUpgrade, isProductUpgraded));
+                .add(new ComboDetail5(itemcode, qty, isUpgrade, upgradeOptionId));
 
           }
 
@@ -1511,9 +1511,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
         showLoading();
 
-        Call<UpdateCartResponse> paymentResponseCall = apiService
+        Call<UpdateCartResponse> updateCartCall = apiService
             .updateCartFormealsAlreadyAdd5(token, updateMealAddInCart5);
-        paymentResponseCall.enqueue(new Callback<UpdateCartResponse>() {
+        updateCartCall.enqueue(new Callback<UpdateCartResponse>() {
           @Override
           public void onResponse(Call<UpdateCartResponse> call,
               Response<UpdateCartResponse> response) {
