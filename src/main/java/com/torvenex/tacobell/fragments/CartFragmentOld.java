@@ -1429,7 +1429,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
       final String subCatrgory, String fillings, String sauce, String itemPrice, String isveg,
       final List<com.torvenex.tacobell.model.getCart.Datum> data, final int pos, List<ComboDetail> comboDetailList,
       int isUpgrade_cart) {
-    String token2 = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
+    String loginToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
     String isLocal = TacoPrefs
         .getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
@@ -1444,13 +1444,13 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
     }
 
     // Without a login token no request is made, and the user is sent to the login screen.
-    if (TextUtils.isEmpty(token2)) {
+    if (TextUtils.isEmpty(loginToken)) {
       startActivity(new Intent(mainActivity, LoginActivity.class));
     } else {
       //update basket data
-      if (token2 != null) {
+      if (loginToken != null) {
         // The API expects the token with the "Bearer " prefix in the auth header.
-        String token = "Bearer " + token2;
+        String token = "Bearer " + loginToken;
 
 
         try {
