@@ -1600,9 +1600,8 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
 
                     // Prices arrive as strings; "149.00" becomes 149.0, and a non-numeric price
                     // throws NumberFormatException.
-                    Double price_new = Double
+                    price = Double
                         .parseDouble(datum.getCartData().getPrice());
-                    price = price_new;
 
                     entityItemCode = datum.getCartData().getItemId();
 
