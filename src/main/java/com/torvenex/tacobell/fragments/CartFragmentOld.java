@@ -2765,8 +2765,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             this.store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
         } catch (ClassCastException c) {
             // store_id may have been saved as a string
-            String x = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            store_id_new = x;
+            store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
             // If the string pref is null, store_id keeps its previous value; a non-numeric string
             // throws NumberFormatException.
             if (store_id_new != null) {
@@ -3333,10 +3332,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
                 }catch (ClassCastException ex){
                     // the store id may have been saved as a string
-                    String storeID = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                    store_id_new = storeID;
+                    store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
                     if(store_id_new != null){
-                        store_id = Integer.parseInt(storeID);
+                        store_id = Integer.parseInt(store_id_new);
                     }
                 }
                 // Both ids are parsed before showLoading, so a non-numeric value throws before the
