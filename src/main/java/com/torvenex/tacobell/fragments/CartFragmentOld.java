@@ -2772,17 +2772,17 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 this.store_id = Integer.parseInt(store_id_new);
             }
         }
-        String s1 = "";
+        String orderTypeName = "";
         String types = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         // Only "selfpickup" and "Deliver" map to a type; any other value sends an empty string.
         if (types.equalsIgnoreCase("selfpickup")) {
-            s1 = "take_out";
+            orderTypeName = "take_out";
         } else if (types.equalsIgnoreCase("Deliver")) {
-            s1 = "delivery";
+            orderTypeName = "delivery";
         }
 
         if (!TextUtils.isEmpty(token)) {
-            RetrofitInstance.getApiService().orderGoesBest(token, this.store_id, itemCodes, s1).enqueue(new Callback<OrderGoesBestWithResponse>() {
+            RetrofitInstance.getApiService().orderGoesBest(token, this.store_id, itemCodes, orderTypeName).enqueue(new Callback<OrderGoesBestWithResponse>() {
                 @Override
                 public void onResponse(Call<OrderGoesBestWithResponse> call, final Response<OrderGoesBestWithResponse> response) {
                     // Retrofit gives a null body for non-2xx replies, so those end up in the
@@ -2855,14 +2855,14 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
         if (TextUtils.isEmpty(userToken)) {
             return;
         }
-        String s1 = "";
+        String orderTypeName = "";
         // Same mapping as in getOrderWith: "selfpickup" becomes "take_out", "Deliver" becomes
         // "delivery", anything else is empty.
         pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         if (pickupType.equalsIgnoreCase("selfpickup")) {
-            s1 = "take_out";
+            orderTypeName = "take_out";
         } else if (pickupType.equalsIgnoreCase("Deliver")) {
-            s1 = "delivery";
+            orderTypeName = "delivery";
         }
         try {
             this.store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
@@ -2875,7 +2875,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
         }
         // Sent as text/plain multipart parts, so the token travels in the body rather than a
         // header.
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), s1);
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), orderTypeName);
         RequestBody authorization = RequestBody.create(MediaType.parse("text/plain"), userToken);
 
         RestApiService apiInterface = RetrofitInstance.getApiService();
