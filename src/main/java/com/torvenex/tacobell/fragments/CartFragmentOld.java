@@ -2868,9 +2868,9 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
             this.store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
         } catch (ClassCastException c) {
             // store_id may have been saved as a string
-            String x = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (x != null) {
-                this.store_id = Integer.parseInt(x);
+            String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (idString != null) {
+                this.store_id = Integer.parseInt(idString);
             }
         }
         // Sent as text/plain multipart parts, so the token travels in the body rather than a
