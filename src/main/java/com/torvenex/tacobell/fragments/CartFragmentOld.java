@@ -3658,7 +3658,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                 if (cartId.equalsIgnoreCase(cartId)) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                    String s = String.valueOf(cartId);
                     String price= cartData.getPrice();
                     String category = cartData.getCategory();
                     String subcategory = cartData.getSubcategory();
@@ -3667,7 +3666,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     String itemId = cartData.getItemId();
                     String quantity = String.valueOf(cartData.getQuantity());
                     cartData.getIsveg();
-                    deleteCartItem(s, itemId, quantity, category, subcategory, filling, sauce, price);
+                    deleteCartItem(cartId, itemId, quantity, category, subcategory, filling, sauce, price);
                 }
 
             }
@@ -3759,7 +3758,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                 if (offer_type.equalsIgnoreCase("Product")) {
                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                    String s = String.valueOf(cartId);
                     String price = cartData.getPrice();
                     String category = cartData.getCategory();
                     String subcategory = cartData.getSubcategory();
@@ -3768,7 +3766,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                     String itemId = cartData.getItemId();
                     String quantity = String.valueOf(cartData.getQuantity());
                     cartData.getIsveg();
-                    deleteCartItem(s, itemId, quantity, category, subcategory, filling, sauce, price);
+                    deleteCartItem(cartId, itemId, quantity, category, subcategory, filling, sauce, price);
                     // With neither remove flag set, only the general promocode row shows and the
                     // delivery row hides. If either flag is set, both rows show.
                     if (!isDeliveryCouponRemovedClicked && !isOtherCouponRemoveClicked) {
