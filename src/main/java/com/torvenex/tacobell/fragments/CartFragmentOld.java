@@ -3508,13 +3508,12 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
         // is only assigned in the Deliver branch, so in self-pickup it keeps whatever an earlier
         // Deliver call left, or 0 if there was none.
         TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges-Chargedelivery));
-        AlertDialog finalAlertDialog = alertDialog;
         clouseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View v) {
 
-                finalAlertDialog.dismiss();
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();
