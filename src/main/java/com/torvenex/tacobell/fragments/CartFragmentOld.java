@@ -3182,56 +3182,56 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 TacoPrefs.removeKey(FacebookSdk.getApplicationContext(),itemId);
 
                                 List<com.torvenex.tacobell.model.getCart.Datum> datumListCart = response.body().getData();
-                                List<FoodDetails> li=new ArrayList<>();
+                                List<FoodDetails> foodDetailsList=new ArrayList<>();
                                 if (datumListCart != null && datumListCart.size()>0) {
 
                                     for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
                                         // The display name is the subcategory when a real filling
                                         // is set (not null and not "NA"), otherwise the item's own
                                         // name.
-                                        String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
+                                        String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                         // The price arrives as a string; a non-numeric value
                                         // throws NumberFormatException here.
                                         Double amount = Double.parseDouble(datum.getCartData().getPrice());
-                                        String daum=datum.getCartData().getItemId();
+                                        String itemCode=datum.getCartData().getItemId();
                                         // The code string is built like this: add-on codes joined
                                         // by commas, e.g. "A1,B2"; meal combo codes for a meal;
                                         // "0" for a plain item. An add-on or meal with an empty
                                         // detail list leaves it "".
-                                        String or="";
+                                        String addonItemCode="";
                                         if(datum.getCartData().getIsAddon()==1)
                                         {
                                             if(datum.getCartData().getItemDetail().getAddonDetails()!=null && datum.getCartData().getItemDetail().getAddonDetails().size()>0) {
                                                 for (AddOnDetail addOnDetail : datum.getCartData().getItemDetail().getAddonDetails()) {
-                                                    or += addOnDetail.getAddonItemCode() + ",";
+                                                    addonItemCode += addOnDetail.getAddonItemCode() + ",";
                                                 }
                                                 // This drops the trailing comma. It is reached only
                                                 // when the list is non-empty, so the string is at
                                                 // least one character long.
-                                                or = or.substring(0, or.length() - 1);
+                                                addonItemCode = addonItemCode.substring(0, addonItemCode.length() - 1);
                                             }
                                         }
                                         else if(datum.getCartData().getIsMeal()==1){
                                             if(datum.getCartData().getItemDetail().getComboDetail()!=null && datum.getCartData().getItemDetail().getComboDetail().size()>0) {
                                                 for (ComboDetail addOnDetail : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                    or += addOnDetail.getItemCode() + ",";
+                                                    addonItemCode += addOnDetail.getItemCode() + ",";
                                                 }
-                                                or = or.substring(0, or.length() - 1);
+                                                addonItemCode = addonItemCode.substring(0, addonItemCode.length() - 1);
                                             }
                                         }
                                         else {
-                                            or="0";
+                                            addonItemCode="0";
                                         }
-                                        Integer or1=datum.getCartData().getQuantity();
-                                        Integer id1=datum.getCartData().getId();
+                                        Integer itemQuantity=datum.getCartData().getQuantity();
+                                        Integer id=datum.getCartData().getId();
 
 
-                                        li.add(new FoodDetails(servedat, amount,daum,or,or1,id1));
+                                        foodDetailsList.add(new FoodDetails(itemName, amount,itemCode,addonItemCode,itemQuantity,id));
                                     }
 
                                     // The local table is rebuilt from the cart the server
                                     // returned, not from the local list.
-                                    new com.torvenex.tacobell.worker.SaveFoodMenu(AppDatabase.getDatabase(mainActivity), li).execute();
+                                    new com.torvenex.tacobell.worker.SaveFoodMenu(AppDatabase.getDatabase(mainActivity), foodDetailsList).execute();
                                     if (subCatrgory != null && CartFragmentOld.this.datumListCart.size() > 0) {
                                         List<com.torvenex.tacobell.model.getCart.Datum> sOrder = new ArrayList<>();
                                         for (com.torvenex.tacobell.model.getCart.Datum checkD : CartFragmentOld.this.datumListCart) {
@@ -3362,41 +3362,41 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(),productDatum,cartData.getItemId());
                                    }
                                    getCart();
-                                    List<FoodDetails> li=new ArrayList<>();
+                                    List<FoodDetails> foodDetailsList=new ArrayList<>();
                                     if (datumListCart != null && datumListCart.size()>0) {
                                         for (com.torvenex.tacobell.model.getCart.Datum datum : datumListCart) {
-                                            String servedat = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
+                                            String itemName = datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA") ? datum.getCartData().getSubcategory() : (datum.getCartData().getItemDetail() == null ? "" : datum.getCartData().getItemDetail().getItemName());
                                             Double amount = Double.parseDouble(datum.getCartData().getPrice());
-                                            String daum=datum.getCartData().getItemId();
-                                            String or="";
+                                            String itemCode=datum.getCartData().getItemId();
+                                            String addonItemCode="";
                                             if(datum.getCartData().getIsAddon()==1)
                                             {
                                                 if(datum.getCartData().getItemDetail().getAddonDetails()!=null && datum.getCartData().getItemDetail().getAddonDetails().size()>0) {
                                                     for (AddOnDetail addOnDetail : datum.getCartData().getItemDetail().getAddonDetails()) {
-                                                        or += addOnDetail.getAddonItemCode() + ",";
+                                                        addonItemCode += addOnDetail.getAddonItemCode() + ",";
                                                     }
-                                                    or = or.substring(0, or.length() - 1);
+                                                    addonItemCode = addonItemCode.substring(0, addonItemCode.length() - 1);
                                                 }
                                             }
                                             else if(datum.getCartData().getIsMeal()==1){
                                                 if(datum.getCartData().getItemDetail().getComboDetail()!=null && datum.getCartData().getItemDetail().getComboDetail().size()>0) {
                                                     for (ComboDetail addOnDetail : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                        or += addOnDetail.getItemCode() + ",";
+                                                        addonItemCode += addOnDetail.getItemCode() + ",";
                                                     }
-                                                    or = or.substring(0, or.length() - 1);
+                                                    addonItemCode = addonItemCode.substring(0, addonItemCode.length() - 1);
                                                 }
                                             }
                                             else {
-                                                or="0";
+                                                addonItemCode="0";
                                             }
-                                            Integer or1=datum.getCartData().getQuantity();
+                                            Integer itemQuantity=datum.getCartData().getQuantity();
                                             Integer id=datum.getCartData().getId();
 
 
-                                            li.add(new FoodDetails(servedat, amount,daum,or,or1,id));
+                                            foodDetailsList.add(new FoodDetails(itemName, amount,itemCode,addonItemCode,itemQuantity,id));
                                         }
 
-                                        new SaveFoodMenu(AppDatabase.getDatabase(mainActivity), li).execute();
+                                        new SaveFoodMenu(AppDatabase.getDatabase(mainActivity), foodDetailsList).execute();
                                         if (subCatrgory != null && CartFragmentOld.this.datumListCart.size() > 0) {
                                             List<com.torvenex.tacobell.model.getCart.Datum> sOrder = new ArrayList<>();
                                             for (com.torvenex.tacobell.model.getCart.Datum checkD : CartFragmentOld.this.datumListCart) {
