@@ -1988,7 +1988,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                     } else if (finalType.equals("product")) {
                         if(popupData.getSubcategory() != null && !popupData.getSubcategory().isEmpty()){
                             try{
-                                Subcategory subcategory_ = (Subcategory) popupData.getSubcategory().get(0);
+                                Subcategory subcategory_ = popupData.getSubcategory().get(0);
                                 String productData_ = new Gson().toJson(subcategory_);
                                 Intent intent = new Intent(homeMainActivity, ProductDescriptionActivityForBanner.class);
                                 intent.putExtra("subcategory",productData_);
