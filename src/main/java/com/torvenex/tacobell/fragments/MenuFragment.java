@@ -987,7 +987,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                             sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                             // The slider cycles on its own every 6 s with white and grey page
                             // indicators.
-                            sliderView.setAutoCycleDirection(2);
+                            sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                             sliderView.setIndicatorSelectedColor(Color.WHITE);
                             sliderView.setIndicatorUnselectedColor(Color.GRAY);
                             sliderView.setScrollTimeInSec(6);
