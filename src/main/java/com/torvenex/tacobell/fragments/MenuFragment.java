@@ -2135,14 +2135,13 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
     }
 
     private void startCountdown(TimerData timerData, long timeDifferenceInMillis) {
-        long durationInMillis = timeDifferenceInMillis;
         long countDownInterval = 1000; // 1 second
 
         // Only one countdown may update the timer views at a time
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(durationInMillis, countDownInterval) {
+        countDownTimer = new CountDownTimer(timeDifferenceInMillis, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Calculate hours, minutes, and seconds from milliseconds
