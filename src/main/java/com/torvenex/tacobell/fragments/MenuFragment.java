@@ -1408,12 +1408,12 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                     store_id = Integer.parseInt(name);
                 }
             }
-            RequestBody login_token_ = RequestBody.create(MediaType.parse("text/plain"), tabType);
+            RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), tabType);
             RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), login_token);
             RestApiService apiService = RetrofitInstance.getApiService();
             if (Utils.isInternetConnected(getContext())) {
 
-                apiService.getCart(tokenBody, store_id, login_token_).enqueue(new Callback<GetCartResponse>() {
+                apiService.getCart(tokenBody, store_id, orderType).enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(Call<GetCartResponse> call,
                                            Response<GetCartResponse> response) {
