@@ -956,9 +956,9 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
             // value leaves storeId at its earlier value.
             storeId = TacoPrefs.getInt(homeMainActivity, "store_id", 0);
         } catch (ClassCastException e) {
-            String name = TacoPrefs.getString(homeMainActivity, "store_id");
-            if (name != null) {
-                storeId = Integer.parseInt(name);
+            String idString = TacoPrefs.getString(homeMainActivity, "store_id");
+            if (idString != null) {
+                storeId = Integer.parseInt(idString);
             }
         }
         String tabType = TacoPrefs.getString(homeMainActivity, "tabType");
@@ -1403,9 +1403,9 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
             try {
                 store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
             } catch (ClassCastException e) {
-                String name = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (name != null) {
-                    store_id = Integer.parseInt(name);
+                String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (idString != null) {
+                    store_id = Integer.parseInt(idString);
                 }
             }
             RequestBody orderType = RequestBody.create(MediaType.parse("text/plain"), tabType);
@@ -1615,9 +1615,9 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
         try {
             store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
         } catch (ClassCastException e) {
-            String name = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (name != null) {
-                store_id = Integer.parseInt(name);
+            String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (idString != null) {
+                store_id = Integer.parseInt(idString);
             } else {
                 store_id = 0;
             }
@@ -1711,9 +1711,9 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
         try {
             store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
         } catch (ClassCastException e) {
-            String name = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (name != null) {
-                store_id = Integer.parseInt(name);
+            String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (idString != null) {
+                store_id = Integer.parseInt(idString);
             } else {
                 store_id = 0;
             }
@@ -1778,9 +1778,9 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
         try {
             store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
         } catch (ClassCastException e) {
-            String name = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-            if (name != null) {
-                store_id = Integer.parseInt(name);
+            String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+            if (idString != null) {
+                store_id = Integer.parseInt(idString);
             } else {
                 store_id = 0;
             }
