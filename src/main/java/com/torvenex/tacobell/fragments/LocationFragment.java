@@ -809,7 +809,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
         } else {
             progressBar.setVisibility(View.GONE);
-            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
 
     }
@@ -874,7 +874,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
         } else {
             progressBar.setVisibility(View.GONE);
-            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
@@ -1064,7 +1064,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 });
             } else {
                 hideLoading();
-                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
     }
@@ -1139,7 +1139,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 });
             } else {
                 hideLoading();
-                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
     }
@@ -1188,18 +1188,18 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                                     db.foodDetailsDao().deleteAll();
                                 }
                             } else if (response.body().getStatusCode() != 401 && response.body().getStatusCode() != 201) {
-                                Snackbar.make(mActivity.findViewById(android.R.id.content), "Something went wrong !!", 0).setActionTextColor(Color.WHITE).show();
+                                Snackbar.make(mActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<deleteCartResponse> call, Throwable t) {
-                        Snackbar.make(mActivity.findViewById(android.R.id.content), "Something went wrong !!", 0).setActionTextColor(Color.WHITE).show();
+                        Snackbar.make(mActivity.findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                     }
                 });
             } else {
-                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
     }
@@ -1273,7 +1273,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 });
             } else {
                 hideLoading();
-                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+                Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
         }
     }
@@ -1748,7 +1748,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
 
         } else {
             shimmerFrameLayout.setVisibility(View.GONE);
-            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+            Snackbar.make(mActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
