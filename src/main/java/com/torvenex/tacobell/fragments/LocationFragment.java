@@ -1007,17 +1007,17 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 // getInt throws ClassCastException when "store_id" was saved as a String. The
                 // string form is then parsed instead, and store_id keeps its previous value when
                 // that string is null.
-                String store_id1 = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_id1 != null) {
-                    store_id = Integer.parseInt(store_id1);
+                String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (idString != null) {
+                    store_id = Integer.parseInt(idString);
                 }
             }
-            RequestBody tabType1 = RequestBody.create(MediaType.parse("text/plain"), tabType);
-            RequestBody login_token1 = RequestBody.create(MediaType.parse("text/plain"), login_token);
+            RequestBody tabTypeBody = RequestBody.create(MediaType.parse("text/plain"), tabType);
+            RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), login_token);
 
             RestApiService apiService = RetrofitInstance.getApiService();
             if (Utils.isInternetConnected(getContext())) {
-                Call<GetCartResponse> cartResponseCall = apiService.getCart(login_token1, store_id, tabType1);
+                Call<GetCartResponse> cartResponseCall = apiService.getCart(tokenBody, store_id, tabTypeBody);
                 cartResponseCall.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetCartResponse> call, final @NonNull Response<GetCartResponse> response) {
@@ -1087,17 +1087,17 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
 
             } catch (ClassCastException ex) {
-                String store_id1 = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_id1 != null) {
-                    store_id = Integer.parseInt(store_id1);
+                String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (idString != null) {
+                    store_id = Integer.parseInt(idString);
                 }
             }
-            RequestBody tabType1 = RequestBody.create(MediaType.parse("text/plain"), tabType);
-            RequestBody login_token1 = RequestBody.create(MediaType.parse("text/plain"), login_token);
+            RequestBody tabTypeBody = RequestBody.create(MediaType.parse("text/plain"), tabType);
+            RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), login_token);
 
             RestApiService apiService = RetrofitInstance.getApiService();
             if (Utils.isInternetConnected(getContext())) {
-                Call<GetCartResponse> cartResponseCall = apiService.getCart(login_token1, store_id, tabType1);
+                Call<GetCartResponse> cartResponseCall = apiService.getCart(tokenBody, store_id, tabTypeBody);
                 cartResponseCall.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetCartResponse> call, final @NonNull Response<GetCartResponse> response) {
@@ -1222,17 +1222,17 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, On
                 store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
 
             } catch (ClassCastException ex) {
-                String store_id1 = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                if (store_id1 != null) {
-                    store_id = Integer.parseInt(store_id1);
+                String idString = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
+                if (idString != null) {
+                    store_id = Integer.parseInt(idString);
                 }
             }
-            RequestBody tabType1 = RequestBody.create(MediaType.parse("text/plain"), tabType);
-            RequestBody login_token1 = RequestBody.create(MediaType.parse("text/plain"), login_token);
+            RequestBody tabTypeBody = RequestBody.create(MediaType.parse("text/plain"), tabType);
+            RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), login_token);
 
             RestApiService apiService = RetrofitInstance.getApiService();
             if (Utils.isInternetConnected(getContext())) {
-                Call<GetCartResponse> cartResponseCall = apiService.getCart(login_token1, store_id, tabType1);
+                Call<GetCartResponse> cartResponseCall = apiService.getCart(tokenBody, store_id, tabTypeBody);
                 cartResponseCall.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetCartResponse> call, final @NonNull Response<GetCartResponse> response) {
