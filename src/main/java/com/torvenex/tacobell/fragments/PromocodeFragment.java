@@ -1210,8 +1210,8 @@ public class PromocodeFragment extends Fragment {
                                                    String fillings, String sauce, String itemPrice, String isveg, int minorferValue, String itemName,String price,int isProductList) {
 
         // The store id is read as an int or, like the validate calls, as a string.
-        int storeStatusOpen = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
-        Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeStatusOpen);
+        int storeId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
+        Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeId);
 
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
@@ -1325,8 +1325,8 @@ public class PromocodeFragment extends Fragment {
                                                     String offer_type, String max_discount, int itemId, String quantity, String categoryname, String subCatrgory,
                                                     String fillings, String sauce, String itemPrice, String isveg, int minorferValue, String itemName,String price,int isProductList) {
 
-        int storeStatusOpen = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
-        Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeStatusOpen);
+        int storeId = TacoPrefs.getIntOrText(FacebookSdk.getApplicationContext(), "store_id", 0);
+        Call<StoreClosedOrOpenResponse> call = RetrofitInstance.getApiService().storeIsClosed(storeId);
 
         call.enqueue(new Callback<StoreClosedOrOpenResponse>() {
             @Override
