@@ -1034,10 +1034,10 @@ public class PromocodeFragment extends Fragment {
             // if the server rejects it.
             FacebookEvents.logAddToCartEvent("AddToCart",item_id,"","INR",Double.parseDouble(price2));
             firebaseEvents.logAddToCartEvent(subcateogrey,quantitys,item_id,"INR",Double.parseDouble(price2));
-            Call<AddToCartResponse> old = restApiService.addToCartFreeProduct(accessToken, item_ids, quantity,
+            Call<AddToCartResponse> addToCartCall = restApiService.addToCartFreeProduct(accessToken, item_ids, quantity,
                     store_id, tabType,0,1,offerCode,isProductList);
 
-            old.enqueue(new Callback<AddToCartResponse>() {
+            addToCartCall.enqueue(new Callback<AddToCartResponse>() {
                 @Override
                 public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                     if (response.body() != null) {
