@@ -645,8 +645,8 @@ public class PromocodeFragment extends Fragment {
                             @Override
                             public void ProductAddItemList(String minOrderValue, String offerValue, String offerCode,
                                                            String offerType, String maxDiscount, int itemCode, String qunatitis,
-                                                           String category, String sceondparam, String third, String forth, String fifth,
-                                                           String six, String itemname, String isExclusion, String price, boolean istrue,int isProductList) {
+                                                           String category, String basicPrice, String filling, String sauce, String total,
+                                                           String vegNonveg, String itemname, String isExclusion, String price, boolean istrue,int isProductList) {
                                 // The offer's minimum must be a whole-number string; a decimal
                                 // string throws here when the row is tapped.
                                 int minOrderVlaue = Integer.parseInt(minOrderValue);
@@ -688,7 +688,7 @@ public class PromocodeFragment extends Fragment {
                                         // cart total.
                                         if (grandTotal >= minOrderVlaue) {
                                             checkedStoreIsClosedForNonExclusion(minOrderValue, offerValue, offerCode,
-                                                    offerType, maxDiscount,itemCode, "1",category, sceondparam, third, forth, "0",six,minOrderVlaue,itemname,price,isProductList);
+                                                    offerType, maxDiscount,itemCode, "1",category, basicPrice, filling, sauce, "0",vegNonveg,minOrderVlaue,itemname,price,isProductList);
                                             TacoPrefs.putString(homeMainActivity, "isExclusion", isExclusion);
                                         } else {
                                             firebaseEvents.logApplyPromoCodeEventFirebase(minOrderValue, offerCode, TacoPrefs.getString(getActivity(), "mobile"));
@@ -771,8 +771,8 @@ public class PromocodeFragment extends Fragment {
                             @Override
                             public void ProductAddItemList(String minOrderValue, String offerValue, String offerCode,
                                                            String offerType, String maxDiscount, String itemCode, String qunatitis,
-                                                           String category, String sceondparam, String third, String forth, String fifth,
-                                                           String six, String isExclusion, String productListNew,boolean istrue,int isProductList,List<Product> productList) {
+                                                           String category, String subCategory, String filling, String sauce, String isExtra,
+                                                           String vegNonVeg, String isExclusion, String productListNew,boolean istrue,int isProductList,List<Product> productList) {
                                  int minOrderVlaue = Integer.parseInt(minOrderValue);
 
                                 if (isProductList == 0){
