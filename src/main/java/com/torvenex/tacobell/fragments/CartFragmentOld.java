@@ -863,7 +863,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                         String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                                         if (cartId.equalsIgnoreCase(cartId)) {
                                             String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                                            String cart_id=String.valueOf(cartId);
                                             String pricess = cartData.getPrice();
                                             TacoPrefs.putString(FacebookSdk.getApplicationContext(), "productpricetotalsaving","0");
                                             String Categoryname=cartData.getCategory();
@@ -878,7 +877,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                             // the coupon state stays as it was.
                                             if (!cartData.getIsloyality().equals(1))
                                             {
-                                                deleteCartItemForFreeItem(cart_id,item_id,quantity,Categoryname,SubcategoryName,fillingss,saucess,pricess);
+                                                deleteCartItemForFreeItem(cartId,item_id,quantity,Categoryname,SubcategoryName,fillingss,saucess,pricess);
                                                 relativeLayoutproductcouponsaving.setVisibility(View.GONE);
                                                 linearLayoutCoupon.setVisibility(View.GONE);
                                                 CouponValue = 0;
@@ -976,7 +975,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                         String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                                         if (cartId.equalsIgnoreCase(cartId)) {
                                             String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                                            String cart_id = String.valueOf(cartId);
                                             String pricess = cartData.getPrice();
                                             String Categoryname = cartData.getCategory();
                                             String SubcategoryName = cartData.getSubcategory();
@@ -986,7 +984,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                             String item_id = cartData.getItemId();
                                             String quantity = String.valueOf(cartData.getQuantity());
                                             String isvegg = String.valueOf(cartData.getIsveg());
-                                            deleteCartItemForFreeItem(cart_id,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
+                                            deleteCartItemForFreeItem(cartId,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
                                         }
                                     }
 
@@ -1175,7 +1173,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                                 if (cartId.equalsIgnoreCase(cartId)) {
                                     String token =TacoPrefs.getString(FacebookSdk.getApplicationContext(),"login_token");
-                                    String cart_id=String.valueOf(cartId);
                                     String pricess=cartData.getPrice();
                                     String Categoryname=cartData.getCategory();
                                     String SubcategoryName=cartData.getSubcategory();
@@ -1184,7 +1181,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                     String item_id=cartData.getItemId();
                                     String quantity=String.valueOf(cartData.getQuantity());
                                     String isvegg=String.valueOf(cartData.getIsveg());
-                                    deleteCartItemForFreeItem(cart_id,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
+                                    deleteCartItemForFreeItem(cartId,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
                                 }
                             }
 
@@ -1223,7 +1220,6 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                             String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
                             if (cartId.equalsIgnoreCase(cartId)) {
                                 String token =TacoPrefs.getString(FacebookSdk.getApplicationContext(),"login_token");
-                                String cart_id=String.valueOf(cartId);
                                 String pricess=cartData.getPrice();
                                 String Categoryname=cartData.getCategory();
                                 String SubcategoryName=cartData.getSubcategory();
@@ -1232,7 +1228,7 @@ public class CartFragmentOld extends Fragment implements MultiSelectItemAdapter.
                                 String item_id=cartData.getItemId();
                                 String quantity=String.valueOf(cartData.getQuantity());
                                 String isvegg=String.valueOf(cartData.getIsveg());
-                                deleteCartItemForFreeItem(cart_id,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
+                                deleteCartItemForFreeItem(cartId,item_id,quantity,Categoryname,SubcategoryName,filling,sauce,pricess);
                             }
                         }
                     }
