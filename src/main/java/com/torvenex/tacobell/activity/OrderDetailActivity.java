@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvenex.tacobell.R;
 import com.torvenex.tacobell.adapter.OrderDetailAdapter;
 import com.torvenex.tacobell.model.orderdetails.Data;
-import com.torvenex.tacobell.model.orderdetails.Item;
 import com.torvenex.tacobell.model.orderdetails.ItemDetail;
 import com.torvenex.tacobell.model.orderdetails.Order;
 import com.torvenex.tacobell.model.orderdetails.OrderDetailsResponse;
@@ -282,8 +281,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                                     if (offerType.equalsIgnoreCase("generic")) {
                                         // A non-loyalty item priced "0" is the free item of the offer
                                         for (int i = 0; i < response.body().getData().getOrder().getItems().size(); i++) {
-                                            if (((Item) response.body().getData().getOrder().getItems().get(i)).getIsloyality().equals(0)) {
-                                                if (((Item) response.body().getData().getOrder().getItems().get(i)).getPrice().equalsIgnoreCase("0")) {
+                                            if (response.body().getData().getOrder().getItems().get(i).getIsloyality().equals(0)) {
+                                                if (response.body().getData().getOrder().getItems().get(i).getPrice().equalsIgnoreCase("0")) {
                                                     if (selfPickuporDeliver.equalsIgnoreCase("Deliver")) {
                                                             // The free item's price comes from the stored
                                                             // "SelfPickuporDeliver" preference, not from the
@@ -291,9 +290,9 @@ public class OrderDetailActivity extends AppCompatActivity {
                                                             // price, anything else the takeaway price. If
                                                             // several items qualify, the last one's price is
                                                             // kept; prices are not summed.
-                                                            freeItemPrice = Double.parseDouble(((Item) response.body().getData().getOrder().getItems().get(i)).getItemDetail().getDeliveryPrice());
+                                                            freeItemPrice = Double.parseDouble(response.body().getData().getOrder().getItems().get(i).getItemDetail().getDeliveryPrice());
                                                     }else {
-                                                        freeItemPrice = Double.parseDouble(((Item) response.body().getData().getOrder().getItems().get(i)).getItemDetail().getTakeAwayPrice());
+                                                        freeItemPrice = Double.parseDouble(response.body().getData().getOrder().getItems().get(i).getItemDetail().getTakeAwayPrice());
                                                     }
 
                                                 }
