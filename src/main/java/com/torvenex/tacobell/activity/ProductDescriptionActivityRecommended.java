@@ -652,7 +652,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
                 // parsed. If neither is present, store_id keeps its earlier value.
                 if (token != null) {
                     try {
-                        store_id = (int) TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
+                        store_id = TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
                     } catch (ClassCastException cce) {
                         store_id_new = TacoPrefs.getString(getApplicationContext(), "store_id");
                         if (store_id_new != null) {
@@ -829,7 +829,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
             if (token != null) {
 
                 try {
-                    store_id = (int) TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
+                    store_id = TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
                 } catch (ClassCastException cce) {
                     store_id_new = TacoPrefs.getString(getApplicationContext(), "store_id");
                     if (store_id_new != null) {
@@ -954,7 +954,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
     public void getOrderWith(String itemCode) {
         String token = TacoPrefs.getString(getApplicationContext(), "login_token");
         try {
-            store_id = (int) TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
+            store_id = TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
         } catch (ClassCastException cce) {
             store_id_new = TacoPrefs.getString(getApplicationContext(), "store_id");
             if (store_id_new != null) {
@@ -1049,7 +1049,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
         }
 
         try {
-            store_id = (int) TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
+            store_id = TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
         } catch (ClassCastException cce) {
             /*store id is string*/
             String store_id_new = TacoPrefs.getString(getApplicationContext(), "store_id");
@@ -1273,7 +1273,7 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
         } else {
             if (token != null) {
                 try {
-                    store_id = (int) TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
+                    store_id = TacoPrefs.getInt(getApplicationContext(), "store_id", 0);
                 } catch (ClassCastException cce) {
                     /*store id is string*/
                     store_id_new = TacoPrefs.getString(getApplicationContext(), "store_id");
