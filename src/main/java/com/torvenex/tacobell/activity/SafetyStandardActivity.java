@@ -53,7 +53,7 @@ public class SafetyStandardActivity extends AppCompatActivity implements SafteyS
             @Override
             public void onBackStackChanged() {
                 if (fragmentManager.getBackStackEntryCount() <= count) {
-                    fragmentManager.popBackStack("FRAGMENT_OTHER", 1);
+                    fragmentManager.popBackStack("FRAGMENT_OTHER", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     fragmentManager.removeOnBackStackChangedListener(this);
                 }
             }
