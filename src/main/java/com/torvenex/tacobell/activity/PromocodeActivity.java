@@ -48,7 +48,7 @@ public class PromocodeActivity extends AppCompatActivity implements PromocodeFra
     /**
      * The back stack count is taken before the commit, and only "FRAGMENT_OTHER" is pushed. When
      * the stack falls back to that count, PREVIOUS is set and everything up to and including
-     * "FRAGMENT_OTHER" is popped (flag 1 is inclusive). The listener then removes itself so it
+     * "FRAGMENT_OTHER" is popped. The listener then removes itself so it
      * runs once.
      */
     private void viewFragment(Fragment fragment,String name) {
@@ -67,7 +67,7 @@ public class PromocodeActivity extends AppCompatActivity implements PromocodeFra
             public void onBackStackChanged() {
                 if (fragmentManager.getBackStackEntryCount() <= count) {
                     TacoPrefs.putString(getApplicationContext(),"PREVIOUS","PREVIOUS");
-                    fragmentManager.popBackStack("FRAGMENT_OTHER",1);
+                    fragmentManager.popBackStack("FRAGMENT_OTHER",FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     fragmentManager.removeOnBackStackChangedListener(this);
                 }
             }
