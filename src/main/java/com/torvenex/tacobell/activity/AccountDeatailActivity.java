@@ -118,10 +118,10 @@ public class AccountDeatailActivity extends AppCompatActivity implements Account
             @Override
             public void onBackStackChanged() {
                 // count was read before this commit, so once the stack falls back to that depth,
-                // everything from the first "FRAGMENT_OTHER" entry up is popped (flag 1 is
-                // inclusive) and the listener removes itself.
+                // everything from the first "FRAGMENT_OTHER" entry up is popped and the
+                // listener removes itself.
                 if (fragmentManager.getBackStackEntryCount() <= count) {
-                    fragmentManager.popBackStack("FRAGMENT_OTHER",1);
+                    fragmentManager.popBackStack("FRAGMENT_OTHER",FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     fragmentManager.removeOnBackStackChangedListener(this);
                 }
 
