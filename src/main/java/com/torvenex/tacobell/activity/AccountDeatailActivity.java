@@ -65,7 +65,7 @@ public class AccountDeatailActivity extends AppCompatActivity implements Account
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 200: image picked from the chooser
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
@@ -80,7 +80,7 @@ public class AccountDeatailActivity extends AppCompatActivity implements Account
         }
 
         // 203: result of the crop activity, 204: crop error
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Read before resultCode is checked, so both the success and error branches use it.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
@@ -89,7 +89,7 @@ public class AccountDeatailActivity extends AppCompatActivity implements Account
                 appController.str_image_uri = result.getUri().toString();
                 accountDetailFragment.setImageFromStorage(appController.str_image_uri);
 
-               } else if (resultCode == 204) {
+               } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(
                         this, "Cropping failed: " + result, Toast.LENGTH_LONG)
                         .show();
