@@ -178,9 +178,9 @@ public class SplashActivity extends AppCompatActivity {
                 // "SHA" resolves to SHA-1, giving a 20-byte digest and 28 Base64 characters.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the output with a newline. Only the last
+                // Base64.DEFAULT ends the output with a newline. Only the last
                 // signature's hash is kept and returned.
-                key = new String(Base64.encode(md.digest(),0));
+                key = new String(Base64.encode(md.digest(),Base64.DEFAULT));
                 Log.e("Key Hash=", key);
             }
         } catch (PackageManager.NameNotFoundException e1) {
