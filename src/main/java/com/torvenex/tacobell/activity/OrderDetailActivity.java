@@ -45,7 +45,7 @@ public class OrderDetailActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     RelativeLayout relativeLayoutTaxes, relativeLayoutdelievrycharge, relativeLayoutTotalSaving, relativeLayoutTakeaway, relativeLayoutrel_PacakagingCharge, relativeLayoutcoupon_value_rl;
     TextView textViewpacaking_charge, textViewcouponPrice, textViewTaxesAndChargess, textViewSelfPickup, textViewstore_address, textViewSubCategoryTotall, textViewGrandTotall, textViewEmail, textViewCouponName, textViewphone, textViewCookingInstruction, textViewStoreAddress, textViewDeliveryFrom, textViewtakeaway, textViewDeliveringAddress, textVieworderId, textViewOrderStaus, textViewGrandTotal, textViewDeliveryCharge, textViewCartSize;
-    LinearLayout linearLayoutdeliveringto, llllmain, linearLayoutPhone, linearLayoutemail, linearLayoutll_dots, linearLayout, llYtLiveTrackOrder;
+    LinearLayout linearLayoutdeliveringto, linearLayoutMain, linearLayoutPhone, linearLayoutemail, linearLayoutll_dots, linearLayout, llYtLiveTrackOrder;
     OrderDetailAdapter orderDetailAdapter;
     List<ItemDetail> itemDetailsnew = new ArrayList<>();
     ImageView imageView;
@@ -68,7 +68,7 @@ public class OrderDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         recyclerView = findViewById(R.id.order_item);
-        llllmain = findViewById(R.id.llmain);
+        linearLayoutMain = findViewById(R.id.llmain);
         relativeLayoutTaxes = findViewById(R.id.taxesandcharges);
         textViewstore_address = findViewById(R.id.store_address);
 
@@ -223,7 +223,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                             // This is set only on status 200. The track-order tap handler reads
                             // it.
                             orderDetailsResp =response.body().getData().getOrder();
-                            llllmain.setVisibility(View.VISIBLE);
+                            linearLayoutMain.setVisibility(View.VISIBLE);
                             // The response data is wrapped in a one-element list for the adapter,
                             // so dataList.get(0) is the same data as response.body().getData().
                             List<Data> dataList = Collections.singletonList(response.body().getData());
