@@ -218,8 +218,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                         // This is the status code inside the response body, not the HTTP code. 200
                         // fills the screen, 201 and 202 show the server's message, and any other
                         // code only hides the shimmer and shows the empty container.
-                        int deliveryOffer = response.body().getStatusCode();
-                        if (deliveryOffer == 200) {
+                        int statusCode = response.body().getStatusCode();
+                        if (statusCode == 200) {
                             // This is set only on status 200. The track-order tap handler reads
                             // it.
                             orderDetailsResp =response.body().getData().getOrder();
