@@ -200,13 +200,13 @@ public class OrderDetailActivity extends AppCompatActivity {
         String sessionToken = TacoPrefs.getString(getApplicationContext(), "login_token");
         // Without a stored session token no request is made and the shimmer is never started.
         if (!TextUtils.isEmpty(sessionToken)) {
-            RestApiService jsonPlaceHolderApi = RetrofitInstance.getApiService();
+            RestApiService apiService = RetrofitInstance.getApiService();
             // The token and order id are both sent as text/plain request bodies.
             RequestBody userSessionToken = RequestBody.create(MediaType.parse("text/plain"), sessionToken);
             RequestBody order_id = RequestBody.create(MediaType.parse("text/plain"), order_id_new);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmerAnimation();
-            Call<OrderDetailsResponse> call = jsonPlaceHolderApi.orderDetails(userSessionToken, order_id);
+            Call<OrderDetailsResponse> call = apiService.orderDetails(userSessionToken, order_id);
             call.enqueue(new Callback<OrderDetailsResponse>() {
                 @Override
                 public void onResponse(Call<OrderDetailsResponse> call, final Response<OrderDetailsResponse> response) {
@@ -305,7 +305,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                                 // discount value skips this whole block, so the savings row keeps
                                 // its layout visibility.
                                 try {
-                                    double somthing = Double.parseDouble(response.body().getData().getOrder().getDeliveryOfferValue());
+                                    double deliveryOfferAmount = Double.parseDouble(response.body().getData().getOrder().getDeliveryOfferValue());
                                     double disCountValue = Double.parseDouble(response.body().getData().getOrder().getDiscountValue());
                                     if (disCountValue == 0 && freeItemPrice == 0) {
                                         relativeLayoutTotalSaving.setVisibility(View.GONE);
