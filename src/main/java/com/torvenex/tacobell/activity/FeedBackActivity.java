@@ -101,17 +101,16 @@ public class FeedBackActivity extends AppCompatActivity {
             Snackbar.make(findViewById(android.R.id.content), "Please enter meesage", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         } else {
             String orderId = TacoPrefs.getString(getApplicationContext(), "orderId");
-            // The login token travels as the first part. Argument order must match feedBack's
-            // parameters, not these local names.
-            RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"), authToken);
+            // The login token travels as the first part.
+            RequestBody token = RequestBody.create(MediaType.parse("text/plain"), authToken);
             RequestBody order_id = RequestBody.create(MediaType.parse("text/plain"), orderId);
-            RequestBody level1 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(level));
+            RequestBody rating = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(level));
             RequestBody otherFeedback = RequestBody.create(MediaType.parse("text/plain"), message);
 
             if (Utils.isInternetConnected(getApplicationContext())) {
                 // The dialog is shown before enqueueing. onResponse and onFailure hide it.
                 showLoading();
-                Call<FeedbackResponse> call = RetrofitInstance.getApiService().feedBack(lastName, order_id, level1, otherFeedback);
+                Call<FeedbackResponse> call = RetrofitInstance.getApiService().feedBack(token, order_id, rating, otherFeedback);
                 call.enqueue(new Callback<FeedbackResponse>() {
                     @Override
                     public void onResponse(Call<FeedbackResponse> call, final Response<FeedbackResponse> response) {
