@@ -94,20 +94,19 @@ public class EnterMobileNumberActivity extends AppCompatActivity {
         } else if (isValidPhoneNumber(userMobileNumber)) {
             // Fields this screen does not collect are sent as empty text parts.
             RequestBody firstName = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody dob = RequestBody.create(MediaType.parse("text/plain"), "");
             RequestBody social_type = RequestBody.create(MediaType.parse("text/plain"), UserSocialType);
             RequestBody login_id = RequestBody.create(MediaType.parse("text/plain"), UserId);
-            // The mobile number is passed second to socilLogin. Argument order must follow that
-            // method's parameters, not these local names.
-            RequestBody suiteOrApartment= RequestBody.create(MediaType.parse("text/plain"),userMobileNumber);
+            // The mobile number is passed second to socilLogin.
+            RequestBody mobile= RequestBody.create(MediaType.parse("text/plain"),userMobileNumber);
             RequestBody emailId = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody default_address = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody zipCode = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody referralCode = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody gender = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody avatar = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody anniversary = RequestBody.create(MediaType.parse("text/plain"), "");
             if (Utils.isInternetConnected(getApplicationContext())) {
                 showLoading();
-                Call<SocialLoginResponse> call = RetrofitInstance.getApiService().socilLogin( firstName, suiteOrApartment, emailId,lastName,referralCode,
-                        default_address,login_id, social_type, zipCode);
+                Call<SocialLoginResponse> call = RetrofitInstance.getApiService().socilLogin( firstName, mobile, emailId,dob,anniversary,
+                        gender,login_id, social_type, avatar);
                 call.enqueue(new Callback<SocialLoginResponse>() {
                     @Override
                     public void onResponse(Call<SocialLoginResponse> call, final Response<SocialLoginResponse> response) {
