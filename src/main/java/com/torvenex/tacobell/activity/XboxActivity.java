@@ -73,10 +73,10 @@ public class XboxActivity extends AppCompatActivity {
         String login_token = TacoPrefs.getString(getApplicationContext(), "login_token");
         RestApiService xboxsaveservice = RetrofitInstance.getApiService();
 
-        final RequestBody create = RequestBody.create(MediaType.parse("text/plain"), login_token);
+        final RequestBody token = RequestBody.create(MediaType.parse("text/plain"), login_token);
         showLoading();
 
-        xboxsaveservice.addXboxContest(create).enqueue(new Callback<XBoxContestAddedResponse>() {
+        xboxsaveservice.addXboxContest(token).enqueue(new Callback<XBoxContestAddedResponse>() {
             @Override
             public void onResponse(Call<XBoxContestAddedResponse> call, final Response<XBoxContestAddedResponse> response) {
 
