@@ -86,10 +86,9 @@ public class XboxActivity extends AppCompatActivity {
                         hideLoading();
 
                         if (response.body().getStatusCode() == 200) {
-                            Integer isAlreadyRegisterContest = 1;
                             // The flag is stored as 1 under "isAlreadyRegisterContest". finish()
                             // keeps Back from returning to this screen.
-                            TacoPrefs.putInt(getApplicationContext(), "isAlreadyRegisterContest", isAlreadyRegisterContest);
+                            TacoPrefs.putInt(getApplicationContext(), "isAlreadyRegisterContest", 1);
                             Intent intent = new Intent(XboxActivity.this, XboxThankyouActivity.class);
                             startActivity(intent);
                             finish();
