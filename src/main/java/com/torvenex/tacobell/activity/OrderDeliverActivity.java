@@ -1877,9 +1877,8 @@ public class OrderDeliverActivity extends AppCompatActivity {
                 hideLoading();
                 if (response.body() != null) {
                     if (response.body().getStatusCode() == 200) {
-                        Integer one = 1;
                         // Stored with putInt, so readers of this key must read it as an int.
-                        TacoPrefs.putInt(getApplicationContext(), "isAlreadyRegisterContest", one);
+                        TacoPrefs.putInt(getApplicationContext(), "isAlreadyRegisterContest", 1);
                         xboxThankyou();
                     } else if (response.body().getStatusCode() == 201) {
                         Toast.makeText(getApplicationContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
