@@ -123,15 +123,15 @@ public class SaveAddressActivity extends AppCompatActivity {
      */
     public void deleteAddressApi(String token,String addressid){
 
-        RequestBody contactNo = RequestBody.create(MediaType.parse("text/plain"), token);
-        RequestBody Address = RequestBody.create(MediaType.parse("text/plain"),addressid);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), token);
+        RequestBody addressIdBody = RequestBody.create(MediaType.parse("text/plain"),addressid);
 
         // Must run before the request so the shimmer is already showing when the callback hides
         // it.
         shimmerFrameLayout.startShimmerAnimation();
         shimmerFrameLayout.setVisibility(View.VISIBLE);
 
-        RestClient.deleteUserAddress(contactNo,Address,new Callback<DeleteAddressResponse>() {
+        RestClient.deleteUserAddress(tokenBody,addressIdBody,new Callback<DeleteAddressResponse>() {
             @Override
             public void onResponse(Call<DeleteAddressResponse> call, Response<DeleteAddressResponse> response) {
 
