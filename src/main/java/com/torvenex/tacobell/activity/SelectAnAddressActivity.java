@@ -224,10 +224,10 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                             isAddressAdded = true;
                             selectAnAddressAdapter.AddressIdInterfaceItemList(new SelectNearByAddressAdapter.AddressIdInterface() {
                                 @Override
-                                public void SubcategoryUpdateItemList(int position, String onItemClicked1, int nearby, String lat, String lon, Datum datum) {
+                                public void SubcategoryUpdateItemList(int id, String selectedAddress, int nearby, String lat, String lon, Datum datum) {
                                     // The adapter's first int is kept as the address id. The same
                                     // value is saved under addressId below.
-                                    address_id = position;
+                                    address_id = id;
                                     city = datum.getCity();
                                     address = datum.getAddress();
                                     // The selection is saved only when nearby is exactly 1. For
@@ -237,8 +237,8 @@ public class SelectAnAddressActivity extends AppCompatActivity {
                                     if (nearby == 1) {
                                         TacoPrefs.putString(getApplicationContext(), "addressLatitude", lat);
                                         TacoPrefs.putString(getApplicationContext(), "addressLongitude", lon);
-                                        TacoPrefs.putInt(getApplicationContext(), "addressId", position);
-                                        TacoPrefs.putString(getApplicationContext(), "customerAddress", onItemClicked1);
+                                        TacoPrefs.putInt(getApplicationContext(), "addressId", id);
+                                        TacoPrefs.putString(getApplicationContext(), "customerAddress", selectedAddress);
                                         rearby = nearby;
                                         selectAnAddressAdapter.notifyDataSetChanged();
                                     } else {
