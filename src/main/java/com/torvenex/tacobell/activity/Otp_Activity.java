@@ -460,16 +460,16 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
      * Accepts input of at least six characters unless every character is a letter. So "12345"
      * fails on length, "abcdef" fails as all letters, and "12a456" passes.
      */
-    private boolean isValidOtp(String phone) {
+    private boolean isValidOtp(String otp) {
         String regex = "[a-zA-Z]+";
-        boolean contains = Pattern.matches(regex, phone);
-        boolean length;
-        if (phone.length() < 0 || phone.length() >= 6) {
-            length = false;
+        boolean allLetters = Pattern.matches(regex, otp);
+        boolean tooShort;
+        if (otp.length() < 0 || otp.length() >= 6) {
+            tooShort = false;
         } else {
-            length = true;
+            tooShort = true;
         }
-        return !contains && !length;
+        return !allLetters && !tooShort;
     }
 
     /**
