@@ -299,8 +299,8 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
                         // its first "=". For example "x?a=1&cat=veg" gives "cat=veg" and stores
                         // "veg". With no "&" the index 1 lookup throws; the catch below logs it
                         // and stores nothing. A part with no "=" stores "no_category_found".
-                        String str = data.split("&")[1];
-                        String[] names = str.split("=");
+                        String queryPart = data.split("&")[1];
+                        String[] names = queryPart.split("=");
                         if (names.length > 1) {
                             TacoPrefs.putString(this, "link_category_name", names[1].trim());
                         } else {
