@@ -1906,9 +1906,9 @@ public class OrderDeliverActivity extends AppCompatActivity {
         catch (ClassCastException e){
             e.printStackTrace();
             // A non-numeric string throws here, and the check stops before any request is sent.
-            String str = TacoPrefs.getString(getApplicationContext(),"store_id");
-            if(str != null){
-                store_id = Integer.parseInt(str);
+            String storeIdText = TacoPrefs.getString(getApplicationContext(),"store_id");
+            if(storeIdText != null){
+                store_id = Integer.parseInt(storeIdText);
             }
         }
 
