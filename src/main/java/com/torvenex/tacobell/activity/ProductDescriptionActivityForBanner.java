@@ -174,8 +174,8 @@ public class ProductDescriptionActivityForBanner extends AppCompatActivity {
         bottomSheetDialogCart.dismiss();
     }
 
-    private void viewItemsLogEvent(FirebaseEvents firebaseEvents, String str, Subcategory subcategory) {
-        firebaseEvents.logViewItemForBanner(str, subcategory, "INR");
+    private void viewItemsLogEvent(FirebaseEvents firebaseEvents, String tabType, Subcategory subcategory) {
+        firebaseEvents.logViewItemForBanner(tabType, subcategory, "INR");
     }
 
     /**
