@@ -612,8 +612,8 @@ public class ProductDescriptionActivityRecommended extends AppCompatActivity {
      * Throws NumberFormatException if the count text is not a whole number.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        String str = tv_count_item.getText().toString();
-        int value = Integer.parseInt(str);
+        String countText = tv_count_item.getText().toString();
+        int value = Integer.parseInt(countText);
         return value;
     }
 
