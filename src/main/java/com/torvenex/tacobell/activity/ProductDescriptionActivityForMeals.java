@@ -317,9 +317,9 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
                 linearLayoutAddItem.setVisibility(View.VISIBLE);
                 // The counter text must always hold a plain integer, since convertStringToInt
                 // parses it.
-                int i1 = convertStringToInt(textViewitemCount);
-                textViewitemCount.setText(String.valueOf(Increment(i1)));
-                Increment(i1);
+                int count = convertStringToInt(textViewitemCount);
+                textViewitemCount.setText(String.valueOf(Increment(count)));
+                Increment(count);
             }
         });
 
