@@ -328,11 +328,11 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
             public void onClick(View view) {
                 int c_value = convertStringToInt(textViewitemCount);
                 textViewitemCount.setText(String.valueOf(Decrement(c_value)));
-                int y = Decrement(c_value);
+                int newCount = Decrement(c_value);
 
                 // Decrement returns 0 for a count of 1 or less, so removing the last unit closes
                 // the screen.
-                if (y == 0) {
+                if (newCount == 0) {
                     linearLayoutAddItem.setVisibility(View.GONE);
                     linearLayoutAddButton.setVisibility(View.VISIBLE);
                     finish();
