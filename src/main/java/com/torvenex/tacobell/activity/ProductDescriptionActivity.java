@@ -794,11 +794,11 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                         }
 
                         String itemId = String.valueOf(subcategoryProduct.getId());
-                        String watergutTypeCategory = TacoPrefs.getString(getApplicationContext(), "SelfPickuporDeliver");
+                        String pickupType = TacoPrefs.getString(getApplicationContext(), "SelfPickuporDeliver");
                         String price;
-                        if (watergutTypeCategory.equalsIgnoreCase(getString(R.string.selfpickup))) {
+                        if (pickupType.equalsIgnoreCase(getString(R.string.selfpickup))) {
                             price = subcategoryProduct.getTakeAwayPrice();
-                        } else if (watergutTypeCategory.equalsIgnoreCase(getString(R.string.deliver))) {
+                        } else if (pickupType.equalsIgnoreCase(getString(R.string.deliver))) {
 
                             price = subcategoryProduct.getDeliveryPrice();
                         } else {
