@@ -315,9 +315,9 @@ public class TrackOrderActivity extends AppCompatActivity {
 
         llYtLiveTrackOrder.setOnClickListener(v -> {
             if (order.getTracking_url() != null) {
-                Intent obj = new Intent(getApplicationContext(), RiderTrackingActivity.class);
-                obj.putExtra("riderTrackingUrl", order.getTracking_url());
-                startActivity(obj);
+                Intent intent = new Intent(getApplicationContext(), RiderTrackingActivity.class);
+                intent.putExtra("riderTrackingUrl", order.getTracking_url());
+                startActivity(intent);
             }
         });
 
