@@ -657,8 +657,8 @@ public class TrackOrderActivity extends AppCompatActivity {
                             shimmerFrameLayout.setVisibility(View.GONE);
                             showLoader = false;
                             // The adapter takes a list, so the single Data object is wrapped.
-                            // Delegate.get(0) therefore always exists.
-                            List<Data> Delegate = Collections.singletonList(response.body().getData());
+                            // dataList.get(0) therefore always exists.
+                            List<Data> dataList = Collections.singletonList(response.body().getData());
                             String posBillNo = response.body().getData().getOrder().getPosBillNo();
                             String posId = response.body().getData().getOrder().getPosId();
                             String couponDeatails = response.body().getData().getOrder().getOffer();
@@ -696,7 +696,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                                 linearLayoutPhone.setVisibility(View.GONE);
                             }
 
-                            String cartSize = String.valueOf((Delegate.get(0).getOrder().getItems().size()));
+                            String cartSize = String.valueOf((dataList.get(0).getOrder().getItems().size()));
                             String orderType = response.body().getData().getOrder().getTabType();
                             iDeliverd = response.body().getData().getOrder().getDelivered();
                             iAccepted = response.body().getData().getOrder().getAccepted();
@@ -944,7 +944,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                                 textViewTaxesAndChargess.setText(df2New.format(totalChargeSelfPickup));
                             }
                             // A new adapter is built on each refresh with the latest item list.
-                            orderDetailAdapter = new OrderDetailAdapter(Delegate, Delegate.get(0).getOrder().getItems(), getApplicationContext());
+                            orderDetailAdapter = new OrderDetailAdapter(dataList, dataList.get(0).getOrder().getItems(), getApplicationContext());
                             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
                             recyclerView.setLayoutManager(mLayoutManager);
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
