@@ -86,7 +86,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class TrackOrderActivity extends AppCompatActivity {
     TextView textViewcouponPrice, textViewSepicalInstruction, textViewiamarriving;
-    LinearLayout linearLayoutselfpickupbutton, lllllayout;
+    LinearLayout linearLayoutselfpickupbutton, llLayout;
     /**
      * Static, so shared by all instances. df2New prints up to two decimals with the default
      * HALF_EVEN rounding (45.678 gives "45.68", 12.50 gives "12.5"). df2 prints one decimal and is
@@ -148,7 +148,7 @@ public class TrackOrderActivity extends AppCompatActivity {
         textViewDeliverFrom = findViewById(R.id.delivery_from);
         imageViewhome = findViewById(R.id.home);
         textViewCartSize = findViewById(R.id.cartsize);
-        lllllayout = findViewById(R.id.lllayout);
+        llLayout = findViewById(R.id.lllayout);
         textViewCancelordertime = findViewById(R.id.cancel_order_time);
         relativeLayouttaxesandcharges = findViewById(R.id.taxesandcharges);
         linearLayoutriderContactNumberll = findViewById(R.id.riderContactNumberll);
@@ -653,7 +653,7 @@ public class TrackOrderActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
                             order = response.body().getData().getOrder();
-                            lllllayout.setVisibility(View.VISIBLE);
+                            llLayout.setVisibility(View.VISIBLE);
                             shimmerFrameLayout.setVisibility(View.GONE);
                             showLoader = false;
                             // The adapter takes a list, so the single Data object is wrapped.
