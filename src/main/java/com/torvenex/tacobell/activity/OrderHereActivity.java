@@ -201,7 +201,6 @@ public class OrderHereActivity extends AppCompatActivity {
      * other value keeps the tabType read from preferences.
      */
     public void getCategoryByUsingMvvm() {
-        String token = password;
         tabType = TacoPrefs.getString(getApplicationContext(), "tabType");
         Log.e("AppDebug", "tabType in ourmenufragment is " + tabType);
 
@@ -218,7 +217,7 @@ public class OrderHereActivity extends AppCompatActivity {
 
 
         if (Utils.isInternetConnected(getApplicationContext())) {
-            oksys_api.all_filters(token, 0, tabType).enqueue(new Callback<FilterResponseNew>() {
+            oksys_api.all_filters(password, 0, tabType).enqueue(new Callback<FilterResponseNew>() {
                 @Override
                 public void onResponse(Call<FilterResponseNew> call, final Response<FilterResponseNew> response) {
                     hideLoading();
@@ -262,12 +261,11 @@ public class OrderHereActivity extends AppCompatActivity {
     }
 
     public void getCategoryAndSubCategory() {
-        String token = password;
         RestApiService apiService = RetrofitInstance.getApiService();
 
         showLoading();
         if (Utils.isInternetConnected(getApplicationContext())) {
-            apiService.get_Category(token, 0, "delivery").enqueue(new Callback<CategoryAndSubCategoryResponse>() {
+            apiService.get_Category(password, 0, "delivery").enqueue(new Callback<CategoryAndSubCategoryResponse>() {
                 @Override
                 public void onResponse(Call<CategoryAndSubCategoryResponse> call, final Response<CategoryAndSubCategoryResponse> response) {
                     hideLoading();
