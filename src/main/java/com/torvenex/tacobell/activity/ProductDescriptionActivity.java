@@ -938,13 +938,11 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                     Toast.makeText(getApplicationContext(), "This combination is not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String itemCode1 = itemCode;
-                String quantity_ = quantity;
                 int is_addon_ = 0;
                 // The item code and quantity must be integer strings, or parseInt throws before
                 // any request is made.
-                int item_code = Integer.parseInt(itemCode1);
-                int quantity1 = Integer.parseInt(quantity_);
+                int item_code = Integer.parseInt(itemCode);
+                int quantity1 = Integer.parseInt(quantity);
                 RestApiService apiService = RetrofitInstance.getApiService();
                 AddAddOn addtocartrequest = new AddAddOn(item_code, tabType, is_addon_, quantity1, 0, store_id,0, "1", comboDetailList);
 
@@ -1124,9 +1122,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
                 }
             }
             String itemCode = itemCodeProducts;
-            String quantity_ = quantity;
             int item_code = Integer.parseInt(itemCode);
-            int quantity1 = Integer.parseInt(quantity_);
+            int quantity1 = Integer.parseInt(quantity);
             RestApiService apiService = RetrofitInstance.getApiService();
             UpdateAddAddOn updateAddAddOn = new UpdateAddAddOn(item_code,Integer.parseInt(cartdId),tabType, store_id,quantity1,1, comboDetailList);
             showLoading();
@@ -1581,10 +1578,8 @@ public class ProductDescriptionActivity extends AppCompatActivity implements Log
 
                                 String itemCode = itemCodeProducts;
 
-                                String quantity_ = quantity;
-
                                 int item_code = Integer.parseInt(itemCode);
-                                int quantity1 = Integer.parseInt(quantity_);
+                                int quantity1 = Integer.parseInt(quantity);
                                 RestApiService apiService = RetrofitInstance.getApiService();
                                 final TextView rowCountView = textViewitemCount;
                                 final ProgressBar rowProgressBar = progressBar;
