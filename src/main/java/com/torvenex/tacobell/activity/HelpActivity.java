@@ -260,7 +260,6 @@ public class HelpActivity extends AppCompatActivity implements StoreFragment.Sel
         RequestBody requestBodyOrderId = RequestBody.create(MediaType.parse("text/plain"), strOrderId);
         RequestBody requestBodyMobileNumber = RequestBody.create(MediaType.parse("text/plain"), strMobileNumber);
         RequestBody requestBodyEmail = RequestBody.create(MediaType.parse("text/plain"), strEmail);
-        RequestBody.create(MediaType.parse("text/plain"), "");
         RequestBody sub_qurey= RequestBody.create(MediaType.parse("text/plain"), reasonSelected);
         RequestBody message = RequestBody.create(MediaType.parse("text/plain"), strMessage);
 
@@ -361,11 +360,7 @@ public class HelpActivity extends AppCompatActivity implements StoreFragment.Sel
 
                 if (response.body() != null) {
                     if (response.body().getStatusCode() == 200) {
-                        response.body().getUser().getAnniversary();
-                        response.body().getUser().getAvatar();
-                        response.body().getUser().getDOB();
                         String email= response.body().getUser().getEmail();
-                        response.body().getUser().getGender();
                         String mobile= response.body().getUser().getMobile();
                         String name= response.body().getUser().getName();
 
