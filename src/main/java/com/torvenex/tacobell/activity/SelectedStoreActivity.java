@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvenex.tacobell.R;
 import com.torvenex.tacobell.fragments.JuntLaunchStoreFragment;
 import com.torvenex.tacobell.fragments.OurMenuFragmentStore;
-import com.torvenex.tacobell.model.MyListData;
 import com.torvenex.tacobell.utils.TacoPrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -92,13 +91,6 @@ public class SelectedStoreActivity extends AppCompatActivity {
                     .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).fitCenter()
                     .into(imageView);
         }
-
-
-        new MyListData("Cheesy Gordita meal for 1", R.drawable.taco);
-        new MyListData("Cheesy Gordita meal for 1", R.drawable.taco);
-        new MyListData("Cheesy Gordita meal for 1", R.drawable.taco);
-        new MyListData("Cheesy Gordita meal for 1", R.drawable.taco);
-        new MyListData("Cheesy Gordita meal for 1", R.drawable.taco);
 
     }
 
