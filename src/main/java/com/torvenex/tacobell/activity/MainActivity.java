@@ -1027,9 +1027,9 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Open
     public void xBoxRegisterInDataBase() {
         String login_token = TacoPrefs.getString(getApplicationContext(), "login_token");
         // The login token is the only body part sent.
-        RequestBody xbox_contest_id = RequestBody.create(login_token, MediaType.parse("text/plain"));
+        RequestBody token = RequestBody.create(login_token, MediaType.parse("text/plain"));
 
-        Call<XBoxContestAddedResponse> call = RetrofitInstance.getApiService().addXboxContest(xbox_contest_id);
+        Call<XBoxContestAddedResponse> call = RetrofitInstance.getApiService().addXboxContest(token);
         call.enqueue(new Callback<XBoxContestAddedResponse>() {
             @Override
             public void onResponse(Call<XBoxContestAddedResponse> call, final Response<XBoxContestAddedResponse> response) {
