@@ -1361,14 +1361,14 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
             }
 
             // Both the mode and the token go as text/plain parts.
-            RequestBody accestoken = RequestBody.create(MediaType.parse("text/plain"), tabType);
-            RequestBody accesstoken = RequestBody.create(MediaType.parse("text/plain"), token);
+            RequestBody tabTypeBody = RequestBody.create(MediaType.parse("text/plain"), tabType);
+            RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), token);
             RestApiService apis = RetrofitInstance.getApiService();
 
             // When offline, no request is made and only a snackbar is shown.
             if (Utils.isInternetConnected(getApplicationContext())) {
-                Call<GetCartResponse> getManCave = apis.getCart(accesstoken, store_id, accestoken);
-                getManCave.enqueue(new Callback<GetCartResponse>() {
+                Call<GetCartResponse> cartCall = apis.getCart(tokenBody, store_id, tabTypeBody);
+                cartCall.enqueue(new Callback<GetCartResponse>() {
                     @Override
                     public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                         Utils.dismissProgressDialog();
