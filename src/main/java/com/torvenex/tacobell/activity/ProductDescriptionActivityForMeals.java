@@ -989,9 +989,9 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
             Log.e("Priya", "comboDetailList is " + comboDetailList.toString());
             AddMeals5 addMeals = new AddMeals5(id_item, is_upgrade, tabType, 0, int_quantity, 0, store_id, 0, isMeal, comboDetailList);
             Log.e("Priya", "addMeals is " + addMeals);
-            Call<AddToCartResponse> getManCave = apis.addToCartNew5(authorization, addMeals);
+            Call<AddToCartResponse> addToCartCall = apis.addToCartNew5(authorization, addMeals);
             showLoading();
-            getManCave.enqueue(new Callback<AddToCartResponse>() {
+            addToCartCall.enqueue(new Callback<AddToCartResponse>() {
                 @Override
                 public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                     hideLoading();
@@ -1273,8 +1273,8 @@ public class ProductDescriptionActivityForMeals extends AppCompatActivity implem
         }
         if (!TextUtils.isEmpty(token)) {
             RestApiService apis = RetrofitInstance.getApiService();
-            Call<OrderGoesBestWithResponse> getManCave = apis.orderGoesBest(token, store_id, subcategoryList, tabType);
-            getManCave.enqueue(new Callback<OrderGoesBestWithResponse>() {
+            Call<OrderGoesBestWithResponse> orderGoesBestCall = apis.orderGoesBest(token, store_id, subcategoryList, tabType);
+            orderGoesBestCall.enqueue(new Callback<OrderGoesBestWithResponse>() {
                 @Override
                 public void onResponse(Call<OrderGoesBestWithResponse> call, final Response<OrderGoesBestWithResponse> response) {
                     if (response.body() != null) {
