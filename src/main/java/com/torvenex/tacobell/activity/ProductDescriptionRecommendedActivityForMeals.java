@@ -1504,9 +1504,6 @@ public class ProductDescriptionRecommendedActivityForMeals extends AppCompatActi
                     if (store_id1 != null)
                         store_id = Integer.parseInt(store_id1);
                 }
-                MediaType MEDIA_TYPE = MediaType.parse("text/plain");
-                RequestBody loginToken = RequestBody.create(MEDIA_TYPE, String.valueOf(login_token));
-                RequestBody name = RequestBody.create(MEDIA_TYPE, String.valueOf(cartItemUniqueId));
                 RestApiService apiService = RetrofitInstance.getApiService();
                 // The row id must be an integer string or parsing throws before the request is
                 // sent.
