@@ -1,6 +1,7 @@
 package com.torvenex.tacobell.fragments;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -423,9 +424,9 @@ public class AccountDetailFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The settings screen opened with request code 101 is not
+        // The settings screen opened with request code 101 is not
         // handled here, so returning from it changes nothing.
-        if (requestCode == REQUEST_IMAGE && resultCode == -1) {
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getParcelableExtra("path");
             try {
                 // If decoding the picked image throws IOException, loadProfile is skipped.
