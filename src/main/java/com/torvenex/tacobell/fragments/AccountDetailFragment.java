@@ -676,11 +676,9 @@ public class AccountDetailFragment extends Fragment {
         String outputPattern = "dd-MM-yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
-        String str = null;
         try {
             Date date = inputFormat.parse(time);
-            str = outputFormat.format(date);
-            return str;
+            return outputFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
