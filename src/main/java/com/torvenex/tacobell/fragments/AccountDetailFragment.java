@@ -535,7 +535,7 @@ public class AccountDetailFragment extends Fragment {
 
                         // If "acountflag" is set, the screen just closes. Otherwise the user
                         // continues to PaymentActivity, and this activity is finished behind it.
-                        if(Boolean.valueOf(TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "acountflag")))
+                        if(TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "acountflag"))
                         {
                         Toast.makeText(FacebookSdk.getApplicationContext(), ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         homeMainActivity.finish();
@@ -603,7 +603,7 @@ public class AccountDetailFragment extends Fragment {
                         mListenerAccount.userName(editUserimage,"");
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
-                        if(Boolean.valueOf(TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "acountflag")))
+                        if(TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "acountflag"))
                         {
                             Toast.makeText(homeMainActivity, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             homeMainActivity.finish();
