@@ -527,9 +527,9 @@ public class AccountDetailFragment extends Fragment {
                     if (response.body().getStatusCode() == 200) {
                         progress_bar.setVisibility(View.GONE);
                         EditUserDetailResponse editResponse = response.body();
-                        String editUserimage=editResponse.getData().getName();
+                        String editUserName=editResponse.getData().getName();
                         String editUseravatar=editResponse.getData().getAvatar();
-                        mListenerAccount.userName(editUserimage,editUseravatar);
+                        mListenerAccount.userName(editUserName,editUseravatar);
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
 
@@ -597,10 +597,10 @@ public class AccountDetailFragment extends Fragment {
                     if (response.body().getStatusCode() == 200) {
                         progress_bar.setVisibility(View.GONE);
                         EditUserDetailResponse editResponse = response.body();
-                        String editUserimage=editResponse.getData().getName();
+                        String editUserName=editResponse.getData().getName();
                         // No image went with this request, so the listener gets an empty string
                         // for the avatar.
-                        mListenerAccount.userName(editUserimage,"");
+                        mListenerAccount.userName(editUserName,"");
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
                         TacoPrefs.putString(FacebookSdk.getApplicationContext(), "name", editResponse.getData().getName());
                         if(TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "acountflag"))
