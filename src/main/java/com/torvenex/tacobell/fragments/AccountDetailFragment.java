@@ -133,7 +133,7 @@ public class AccountDetailFragment extends Fragment {
         binding = ActivityAccountDeatailBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        appController = (AppController) ((AccountDeatailActivity) getActivity()).getApplicationContext();
+        appController = (AppController) getActivity().getApplicationContext();
 
         editTextAnniversey = view.findViewById(R.id.et_anniversery);
         editTextGender = view.findViewById(R.id.et_gender);
