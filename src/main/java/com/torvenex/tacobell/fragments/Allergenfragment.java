@@ -48,7 +48,7 @@ public class Allergenfragment extends Fragment {
 
     AlergenBinding binding;
     NutritionandAlegrenActivity homeMainActivity;
-    AllergenAdapter nutritionAdapter;
+    AllergenAdapter allergenAdapter;
     List<ItemDetails> itemDetails = new ArrayList<>();
     RecyclerView recyclerView;
     ShimmerFrameLayout shimmerFrameLayout;
@@ -74,7 +74,7 @@ public class Allergenfragment extends Fragment {
 
 
         // This runs on every view creation, so a recreated view sends the request again.
-        OrderHistory();
+        loadAllergens();
 
         return view;
     }
@@ -94,7 +94,7 @@ public class Allergenfragment extends Fragment {
      * Nothing happens when the guest token is null or empty: no request is sent and the shimmer is
      * not started.
      */
-    public void OrderHistory() {
+    public void loadAllergens() {
 
         String token = TacoPrefs.getString(homeMainActivity, "guestUserToken");
         if (!TextUtils.isEmpty(token)) {
@@ -107,11 +107,11 @@ public class Allergenfragment extends Fragment {
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmerAnimation();
 
-            Call<GetAlergenandnutrition> paymentCall = apiService.getAlerNut(userToken);
+            Call<GetAlergenandnutrition> allergenCall = apiService.getAlerNut(userToken);
 
             // Retrofit on Android delivers these callbacks on the main thread, so views are
             // touched directly.
-            paymentCall.enqueue(new Callback<GetAlergenandnutrition>() {
+            allergenCall.enqueue(new Callback<GetAlergenandnutrition>() {
                 @Override
                 public void onResponse(@NonNull Call<GetAlergenandnutrition> call, @NonNull final Response<GetAlergenandnutrition> response) {
                     if (response.body() != null) {
@@ -120,15 +120,15 @@ public class Allergenfragment extends Fragment {
                         // 201 shows the server message, and any other value shows nothing.
                         if (response.body().getStatusCode() == 200) {
 
-                            List<Allergen> order = response.body().getData().getAllergen();
-                            nutritionAdapter = new AllergenAdapter(order, FacebookSdk.getApplicationContext());
+                            List<Allergen> allergens = response.body().getData().getAllergen();
+                            allergenAdapter = new AllergenAdapter(allergens, FacebookSdk.getApplicationContext());
                             recyclerView.setLayoutManager(new LinearLayoutManager(homeMainActivity, LinearLayoutManager.VERTICAL, false));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            recyclerView.setAdapter(nutritionAdapter);
+                            recyclerView.setAdapter(allergenAdapter);
 
 
                             // The selected item's details are handed to the detail screen through prefs
-                            nutritionAdapter.alregen(new AllergenAdapter.AllergenInterface() {
+                            allergenAdapter.alregen(new AllergenAdapter.AllergenInterface() {
                                 // Prefs are written before startActivity so the new screen finds
                                 // this row's values. The keys are fixed, so each tap overwrites
                                 // the last one, and "category" and "product" are also written by
