@@ -75,7 +75,7 @@ public class Nutritionfragment extends Fragment {
 
         // This runs on every view creation, so returning to a recreated view sends the request
         // again.
-        OrderHistory();
+        loadNutrition();
 
         return view;
     }
@@ -95,7 +95,7 @@ public class Nutritionfragment extends Fragment {
      * Skipped entirely when the guest token is null or empty: no request is sent and no shimmer is
      * shown.
      */
-    public void OrderHistory() {
+    public void loadNutrition() {
 
         String token = TacoPrefs.getString(homeMainActivity, "guestUserToken");
         if (!TextUtils.isEmpty(token)) {
@@ -109,9 +109,9 @@ public class Nutritionfragment extends Fragment {
 
             // Both list screens call getAlerNut; this one keeps only getNutrition() from the
             // response.
-            Call<GetAlergenandnutrition> paymentCall = apiService.getAlerNut(userToken);
+            Call<GetAlergenandnutrition> nutritionCall = apiService.getAlerNut(userToken);
 
-            paymentCall.enqueue(new Callback<GetAlergenandnutrition>() {
+            nutritionCall.enqueue(new Callback<GetAlergenandnutrition>() {
                 @Override
                 public void onResponse(@NonNull Call<GetAlergenandnutrition> call, @NonNull final Response<GetAlergenandnutrition> response) {
                     // The shimmer is hidden when a body arrives, and also with a null body, for
@@ -125,9 +125,9 @@ public class Nutritionfragment extends Fragment {
 
                             // getData() is dereferenced without a check, so a 200 without data
                             // throws here.
-                            List<Nutrition> order = response.body().getData().getNutrition();
+                            List<Nutrition> nutritionList = response.body().getData().getNutrition();
 
-                            nutritionAdapter = new NutritionAdapter(order, FacebookSdk.getApplicationContext());
+                            nutritionAdapter = new NutritionAdapter(nutritionList, FacebookSdk.getApplicationContext());
                             recyclerView.setLayoutManager(new LinearLayoutManager(homeMainActivity, LinearLayoutManager.VERTICAL, false));
                             recyclerView.setItemAnimator(new DefaultItemAnimator());
                             recyclerView.setAdapter(nutritionAdapter);
