@@ -62,8 +62,8 @@ public class CategoriesInnerProductAdapter extends RecyclerView.Adapter<com.torv
         // on rows as they are rebound, without a new adapter.
         pickupType = TacoPrefs.getString(context, "SelfPickuporDeliver");
         tabType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "tabType");
-        String a = "https://app.restaurant.example/storage/products/";
-        String b, c, d;
+        String productsUrl = "https://app.restaurant.example/storage/products/";
+        String imageName, categoryImageName, fallbackUrl;
 
         // An item with no filling and no sauce (null or empty) counts as plain and hides the
         // customizable section. An item with either one shows that section and uses a
@@ -76,33 +76,33 @@ public class CategoriesInnerProductAdapter extends RecyclerView.Adapter<com.torv
                 setProductNamePrice(holder, datum, position);
                 // Whitespace is stripped and the result lower-cased, so item code "TB 101" gives
                 // "tb101.png".
-                b = (datum.getItemCode() + ".png").replaceAll("\\s", "").toLowerCase();
-                UploadImg.productImgUpload(a + b, "", holder.imageView);
+                imageName = (datum.getItemCode() + ".png").replaceAll("\\s", "").toLowerCase();
+                UploadImg.productImgUpload(productsUrl + imageName, "", holder.imageView);
 
             } else {
                 holder.linearLayout.setVisibility(View.VISIBLE);
                 setProductNamePrice(holder, datum, position);
 
-                c = (datum.getCategory() + ".png").replaceAll("\\s", "").toLowerCase();
+                categoryImageName = (datum.getCategory() + ".png").replaceAll("\\s", "").toLowerCase();
                 // For subcategory "Veg Tacos", category "Tacos" and tabType "delivery" this gives
                 // "vegtacos_tacos_delivery.png". A null tabType puts the text "null" into the
                 // name.
-                b = (datum.getSubCategory() + "_" + datum.getCategory() + "_" + tabType + ".png").replaceAll("\\s", "").toLowerCase();
+                imageName = (datum.getSubCategory() + "_" + datum.getCategory() + "_" + tabType + ".png").replaceAll("\\s", "").toLowerCase();
                 // The fallback is the category image alone, for example ".../products/tacos.png".
-                d = "https://app.restaurant.example/storage/products/" + c;
+                fallbackUrl = "https://app.restaurant.example/storage/products/" + categoryImageName;
 
-                UploadImg.productImgUpload(a + b, d, holder.imageView);
+                UploadImg.productImgUpload(productsUrl + imageName, fallbackUrl, holder.imageView);
             }
 
         } else {
 
             holder.linearLayout.setVisibility(View.VISIBLE);
             setProductNamePrice(holder, datum, position);
-            c = (datum.getCategory() + ".png").replaceAll("\\s", "").toLowerCase();
-            b = (datum.getSubCategory() + "_" + datum.getCategory() + "_" + tabType + ".png").replaceAll("\\s", "").toLowerCase();
-            d = "https://app.restaurant.example/storage/products/" + c;
+            categoryImageName = (datum.getCategory() + ".png").replaceAll("\\s", "").toLowerCase();
+            imageName = (datum.getSubCategory() + "_" + datum.getCategory() + "_" + tabType + ".png").replaceAll("\\s", "").toLowerCase();
+            fallbackUrl = "https://app.restaurant.example/storage/products/" + categoryImageName;
 
-            UploadImg.productImgUpload(a + b, d, holder.imageView);
+            UploadImg.productImgUpload(productsUrl + imageName, fallbackUrl, holder.imageView);
 
         }
 
