@@ -62,7 +62,7 @@ public class CategoriesOuterAdapter extends RecyclerView.Adapter<com.torvenex.ta
     public void onBindViewHolder(@NonNull final com.torvenex.tacobell.fragments.newHomePageInfinite.CategoriesOuterAdapter.ViewHolder holder, final int position) {
         Log.e("datumListAdapter", datumList.toString());
         InfiniteData datum = datumList.get(position);
-        String b;
+        String categoryName;
         pickupType = TacoPrefs.getString(context, "SelfPickuporDeliver");
         tabType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "tabType");
 
@@ -71,19 +71,19 @@ public class CategoriesOuterAdapter extends RecyclerView.Adapter<com.torvenex.ta
         if (datum != null && datum.getCategory() != null && datum.getCategory().getCategoryName() != null) {
 
             // Category image: name with spaces replaced by underscores, plus "_purple.png"
-            String a = "https://app.restaurant.example/storage/categories/";
-            b = datum.getCategory().getCategoryName();
+            String categoriesUrl = "https://app.restaurant.example/storage/categories/";
+            categoryName = datum.getCategory().getCategoryName();
             // Only spaces become underscores and case is kept, so "Burrito Bowls" gives
             // "Burrito_Bowls_purple.png". Product image names, by contrast, are lower-cased.
-            b = b.replace(' ', '_');
-            String c = b + "_purple.png";
-            String d = a + c;
+            categoryName = categoryName.replace(' ', '_');
+            String imageName = categoryName + "_purple.png";
+            String imageUrl = categoriesUrl + imageName;
 
             // The header shows only when the category's image field is non-null. The URL that is
             // loaded is still built from the name, not from that field.
             if (datum.getCategory().getImage() != null) {
                 holder.llytCategoriesSection.setVisibility(View.VISIBLE);
-                UploadImg.categoriesImgUpload(d, holder.categoryImage);
+                UploadImg.categoriesImgUpload(imageUrl, holder.categoryImage);
                 holder.categoryName.setText(datum.getCategory().getDisplayName());
             } else {
                 holder.llytCategoriesSection.setVisibility(View.GONE);
