@@ -259,8 +259,7 @@ public class RewardFragment extends Fragment {
                         image15white.setVisibility(View.GONE);
                         image15yellow.setVisibility(View.VISIBLE);
                     }
-                   String cp = String.valueOf(Constants.isNullorZero(response.body().getData().getCustomerPoints()));
-                    setRewardNext(customerPoints,cp);
+                    setRewardNext(customerPoints,String.valueOf(Constants.isNullorZero(response.body().getData().getCustomerPoints())));
                 }
             }
 
