@@ -128,12 +128,12 @@ public class SafteyStandardFragment extends Fragment {
      * recreated.
      */
     public static SafteyStandardFragment newInstance(String name) {
-        SafteyStandardFragment gmailHomeFragment = new SafteyStandardFragment();
+        SafteyStandardFragment fragment = new SafteyStandardFragment();
         Bundle args = new Bundle();
         args.putString("name", name);
-        gmailHomeFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return gmailHomeFragment;
+        return fragment;
     }
 
     /**
