@@ -324,8 +324,8 @@ public class PastOrderFragment extends Fragment {
                                     foodDetails.add(foodDetail);
                                 }
 
-                                SaveReorderToFoodMenu retrieveFoodMenu = new SaveReorderToFoodMenu(AppDatabase.getDatabase(pastOrderActivity), foodDetails);
-                                retrieveFoodMenu.execute();
+                                SaveReorderToFoodMenu saveReorderTask = new SaveReorderToFoodMenu(AppDatabase.getDatabase(pastOrderActivity), foodDetails);
+                                saveReorderTask.execute();
 
                                 // The host is notified right after the save task is started.
                                 pastOrderInterface.pastOrderInterface();
