@@ -126,13 +126,13 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
     }
 
     public static Recentlyordered newInstance(String text) {
-        Recentlyordered Recentlyordered = new Recentlyordered();
+        Recentlyordered fragment = new Recentlyordered();
         Bundle b = new Bundle();
         b.putString("name", text);
 
-        Recentlyordered.setArguments(b);
+        fragment.setArguments(b);
 
-        return Recentlyordered;
+        return fragment;
     }
 
     /**
