@@ -302,11 +302,11 @@ public class Recentlyordered extends Fragment implements LoginBottomDialog.Login
                                     }
                                     // Price and quantity come back as strings and are parsed here.
                                     Double price = Double.parseDouble(reOrderItem.getPrice());
-                                    String txID = reOrderItem.getItemId();
+                                    String itemId = reOrderItem.getItemId();
                                     String addOnName = "";
                                     Integer quantity = Integer.parseInt(reOrderItem.getQuantity());
                                     Integer product_id = reOrderItem.getId();
-                                    FoodDetails foodDetail = new FoodDetails(itemName, price, txID, addOnName, quantity,product_id);
+                                    FoodDetails foodDetail = new FoodDetails(itemName, price, itemId, addOnName, quantity,product_id);
                                     reOrderFoodList.add(foodDetail);
                                 }
                                 // The local save runs only when the reorder carried at least one
