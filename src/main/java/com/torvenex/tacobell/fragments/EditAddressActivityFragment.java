@@ -52,6 +52,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -377,7 +378,7 @@ public class EditAddressActivityFragment extends Fragment {
                     }
                 }
             }
-        } else if (resultCode == 2) {
+        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
             Log.i("TAG", Autocomplete.getStatusFromIntent(data).getStatusMessage());
         }
     }
