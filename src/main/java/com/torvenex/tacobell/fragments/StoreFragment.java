@@ -188,8 +188,7 @@ public class StoreFragment extends Fragment implements SelectedStoreAdapter.Sele
             e.printStackTrace();
             try {
                 mActivity=(HelpActivity) getActivity();
-                HelpActivity activity= (HelpActivity) mActivity;
-                selectedStoreForHelp = activity ;
+                selectedStoreForHelp = (HelpActivity) mActivity;
                 hash_set.clear();
                 hash_set_City.clear();
                 hash_set_Locality.clear();
