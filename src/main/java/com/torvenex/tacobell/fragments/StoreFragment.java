@@ -129,18 +129,18 @@ public class StoreFragment extends Fragment implements SelectedStoreAdapter.Sele
      * rest are unique state names in first-seen order. The spinner's ArrayAdapter wraps this list
      * directly.
      */
-    List<String> hash_set = new ArrayList<>();
+    List<String> stateNames = new ArrayList<>();
     List<Datum> getAllStoreByState = new ArrayList<>();
     List<Datum> getAllStoreByCity = new ArrayList<>();
     List<Datum> getAllStoreByLocality = new ArrayList<>();
     /**
      * City spinner entries for the currently chosen state, with a placeholder at index 0.
      */
-    List<String> hash_set_City = new ArrayList<>();
+    List<String> cityNames = new ArrayList<>();
     /**
      * Locality spinner entries for the currently chosen city, with a placeholder at index 0.
      */
-    List<String> hash_set_Locality = new ArrayList<>();
+    List<String> localityNames = new ArrayList<>();
     /**
      * Passed to every SelectedStoreAdapter built here, so the same store id reaches the list after
      * each reload and filter.
@@ -189,9 +189,9 @@ public class StoreFragment extends Fragment implements SelectedStoreAdapter.Sele
             try {
                 mActivity=(HelpActivity) getActivity();
                 selectedStoreForHelp = (HelpActivity) mActivity;
-                hash_set.clear();
-                hash_set_City.clear();
-                hash_set_Locality.clear();
+                stateNames.clear();
+                cityNames.clear();
+                localityNames.clear();
                 Log.e("Gatisha", "mActivity is " + mActivity.getLocalClassName());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -243,10 +243,10 @@ public class StoreFragment extends Fragment implements SelectedStoreAdapter.Sele
             public void onClick(View v) {
                 // Acts only after a successful getStores has seeded all three lists, each with at
                 // least its placeholder. Before that, a tap does nothing.
-                if(hash_set.size()>0 && hash_set_City.size()>0 && hash_set_Locality.size()>0) {
-                    hash_set_City.clear();
-                    hash_set_Locality.clear();
-                    hash_set.clear();
+                if(stateNames.size()>0 && cityNames.size()>0 && localityNames.size()>0) {
+                    cityNames.clear();
+                    localityNames.clear();
+                    stateNames.clear();
                     // The counters go back to 0 so the next placeholder report from each spinner
                     // is skipped again. Without this, rebuilding the spinners would immediately
                     // trigger an extra reload.
@@ -364,12 +364,12 @@ public void getStoresbyfilter(){
                         // The three lists are cleared before reseeding, so a repeat load cannot
                         // leave stale names or a second placeholder. The city and locality lists
                         // keep only their placeholder until a state or city is picked.
-                        hash_set.clear();
-                        hash_set_City.clear();
-                        hash_set_Locality.clear();
-                        hash_set.add(0,"Select State");
-                        hash_set_City.add(0,"Select City");
-                        hash_set_Locality.add(0,"Select locality");
+                        stateNames.clear();
+                        cityNames.clear();
+                        localityNames.clear();
+                        stateNames.add(0,"Select State");
+                        cityNames.add(0,"Select City");
+                        localityNames.add(0,"Select locality");
                         // Stores with a null state are skipped here. Names are added
                         // case-insensitively: states "Delhi", "delhi", "Punjab" give ["Select
                         // State", "Delhi", "Punjab"], keeping the first spelling seen.
@@ -465,11 +465,11 @@ public void getStoresbyfilter(){
                             // The placeholder is written "Select city" here but "Select City" in
                             // getStores. Every comparison against it ignores case, so both
                             // spellings behave the same.
-                            hash_set_Locality.clear();
+                            localityNames.clear();
                             selectLocality = 0;
                             isSelectedLocality("Select locality");
-                            hash_set_City.clear();
-                            hash_set_City.add(0,"Select city");
+                            cityNames.clear();
+                            cityNames.add(0,"Select city");
                             for(int i =0;i <getAllStoreByState.size();i++) {
                                 if (getAllStoreByState.get(i).getState().equalsIgnoreCase(text)) {
                                     isSelectedCity(getAllStoreByState.get(i).getCity());
@@ -651,8 +651,8 @@ public void getStoresbyfilter(){
                                 // The locality list is reset to only its placeholder, so
                                 // localities from an earlier city disappear before the new ones
                                 // are added.
-                                hash_set_Locality.clear();
-                                hash_set_Locality.add(0,"Select locality");
+                                localityNames.clear();
+                                localityNames.add(0,"Select locality");
                                 for(int i =0;i<getAllStoreByCity.size();i++) {
                                     if(getAllStoreByCity.get(i).getCity().equalsIgnoreCase(City)) {
                                         isSelectedLocality(getAllStoreByCity.get(i).getLocality());
@@ -864,16 +864,16 @@ public void getStoresbyfilter(){
      */
     public boolean isSelectedState(String activityListString) {
 
-        for(String str: hash_set) {
+        for(String str: stateNames) {
             if(str.equalsIgnoreCase(activityListString)){
                 return false;
             }
         }
-        hash_set.add(activityListString);
+        stateNames.add(activityListString);
         stateListAdapter = new StateListAdapter(FacebookSdk.getApplicationContext());
-        // The adapter shows hash_set itself, so it must hold only strings with the placeholder
+        // The adapter shows stateNames itself, so it must hold only strings with the placeholder
         // first.
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, hash_set);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, stateNames);
 
         spinnerState.setAdapter(aa);
         spinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -916,14 +916,14 @@ public void getStoresbyfilter(){
      */
     public boolean isSelectedCity(String activityListString) {
 
-        for(String str: hash_set_City) {
+        for(String str: cityNames) {
             if(str.equalsIgnoreCase(activityListString)){
                 return false;
             }
         }
-        hash_set_City.add(activityListString);
+        cityNames.add(activityListString);
         cityListAdapter = new CityListAdapter(FacebookSdk.getApplicationContext());
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, hash_set_City);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, cityNames);
         spinnerCity.setAdapter(aa);
         spinnerCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -965,14 +965,14 @@ public void getStoresbyfilter(){
      */
     public boolean isSelectedLocality(String localityListString) {
 
-        for(String str: hash_set_Locality) {
+        for(String str: localityNames) {
             if(str.equalsIgnoreCase(localityListString)){
                 return false;
             }
         }
-        hash_set_Locality.add(localityListString);
+        localityNames.add(localityListString);
         localityListAdapter = new LocalityListAdapter(FacebookSdk.getApplicationContext());
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, hash_set_Locality);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, localityNames);
         spinnerLocality.setAdapter(aa);
         spinnerLocality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
