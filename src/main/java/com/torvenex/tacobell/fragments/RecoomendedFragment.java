@@ -190,11 +190,11 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
      * Stores the name under the key "name" in the arguments bundle.
      */
     public static RecoomendedFragment newInstance(String name) {
-        RecoomendedFragment upfrontFragment = new RecoomendedFragment();
+        RecoomendedFragment fragment = new RecoomendedFragment();
         Bundle args = new Bundle();
         args.putString("name", name);
-        upfrontFragment.setArguments(args);
-        return upfrontFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
     /**
      * The two checks are independent. A mode matching neither "selfpickup" nor "Deliver" loads
@@ -331,15 +331,15 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                 // JSON under the extra "subcategory".
                 if (subcategoryList.get(position).getIsMeal() == 1) {
                     com.torvenex.tacobell.model.recommendedmodel.Datum subcategoryListProduct = subcategoryList.get(position);
-                    String id = new Gson().toJson(subcategoryListProduct);
+                    String subcategoryJson = new Gson().toJson(subcategoryListProduct);
                     Intent intent = new Intent(homeMainActivity, ProductDescriptionRecommendedActivityForMeals.class);
-                    intent.putExtra("subcategory", id);
+                    intent.putExtra("subcategory", subcategoryJson);
                     homeMainActivity.startActivity(intent);
                 } else {
                     com.torvenex.tacobell.model.recommendedmodel.Datum subcategoryListProduct = subcategoryList.get(position);
-                    String id = new Gson().toJson(subcategoryListProduct);
+                    String subcategoryJson = new Gson().toJson(subcategoryListProduct);
                     Intent intent = new Intent(homeMainActivity, ProductDescriptionActivityRecommended.class);
-                    intent.putExtra("subcategory", id);
+                    intent.putExtra("subcategory", subcategoryJson);
                     homeMainActivity.startActivity(intent);
                 }
             }
