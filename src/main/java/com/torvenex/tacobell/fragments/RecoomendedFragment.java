@@ -694,8 +694,7 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
                 } catch (ClassCastException ce) {
                     // Handle the ClassCastException
                     // You can get the value as a String and convert it to int
-                    String stringValue = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
-                    store_id_new = stringValue;
+                    store_id_new = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
                     if(store_id_new!=null)
                     {
                         store_id = Integer.parseInt(store_id_new);
