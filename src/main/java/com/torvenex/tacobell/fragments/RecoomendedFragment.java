@@ -868,8 +868,8 @@ public class RecoomendedFragment extends Fragment implements LoginBottomDialog.L
         } else {
             if (login_tokenPref != null) {
                 RestApiService restApiService = RetrofitInstance.getApiService();
-                Call<deleteCartResponse> updateCartResponseCall = restApiService.deleteCart(login_tokenPref, Integer.parseInt(cartId));
-                updateCartResponseCall.enqueue(new Callback<deleteCartResponse>() {
+                Call<deleteCartResponse> deleteCartResponseCall = restApiService.deleteCart(login_tokenPref, Integer.parseInt(cartId));
+                deleteCartResponseCall.enqueue(new Callback<deleteCartResponse>() {
                     @Override
                     public void onResponse(Call<deleteCartResponse> call, Response<deleteCartResponse> response) {
                         if (response.body() != null) {
