@@ -277,7 +277,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
      * Searches the current store for the order type and shows the results in the grid. When the
      * veg preference is on, the results are filtered first.
      */
-    public void getCategoryBySearch(final String str) {
+    public void getCategoryBySearch(final String searchText) {
         TacoPrefs.getString(homeMainActivity, "guestUserToken");
         try {
             // store_id may be saved as an int or as a string. Reading it as an int throws
@@ -300,9 +300,9 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
         } else if (pickuporDeliver.equalsIgnoreCase(homeMainActivity.getString(R.string.deliver))) {
             tabType = "delivery";
         }
-        FacebookEvents.logSearchEvent("Search", "", "", str, true);
+        FacebookEvents.logSearchEvent("Search", "", "", searchText, true);
 
-        Call<SearchResponse> call = RetrofitInstance.getApiService().search(str, store_id, tabType);
+        Call<SearchResponse> call = RetrofitInstance.getApiService().search(searchText, store_id, tabType);
 
         final ProgressBar searchProgressBar = binding.progressbar;
         searchProgressBar.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
             public void onResponse(Call<SearchResponse> call, final Response<SearchResponse> response) {
                 searchProgressBar.setVisibility(View.GONE);
                 // A response for text that has since changed is ignored.
-                if (!str.equals(editTextSearch.getText().toString())) {
+                if (!searchText.equals(editTextSearch.getText().toString())) {
                     return;
                 }
                 // Only a non-null body updates the grid. An empty
@@ -344,7 +344,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
             public void onFailure(Call<SearchResponse> call, Throwable t) {
                 Log.e("onFailure", t.toString());
                 searchProgressBar.setVisibility(View.GONE);
-                if (str.equals(editTextSearch.getText().toString())) {
+                if (searchText.equals(editTextSearch.getText().toString())) {
                     Toast.makeText(homeMainActivity, "Unable to load search results", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -663,8 +663,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                     String addonItemString = "";
                                     if (datum.getCartData().getIsAddon() == 1) {
                                         if (datum.getCartData().getItemDetail().getAddonDetails() != null && datum.getCartData().getItemDetail().getAddonDetails().size() > 0) {
-                                            for (AddOnDetail str : datum.getCartData().getItemDetail().getAddonDetails()) {
-                                                addonItemString += str.getAddonItemCode() + ",";
+                                            for (AddOnDetail addOn : datum.getCartData().getItemDetail().getAddonDetails()) {
+                                                addonItemString += addOn.getAddonItemCode() + ",";
                                             }
                                             // The loop above ran at least once, so the string ends
                                             // with a comma that can be dropped.
@@ -813,8 +813,8 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                         String addonItemString = "";
                                         if (datum.getCartData().getIsAddon() == 1) {
                                             if (datum.getCartData().getItemDetail().getAddonDetails() != null && datum.getCartData().getItemDetail().getAddonDetails().size() > 0) {
-                                                for (AddOnDetail str : datum.getCartData().getItemDetail().getAddonDetails()) {
-                                                    addonItemString += str.getAddonItemCode() + ",";
+                                                for (AddOnDetail addOn : datum.getCartData().getItemDetail().getAddonDetails()) {
+                                                    addonItemString += addOn.getAddonItemCode() + ",";
                                                 }
                                                 addonItemString = addonItemString.substring(0, addonItemString.length() - 1);
                                             }
@@ -1189,13 +1189,13 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                                     // is the one that runs. It clears the notification position
                                     // and flag before telling the activity which category was
                                     // tapped.
-                                    String str = String.valueOf(pos);
-                                    if (TextUtils.isEmpty(str)) {
+                                    String positionText = String.valueOf(pos);
+                                    if (TextUtils.isEmpty(positionText)) {
                                         selectMenuFragment.selectedMenu(categoryName, subcategories, "0");
                                     }else {
                                         TacoPrefs.putString(homeMainActivity, "posCatFromSer", "");
                                         TacoPrefs.putBoolean(homeMainActivity, "isCategoryOpenFromNotification",false);
-                                        selectMenuFragment.selectedMenu(categoryName, subcategories, str);
+                                        selectMenuFragment.selectedMenu(categoryName, subcategories, positionText);
                                     }
                                 }
                             });
