@@ -373,7 +373,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 } else {
                     // An isMeal of 1 opens the meal customization, and any other value opens the
                     // single-item one.
-                    if (subcategory.getIsMeal().intValue() == 1) {
+                    if (subcategory.getIsMeal() == 1) {
                         new CustomizationDialogForMealsSearch(getActivity(), null, subcategory, false);
                     } else {
                         new CustomizationDialogSearch(getActivity(), subcategory, false);
@@ -389,7 +389,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                 String phn = TacoPrefs.getString(getActivity(), "mobile");
                 firebaseEvents.logSearchTerm(itemSearch, phn);
 
-                if (subcategoryListProduct.get(position).getIsMeal().intValue() == 1) {
+                if (subcategoryListProduct.get(position).getIsMeal() == 1) {
 
                     Subcategory subcategory = subcategoryListProduct.get(position);
                     Gson gson = new Gson();
@@ -431,7 +431,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
 
                     } else {
                         Subcategory subcategory = subcategoryList.get(pos);
-                        if (subcategory.getIsMeal().intValue() == 1) {
+                        if (subcategory.getIsMeal() == 1) {
                             new CustomizationDialogForMealsSearch(getActivity(), null, subcategory, isBottomsheet);
                         } else {
                             new CustomizationDialogSearch(getActivity(), subcategory, isBottomsheet);
@@ -573,7 +573,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
             @Override
             public void onClick(View v) {
                 bottomSheetDialogCart.dismiss();
-                if (subcategoryCustomization.getIsMeal().intValue() == 1) {
+                if (subcategoryCustomization.getIsMeal() == 1) {
                     new CustomizationDialogForMealsSearch(getActivity(), datumList, subcategoryCustomization, isBottomsheet);
                 } else {
                     new CustomizationDialogSearch(getActivity(), subcategoryCustomization, isBottomsheet);
