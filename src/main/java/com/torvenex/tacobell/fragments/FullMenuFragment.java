@@ -395,16 +395,16 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                     Gson gson = new Gson();
                     // The tapped subcategory travels as JSON under the "subcategory" extra. Meals
                     // and single items go to different description activities.
-                    String response1 = gson.toJson(subcategory);
+                    String subcategoryJson = gson.toJson(subcategory);
                     Intent intent = new Intent(homeMainActivity, ProductDescriptionActivityForMeals.class);
-                    intent.putExtra("subcategory", response1);
+                    intent.putExtra("subcategory", subcategoryJson);
                     homeMainActivity.startActivity(intent);
                 } else {
                     Subcategory subcategory = subcategoryListProduct.get(position);
                     Gson gson = new Gson();
-                    String response1 = gson.toJson(subcategory);
+                    String subcategoryJson = gson.toJson(subcategory);
                     Intent intent = new Intent(homeMainActivity, ProductDescriptionActivity.class);
-                    intent.putExtra("subcategory", response1);
+                    intent.putExtra("subcategory", subcategoryJson);
                     homeMainActivity.startActivity(intent);
                 }
 
