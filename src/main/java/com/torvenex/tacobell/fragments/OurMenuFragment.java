@@ -727,8 +727,7 @@ public class OurMenuFragment extends Fragment {
             catName = categoryList.get(tabPos).getCategoryName();
             displayNameCat = categoryList.get(tabPos).getDisplayName();
             tvCategoryName.setText(displayNameCat);
-            String productname = catName;
-            categoryName = productname;
+            categoryName = catName;
             // The image file name is the category name with spaces turned into underscores plus
             // "_grey.png": "10 TACO" becomes "10_TACO_grey.png".
             categoryName = categoryName.replace(' ', '_');
@@ -750,8 +749,7 @@ public class OurMenuFragment extends Fragment {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true).fitCenter()
                     .into(ivCategoryImage);
-            Context context = homeMainActivity;
-            int colors = ContextCompat.getColor(context, R.color.colorPrimary);
+            int colors = ContextCompat.getColor(homeMainActivity, R.color.colorPrimary);
             // The grey category icon is tinted with the primary color.
             ivCategoryImage.setColorFilter(colors);
 
@@ -798,8 +796,7 @@ public class OurMenuFragment extends Fragment {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true).fitCenter()
                         .into(ivCategoryImage);
-                Context context = homeMainActivity;
-                int colors = ContextCompat.getColor(context, R.color.colorPrimary);
+                int colors = ContextCompat.getColor(homeMainActivity, R.color.colorPrimary);
                 ivCategoryImage.setColorFilter(colors);
                 getSubCategory(productname);
 
@@ -884,8 +881,7 @@ public class OurMenuFragment extends Fragment {
     public int convertStringToInt(TextView textviewName) {
         String tv_value = textviewName.getText().toString();
         // The text must be a plain integer, or NumberFormatException is thrown.
-        int i = Integer.parseInt(tv_value);
-        return i;
+        return Integer.parseInt(tv_value);
     }
 
 
