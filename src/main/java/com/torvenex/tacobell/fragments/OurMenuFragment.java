@@ -551,9 +551,9 @@ public class OurMenuFragment extends Fragment {
                             // return to the menu.
                             Toast.makeText(homeMainActivity, " Session expire Logged out", Toast.LENGTH_SHORT).show();
                             TacoPrefs.clear(FacebookSdk.getApplicationContext());
-                            Intent sendPayment = new Intent(getActivity(), OrderHereActivity.class);
-                            sendPayment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(sendPayment);
+                            Intent intent = new Intent(getActivity(), OrderHereActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
                             homeMainActivity.finish();
                         }
                     }
@@ -677,9 +677,9 @@ public class OurMenuFragment extends Fragment {
                             Toast.makeText(homeMainActivity, " Session expire Logged out", Toast.LENGTH_SHORT).show();
                             TacoPrefs.clear(FacebookSdk.getApplicationContext());
                             hideLoading();
-                            Intent sendPayment = new Intent(getActivity(), OrderHereActivity.class);
-                            sendPayment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(sendPayment);
+                            Intent intent = new Intent(getActivity(), OrderHereActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
                             homeMainActivity.finish();
                         }
                     }
@@ -840,15 +840,15 @@ public class OurMenuFragment extends Fragment {
                     // The product is passed as a JSON string under "subcategory". Meals go to
                     // their own description screen.
                     String ourModelString = new Gson().toJson(subcategory);
-                    Intent startBasketActivity = new Intent(homeMainActivity, ProductDescriptionActivityForMeals.class);
-                    startBasketActivity.putExtra("subcategory", ourModelString);
-                    homeMainActivity.startActivity(startBasketActivity);
+                    Intent intent = new Intent(homeMainActivity, ProductDescriptionActivityForMeals.class);
+                    intent.putExtra("subcategory", ourModelString);
+                    homeMainActivity.startActivity(intent);
                 } else {
                     Subcategory subcategory = SubcategoryList.get(positionC);
                     String ourModelString = new Gson().toJson(subcategory);
-                    Intent startBasketActivity = new Intent(homeMainActivity, ProductDescriptionActivity.class);
-                    startBasketActivity.putExtra("subcategory", ourModelString);
-                    homeMainActivity.startActivity(startBasketActivity);
+                    Intent intent = new Intent(homeMainActivity, ProductDescriptionActivity.class);
+                    intent.putExtra("subcategory", ourModelString);
+                    homeMainActivity.startActivity(intent);
                 }
 
             }
@@ -1042,8 +1042,8 @@ public class OurMenuFragment extends Fragment {
 
         // Both values go as text/plain parts. The token is sent without the "Bearer " prefix that
         // the update calls add.
-        RequestBody ourToken = RequestBody.create(MediaType.parse("text/plain"), tabType);
-        RequestBody bearerToken = RequestBody.create(MediaType.parse("text/plain"), userToken);
+        RequestBody tabTypeBody = RequestBody.create(MediaType.parse("text/plain"), tabType);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), userToken);
         RestApiService apiService = RetrofitInstance.getApiService();
 
 
@@ -1052,7 +1052,7 @@ public class OurMenuFragment extends Fragment {
             if (itemId_ != null) {
                 setDialogDefault();
             }
-            Call<GetCartResponse> call = apiService.getCart(bearerToken, store_id, ourToken);
+            Call<GetCartResponse> call = apiService.getCart(tokenBody, store_id, tabTypeBody);
             call.enqueue(new Callback<GetCartResponse>() {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, final Response<GetCartResponse> response) {
@@ -1123,13 +1123,13 @@ public class OurMenuFragment extends Fragment {
                                 if (itemId_ != null) {
                                     if (datumListCart != null && datumListCart.size() > 0) {
                                         List<Datum> dataList = new ArrayList<>();
-                                        for (Datum datumviewModel : datumListCart) {
+                                        for (Datum cartRow : datumListCart) {
                                             // itemId_ is compared with each row's subcategory
                                             // field, not its item id. So the sheet lists every
                                             // cart row of that product, whatever its
                                             // customization.
-                                            if (datumviewModel.getCartData().getSubcategory().equals(itemId_)) {
-                                                dataList.add(datumviewModel);
+                                            if (cartRow.getCartData().getSubcategory().equals(itemId_)) {
+                                                dataList.add(cartRow);
                                             }
 
                                         }
@@ -1240,30 +1240,30 @@ public class OurMenuFragment extends Fragment {
 
                                 List<Datum> dataList1 = response.body().getData();
                                 for (int i = 0; dataList1 != null && i < dataList1.size(); i++) {
-                                    Datum datumViewModel = dataList1.get(i);
-                                    CartData cartdatum = datumViewModel.getCartData();
+                                    Datum cartRow = dataList1.get(i);
+                                    CartData cartdatum = cartRow.getCartData();
                                     // Each returned cart row is also stored in preferences, keyed
                                     // by its item id.
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datumViewModel, cartdatum.getItemId());
+                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), cartRow, cartdatum.getItemId());
                                 }
 
 
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (dataList1 != null && dataList1.size() > 0) {
-                                    for (Datum _dataC2 : dataList1) {
+                                    for (Datum cartRow : dataList1) {
 
                                         String itemName;
-                                        if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            itemName = _dataC2.getCartData().getSubcategory();
+                                        if (cartRow.getCartData().getFilling() != null && !cartRow.getCartData().getFilling().equalsIgnoreCase("NA")) {
+                                            itemName = cartRow.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = cartRow.getCartData().getItemDetail() == null ? "" : cartRow.getCartData().getItemDetail().getItemName();
                                         }
 
-                                        Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
-                                        String itemId = _dataC2.getCartData().getItemId();
+                                        Double price = Double.parseDouble(cartRow.getCartData().getPrice());
+                                        String itemId = cartRow.getCartData().getItemId();
 
-                                        Integer quantity_ = _dataC2.getCartData().getQuantity();
-                                        Integer cartId = _dataC2.getCartData().getId();
+                                        Integer quantity_ = cartRow.getCartData().getQuantity();
+                                        Integer cartId = cartRow.getCartData().getId();
 
                                         // Here the types key is stored as "", while getCart and
                                         // updateItemCart store the codes.
@@ -1276,9 +1276,9 @@ public class OurMenuFragment extends Fragment {
                                     if (_subCatrgory != null) {
                                         if (datumListCart.size() > 0) {
                                             List<Datum> dataList_ = new ArrayList<>();
-                                            for (Datum datumviewModel : datumListCart) {
-                                                if (datumviewModel.getCartData().getSubcategory().equals(_subCatrgory)) {
-                                                    dataList_.add(datumviewModel);
+                                            for (Datum cartRow : datumListCart) {
+                                                if (cartRow.getCartData().getSubcategory().equals(_subCatrgory)) {
+                                                    dataList_.add(cartRow);
                                                 }
 
                                             }
@@ -1290,9 +1290,9 @@ public class OurMenuFragment extends Fragment {
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(homeMainActivity, " Session expire Logged out", Toast.LENGTH_SHORT).show();
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
-                                Intent sendPayment = new Intent(getActivity(), OrderHereActivity.class);
-                                sendPayment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(sendPayment);
+                                Intent intent = new Intent(getActivity(), OrderHereActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
                                 // Here a 401 finishes every activity in the task, while the other
                                 // handlers finish only the host.
                                 homeMainActivity.finishAffinity();
@@ -1376,38 +1376,38 @@ public class OurMenuFragment extends Fragment {
 
                                 List<Datum> dataList1 = response.body().getData();
                                 for (int i = 0; dataList1 != null && i < dataList1.size(); i++) {
-                                    Datum datumViewModel = dataList1.get(i);
-                                    CartData cartdatum = datumViewModel.getCartData();
-                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), datumViewModel, cartdatum.getItemId());
+                                    Datum cartRow = dataList1.get(i);
+                                    CartData cartdatum = cartRow.getCartData();
+                                    TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), cartRow, cartdatum.getItemId());
                                 }
 
 
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (dataList1 != null && dataList1.size() > 0) {
-                                    for (Datum _dataC2 : dataList1) {
+                                    for (Datum cartRow : dataList1) {
 
                                         String itemName;
-                                        if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            itemName = _dataC2.getCartData().getSubcategory();
+                                        if (cartRow.getCartData().getFilling() != null && !cartRow.getCartData().getFilling().equalsIgnoreCase("NA")) {
+                                            itemName = cartRow.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = cartRow.getCartData().getItemDetail() == null ? "" : cartRow.getCartData().getItemDetail().getItemName();
                                         }
 
-                                        Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
-                                        String itemId = _dataC2.getCartData().getItemId();
+                                        Double price = Double.parseDouble(cartRow.getCartData().getPrice());
+                                        String itemId = cartRow.getCartData().getItemId();
 
                                         String types = "";
-                                        if (_dataC2.getCartData().getIsAddon() == 1) {
-                                            if ((_dataC2.getCartData().getItemDetail().getAddonDetails() != null) && (_dataC2.getCartData().getItemDetail().getAddonDetails().size() > 0)) {
-                                                for (AddOnDetail itemLevelAddonDetail : _dataC2.getCartData().getItemDetail().getAddonDetails()) {
+                                        if (cartRow.getCartData().getIsAddon() == 1) {
+                                            if ((cartRow.getCartData().getItemDetail().getAddonDetails() != null) && (cartRow.getCartData().getItemDetail().getAddonDetails().size() > 0)) {
+                                                for (AddOnDetail itemLevelAddonDetail : cartRow.getCartData().getItemDetail().getAddonDetails()) {
                                                     types += itemLevelAddonDetail.getAddonItemCode() + ",";
                                                 }
                                                 types = types.substring(0, types.length() - 1);
                                             }
                                         } else {
-                                            if (_dataC2.getCartData().getIsMeal() == 1) {
-                                                if ((_dataC2.getCartData().getItemDetail().getComboDetail() != null) && (_dataC2.getCartData().getItemDetail().getComboDetail().size() > 0)) {
-                                                    for (ComboDetail itemLevelComboDetail : _dataC2.getCartData().getItemDetail().getComboDetail()) {
+                                            if (cartRow.getCartData().getIsMeal() == 1) {
+                                                if ((cartRow.getCartData().getItemDetail().getComboDetail() != null) && (cartRow.getCartData().getItemDetail().getComboDetail().size() > 0)) {
+                                                    for (ComboDetail itemLevelComboDetail : cartRow.getCartData().getItemDetail().getComboDetail()) {
                                                         types += itemLevelComboDetail.getItemCode() + ",";
                                                     }
                                                     types = types.substring(0, types.length() - 1);
@@ -1420,8 +1420,8 @@ public class OurMenuFragment extends Fragment {
                                         }
 
 
-                                        Integer quantity_ = _dataC2.getCartData().getQuantity();
-                                        Integer cartId = _dataC2.getCartData().getId();
+                                        Integer quantity_ = cartRow.getCartData().getQuantity();
+                                        Integer cartId = cartRow.getCartData().getId();
 
                                         FoodDetails foodDetails = new FoodDetails(itemName, price, itemId, types, quantity_, cartId);
                                         foodDetailsList.add(foodDetails);
@@ -1432,9 +1432,9 @@ public class OurMenuFragment extends Fragment {
                                     if (_subCatrgory != null) {
                                         if (datumListCart.size() > 0) {
                                             List<Datum> dataList_ = new ArrayList<>();
-                                            for (Datum datumviewModel : datumListCart) {
-                                                if (datumviewModel.getCartData().getSubcategory().equals(_subCatrgory)) {
-                                                    dataList_.add(datumviewModel);
+                                            for (Datum cartRow : datumListCart) {
+                                                if (cartRow.getCartData().getSubcategory().equals(_subCatrgory)) {
+                                                    dataList_.add(cartRow);
                                                 }
 
                                             }
@@ -1446,9 +1446,9 @@ public class OurMenuFragment extends Fragment {
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(homeMainActivity, " Session expire Logged out", Toast.LENGTH_SHORT).show();
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
-                                Intent sendPayment = new Intent(getActivity(), OrderHereActivity.class);
-                                sendPayment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(sendPayment);
+                                Intent intent = new Intent(getActivity(), OrderHereActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
                                 homeMainActivity.finish();
                             } else if (response.body().getStatusCode() == 400) {
                                 Toast.makeText(homeMainActivity, "error occcur while updating cart!!", Toast.LENGTH_SHORT).show();
@@ -1502,18 +1502,18 @@ public class OurMenuFragment extends Fragment {
                                 List<Datum> dataList1 = response.body().getData();
                                 List<FoodDetails> foodDetailsList = new ArrayList<>();
                                 if (dataList1 != null && dataList1.size() > 0) {
-                                    for (Datum _dataC2 : dataList1) {
+                                    for (Datum cartRow : dataList1) {
                                         String itemName;
-                                        if (_dataC2.getCartData().getFilling() != null && !_dataC2.getCartData().getFilling().equalsIgnoreCase("NA")) {
-                                            itemName = _dataC2.getCartData().getSubcategory();
+                                        if (cartRow.getCartData().getFilling() != null && !cartRow.getCartData().getFilling().equalsIgnoreCase("NA")) {
+                                            itemName = cartRow.getCartData().getSubcategory();
                                         } else {
-                                            itemName = _dataC2.getCartData().getItemDetail() == null ? "" : _dataC2.getCartData().getItemDetail().getItemName();
+                                            itemName = cartRow.getCartData().getItemDetail() == null ? "" : cartRow.getCartData().getItemDetail().getItemName();
                                         }
-                                        Double price = Double.parseDouble(_dataC2.getCartData().getPrice());
-                                        String itemId = _dataC2.getCartData().getItemId();
+                                        Double price = Double.parseDouble(cartRow.getCartData().getPrice());
+                                        String itemId = cartRow.getCartData().getItemId();
 
-                                        Integer quantity_ = _dataC2.getCartData().getQuantity();
-                                        Integer cartId = _dataC2.getCartData().getId();
+                                        Integer quantity_ = cartRow.getCartData().getQuantity();
+                                        Integer cartId = cartRow.getCartData().getId();
 
                                         FoodDetails foodDetails = new FoodDetails(itemName, price, itemId, "", quantity_, cartId);
                                         foodDetailsList.add(foodDetails);
@@ -1524,9 +1524,9 @@ public class OurMenuFragment extends Fragment {
                                     if (_subCatrgory != null) {
                                         if (datumListCart.size() > 0) {
                                             List<Datum> dataList_ = new ArrayList<>();
-                                            for (Datum datumviewModel : datumListCart) {
-                                                if (datumviewModel.getCartData().getSubcategory().equals(_subCatrgory)) {
-                                                    dataList_.add(datumviewModel);
+                                            for (Datum cartRow : datumListCart) {
+                                                if (cartRow.getCartData().getSubcategory().equals(_subCatrgory)) {
+                                                    dataList_.add(cartRow);
                                                 }
 
                                             }
@@ -1554,9 +1554,9 @@ public class OurMenuFragment extends Fragment {
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(homeMainActivity, " Session expire Logged out", Toast.LENGTH_SHORT).show();
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
-                                Intent sendPayment = new Intent(getActivity(), OrderHereActivity.class);
-                                sendPayment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(sendPayment);
+                                Intent intent = new Intent(getActivity(), OrderHereActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
                                 homeMainActivity.finish();
                             } else if (response.body().getStatusCode() == 201) {
                                 Toast.makeText(homeMainActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
