@@ -1206,22 +1206,22 @@ public class OurMenuFragment extends Fragment {
 
 
                 // Each combo part is sent with its code, quantity and upgrade choice.
-                List<ComboDetail5> comboDetail11 = new ArrayList<>();
+                List<ComboDetail5> comboDetail5List = new ArrayList<>();
                 if (comboDetail != null && comboDetail.size() > 0) {
-                    for (ComboDetail comboDetail1 : comboDetail) {
-                        String itemCode = String.valueOf(comboDetail1.getItemCode());
-                        String quantity_combo = comboDetail1.getComboQuantity();
-                        int isUpgrade = comboDetail1.getIsUpgrade();
-                        int upgradeOptionId = comboDetail1.getUpgradeOptionId();
+                    for (ComboDetail comboItem : comboDetail) {
+                        String itemCode = String.valueOf(comboItem.getItemCode());
+                        String quantity_combo = comboItem.getComboQuantity();
+                        int isUpgrade = comboItem.getIsUpgrade();
+                        int upgradeOptionId = comboItem.getUpgradeOptionId();
 
-                        comboDetail11.add(new ComboDetail5(itemCode, quantity_combo, isUpgrade, upgradeOptionId));
+                        comboDetail5List.add(new ComboDetail5(itemCode, quantity_combo, isUpgrade, upgradeOptionId));
                     }
                 }
 
 
                 // The request uses the isUpgrade field set when the row was tapped in
                 // openAddMoreDialog.
-                Call<UpdateCartResponse> call = apiService.updateCartFormealsAlreadyAdd5(bearerToken, new UpdateMealAddInCart5(itemId, isUpgrade, _cardId_, tabType, quantity_, store_id, comboDetail11));
+                Call<UpdateCartResponse> call = apiService.updateCartFormealsAlreadyAdd5(bearerToken, new UpdateMealAddInCart5(itemId, isUpgrade, _cardId_, tabType, quantity_, store_id, comboDetail5List));
                 final TextView rowCountView = textViewitemCount;
                 final ProgressBar rowProgressBar = progressBar;
 
