@@ -78,7 +78,7 @@ public class MustHaveFragment extends Fragment {
     SubCategoryMustHaveAdapter subCategoryProductAdapter;
     MainActivity homeMainActivity;
     Subcategory subcategories;
-    List<MustHave> bestseller;
+    List<MustHave> mustHave;
     TextView tvCategoryName;
     ImageView ivCategoryImage;
     private String catgName;
@@ -213,7 +213,7 @@ public class MustHaveFragment extends Fragment {
 
         // Builds the grid from the cached menu as soon as the view exists, using the current
         // veg_items value.
-        getbestseller("");
+        getMustHave("");
 
         setView();
 
@@ -237,12 +237,12 @@ public class MustHaveFragment extends Fragment {
         return f;
     }
 
-    public void getbestseller(String veg) {
+    public void getMustHave(String veg) {
 
         // Only the first MustHave entry is shown. An empty MustHave list throws
         // IndexOutOfBoundsException.
-        bestseller = TacoPrefs.getFilterResponse(homeMainActivity).getData().getMustHave();
-        subcategory__s = bestseller.get(0).getSubcategory();
+        mustHave = TacoPrefs.getFilterResponse(homeMainActivity).getData().getMustHave();
+        subcategory__s = mustHave.get(0).getSubcategory();
 
         if (subcategory__s != null && subcategory__s.size() > 0) {
             data.clear();
@@ -284,7 +284,7 @@ public class MustHaveFragment extends Fragment {
             } else {
                 // Outside veg mode, the first entry's list is passed on with only the order mode
                 // filter applied.
-                getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                getCategorySubProductsMvvm(mustHave.get(0).getSubcategory());
             }
         }
 
@@ -339,7 +339,7 @@ public class MustHaveFragment extends Fragment {
                                 subCategoryProductAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                            getCategorySubProductsMvvm(mustHave.get(0).getSubcategory());
                         }
                     }
 
@@ -381,7 +381,7 @@ public class MustHaveFragment extends Fragment {
                                 }
                             }
                         } else {
-                            getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                            getCategorySubProductsMvvm(mustHave.get(0).getSubcategory());
                         }
                     }
 
