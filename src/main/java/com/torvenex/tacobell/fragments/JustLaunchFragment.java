@@ -96,7 +96,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
     SwitchCompat mySwitch;
     TextView textViewitemCount;
     ProgressBar progressBar;
-    List<JustLaunch> bestseller;
+    List<JustLaunch> justLaunch;
     /**
      * Only ever compared with equalsIgnoreCase("VEG"); any other value means no veg filter.
      */
@@ -229,7 +229,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
         // The switch is restored from the isVegTrue preference written by the listener in setView.
         // subcategory__s starts as an empty list, so the filtering below runs only when the view
-        // is recreated after getbestseller has filled it.
+        // is recreated after getJustLaunch has filled it.
         if (TacoPrefs.getBoolean(homeMainActivity, "isVegTrue")) {
             veg_items = "VEG";
             mySwitch.setChecked(true);
@@ -274,7 +274,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                         }
                     }
                 } else {
-                    getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                    getCategorySubProductsMvvm(justLaunch.get(0).getSubcategory());
                 }
             }
         } else {
@@ -320,13 +320,13 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                 } else {
                     // Without the veg filter, the full list of the first launch entry goes
                     // straight to the order-mode filter.
-                    getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                    getCategorySubProductsMvvm(justLaunch.get(0).getSubcategory());
                 }
             }
         }
         // Reloads from the cached filter response every time the view is created, so the grid
         // follows the latest cache whatever the block above did.
-        getbestseller("");
+        getJustLaunch("");
         setView();
 
 
@@ -344,14 +344,14 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
      * Fills the grid from the filter response cached in preferences. Nothing happens when the
      * cache, its data or its launch list is missing.
      */
-    public void getbestseller(String veg) {
+    public void getJustLaunch(String veg) {
 
         FilterResponseNew filterResponse = TacoPrefs.getFilterResponse(homeMainActivity);
         if (filterResponse != null && filterResponse.getData() != null && filterResponse.getData().getJustLaunch() != null) {
-            bestseller = filterResponse.getData().getJustLaunch();
+            justLaunch = filterResponse.getData().getJustLaunch();
             // Only the first launch entry is used, so the list must hold at least one entry.
             // subcategory__s now refers to that cached list, which later switch changes filter.
-            subcategory__s = bestseller.get(0).getSubcategory();
+            subcategory__s = justLaunch.get(0).getSubcategory();
             if (filterResponse.getData().getTabData() != null) {
                 // flagImage and flagTitle are set before the adapter is built, because the adapter
                 // takes them in its constructor. Missing tab data keeps the previous values, which
@@ -397,7 +397,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
 
                     }
                 } else {
-                    getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                    getCategorySubProductsMvvm(justLaunch.get(0).getSubcategory());
                 }
             }
         }
@@ -469,7 +469,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                             }
                         } else {
 
-                            getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                            getCategorySubProductsMvvm(justLaunch.get(0).getSubcategory());
                         }
                     }
                 } else {
@@ -516,7 +516,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
                                 }
                             }
                         } else {
-                            getCategorySubProductsMvvm(bestseller.get(0).getSubcategory());
+                            getCategorySubProductsMvvm(justLaunch.get(0).getSubcategory());
                         }
                     }
                 }
