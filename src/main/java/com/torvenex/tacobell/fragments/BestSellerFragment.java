@@ -638,7 +638,7 @@ public class BestSellerFragment extends Fragment {
      * Fills the shared sheet with the cart rows of one subcategory and wires each row's plus,
      * minus and remove actions to the cart endpoints.
      */
-    private void openAddMoreDialog(String subCatrgory, List<Datum> datum, Subcategory__ subcategoryCustomization, boolean isitememaadd) {
+    private void openAddMoreDialog(String subCatrgory, List<Datum> datumList, Subcategory__ subcategoryCustomization, boolean isitememaadd) {
         ll_custom.setVisibility(View.VISIBLE);
         tv_name.setVisibility(View.VISIBLE);
         shimmerFrameLayoutDialog.stopShimmerAnimation();
@@ -649,7 +649,6 @@ public class BestSellerFragment extends Fragment {
         } else {
             shimmerFrameLayoutDialog.setVisibility(View.VISIBLE);
         }
-        final List<Datum> datumList = datum;
         AddMoreAdapter addMoreAdapter = new AddMoreAdapter(datumList, FacebookSdk.getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         rv_bottom_add_more.setLayoutManager(layoutManager);
