@@ -658,24 +658,15 @@ public class BestSellerFragment extends Fragment {
         addMoreAdapter.SubcategoryAddItemList(new AddMoreAdapter.SubCategoryAddItemInterface() {
             @Override
             public void SubcategoryAddItemList(Datum subcategoryList, int position, boolean addadd, int quantites, TextView tv_count_item, ProgressBar progressBar_cyclic) {
-                int cart_id;
-                String item_id;
-                String categoryname;
-                String subcategory;
-                String fillings;
-                String sauce;
-                String itemPrice;
-                String itemType;
-                String quantity;
-                cart_id = subcategoryList.getCartData().getId();
-                itemPrice = subcategoryList.getCartData().getPrice();
-                categoryname = subcategoryList.getCartData().getCategory();
-                subcategory = subcategoryList.getCartData().getSubcategory();
-                fillings = subcategoryList.getCartData().getFilling();
-                sauce = subcategoryList.getCartData().getSauce();
-                item_id = subcategoryList.getCartData().getItemId();
-                quantity = String.valueOf(quantites);
-                itemType = subcategoryList.getCartData().getIsveg();
+                int cart_id = subcategoryList.getCartData().getId();
+                String itemPrice = subcategoryList.getCartData().getPrice();
+                String categoryname = subcategoryList.getCartData().getCategory();
+                String subcategory = subcategoryList.getCartData().getSubcategory();
+                String fillings = subcategoryList.getCartData().getFilling();
+                String sauce = subcategoryList.getCartData().getSauce();
+                String item_id = subcategoryList.getCartData().getItemId();
+                String quantity = String.valueOf(quantites);
+                String itemType = subcategoryList.getCartData().getIsveg();
                 // The count view and spinner of the row just tapped are kept in fields, because
                 // the update callbacks reveal and hide them when the response arrives. A second
                 // tap before that replaces them here, but each update call keeps its own pair.
