@@ -72,11 +72,11 @@ public class OfferFragment extends Fragment {
      * recreated.
      */
     public static OfferFragment newInstance(String name) {
-        OfferFragment mDefaultFragmentFph = new OfferFragment();
+        OfferFragment fragment = new OfferFragment();
         Bundle args = new Bundle();
         args.putString("name", name);
-        mDefaultFragmentFph.setArguments(args);
-        return mDefaultFragmentFph;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
