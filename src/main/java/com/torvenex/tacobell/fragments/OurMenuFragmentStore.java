@@ -165,11 +165,11 @@ private FoodDetailViewModel foodDetailViewModel;
      */
     public static OurMenuFragmentStore newInstance(String name) {
 
-        OurMenuFragmentStore mDefaultFragmentFph = new OurMenuFragmentStore();
+        OurMenuFragmentStore fragment = new OurMenuFragmentStore();
         Bundle args = new Bundle();
         args.putString("name", name);
-        mDefaultFragmentFph.setArguments(args);
-        return mDefaultFragmentFph;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
