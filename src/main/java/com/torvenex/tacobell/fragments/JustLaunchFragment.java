@@ -855,8 +855,8 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
     public void getCart(final String subCategory, final Subcategory_ subCategory_) {
 
 
-        String s = TacoPrefs.getString(homeMainActivity, "login_token");
-        if (TextUtils.isEmpty(s)) {
+        String token = TacoPrefs.getString(homeMainActivity, "login_token");
+        if (TextUtils.isEmpty(token)) {
             // the cart is only loaded for a logged-in user
         } else {
             // The sheet opens in its loading state before the request, so the shimmer shows until
@@ -886,7 +886,7 @@ public class JustLaunchFragment extends Fragment implements LoginBottomDialog.Lo
             final RequestBody deliveryType = RequestBody.create(MediaType.parse("text/plain"), deliverType);
             // The cart endpoint takes the raw token as a plain-text part, while the two update
             // calls send "Bearer " plus the token.
-            RequestBody loginToken = RequestBody.create(MediaType.parse("text/plain"), s);
+            RequestBody loginToken = RequestBody.create(MediaType.parse("text/plain"), token);
             RestApiService apiService = RetrofitInstance.getApiService();
             // When offline, no request is made and only a snackbar is shown on the activity's
             // content view.
