@@ -1154,7 +1154,7 @@ public class CustomizationDialogBestSeller {
                                             }
                                         }
                                         if (subcategoryItem != null) {
-                                            openAddMoreDialog((String) subcategoryItem, datumList, subcategory, true);
+                                            openAddMoreDialog(subcategoryItem, datumList, subcategory, true);
 
                                         }
                                     }
