@@ -193,7 +193,7 @@ public class CustomizationDialogForMealsRecommended {
             }
         });
         bottomSheetDialogCart = new BottomSheetDialog(activity);
-        bottomDialougeCustomization = ((Activity) activity).getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
+        bottomDialougeCustomization = activity.getLayoutInflater().inflate(R.layout.bottom_add_more_to_cart, null);
         bottomSheetDialogCart.setContentView(bottomDialougeCustomization);
         bottomSheetDialogCart.setCancelable(true);
         setBottomDialogorder();
@@ -438,7 +438,7 @@ public class CustomizationDialogForMealsRecommended {
                         comboss = comboss.substring(0, comboss.length() - 1);
                     }
                     String itemCode = String.valueOf(subcategory.getItemCode());
-                    String qty = (String) textViewitemCount.getText().toString();
+                    String qty = textViewitemCount.getText().toString();
                     String isveg = subcategory.getVegNonveg();
                     boolean isFound = false;
                     String quantity = "0";
@@ -1341,7 +1341,7 @@ public class CustomizationDialogForMealsRecommended {
             // showing even when no request follows.
             setDialogDefault();
         }
-        String authToken = TacoPrefs.getString(((Activity) activity), "login_token");
+        String authToken = TacoPrefs.getString(activity, "login_token");
         if (TextUtils.isEmpty(authToken)) return;
         String pickUp = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
         String orderTab = "";
@@ -1949,7 +1949,7 @@ public class CustomizationDialogForMealsRecommended {
                     comboss = comboss.substring(0, comboss.length() - 1);
                 }
                 String itemCode = String.valueOf(subcategorylist.getItemCode());
-                String qty = (String) textViewitemCount.getText().toString();
+                String qty = textViewitemCount.getText().toString();
                 String isveg = subcategorylist.getVegNonveg();
                 boolean isFound = false;
                 String quantity = "0";
