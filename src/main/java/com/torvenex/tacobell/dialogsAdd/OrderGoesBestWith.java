@@ -234,7 +234,7 @@ public class OrderGoesBestWith {
                         // The list holds only this product, so i always ends as its item code.
                         // filling_ and sauce_ take whatever the filling and sauce fields hold at
                         // click time.
-                        List<Datum> cartDataList = Collections.singletonList((Datum) subcategory);
+                        List<Datum> cartDataList = Collections.singletonList(subcategory);
 
                         String i ="";
                         if(cartDataList != null){
