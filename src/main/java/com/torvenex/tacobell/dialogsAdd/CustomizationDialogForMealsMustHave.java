@@ -318,51 +318,51 @@ public class CustomizationDialogForMealsMustHave {
                 is_upgrade = 0;
                 String quantitymain = textViewitemCount.getText().toString();
                 List<MapToManageMultipleMeals> mapToManageMultipleMealsList = new ArrayList<>();
-                List<Integer> isupgrade = new ArrayList<>();
+                List<Integer> upgradePrices = new ArrayList<>();
                 // There is one value per option row that reported a pick. Rows never touched are
                 // absent.
                 if (mapToManageMultipleMealsMap.size() > 0) {
                     mapToManageMultipleMealsList.addAll(mapToManageMultipleMealsMap.values());
                 }
-                String str = "";
+                String upgradeNames = "";
                 if (mapToManageMultipleMealsList.size() > 0) {
                     for (MapToManageMultipleMeals mapToManageMultipleMeals : mapToManageMultipleMealsList) {
-                        isupgrade.add(mapToManageMultipleMeals.getIsupgradeprice());
+                        upgradePrices.add(mapToManageMultipleMeals.getIsupgradeprice());
                         if (mapToManageMultipleMeals.getIsupgrade() == 1) {
                             is_upgrade = 1;
-                            str += mapToManageMultipleMeals.getItemName().toString() + " and ";
+                            upgradeNames += mapToManageMultipleMeals.getItemName().toString() + " and ";
                         }
                     }
                 }
                 // drop the trailing " and "
-                String strt = "";
-                if (!str.isEmpty()) {
-                    strt = str.trim();
+                String finalUpgradeNames = "";
+                if (!upgradeNames.isEmpty()) {
+                    finalUpgradeNames = upgradeNames.trim();
                     // Example: "X and Y and " is 12 chars. Trimmed it is 11, and cut at 12 - 5 = 7
                     // it leaves "X and Y". The cut uses the untrimmed length, so it relies on trim
                     // removing exactly the final space.
-                    strt = strt.substring(0, str.length() - 5);
+                    finalUpgradeNames = finalUpgradeNames.substring(0, upgradeNames.length() - 5);
                 }
 
 
                 // This sums getIsupgradeprice from every row in the map, not only the rows flagged
                 // as upgrades.
-                int isupgradeè = 0;
-                if (isupgrade.size() > 0) {
-                    for (int isupgradeup : isupgrade) {
-                        isupgradeè += isupgradeup;
+                int upgradePriceSum = 0;
+                if (upgradePrices.size() > 0) {
+                    for (int upgradePrice : upgradePrices) {
+                        upgradePriceSum += upgradePrice;
                     }
                 }
 
-                Log.e("MealsDialog", "prices are " + isupgrade);
+                Log.e("MealsDialog", "prices are " + upgradePrices);
                 // Example: rows with upgrade prices 20 and 30 and a counter of 2 give 100.
                 // Integer.valueOf throws if the counter text is not a plain integer.
-                int pricewithQuantity = isupgradeè * Integer.valueOf(quantitymain);
+                int pricewithQuantity = upgradePriceSum * Integer.valueOf(quantitymain);
                 // When any upgrade is picked, nothing is sent from here. The confirm button of
                 // isUpgradeDialog runs the add or update instead. The main sheet is already
                 // dismissed, so declining leaves neither sheet open.
                 if (is_upgrade == 1) {
-                    isUpgradeDialog("Pay extra ₹" + pricewithQuantity + " for " + strt);
+                    isUpgradeDialog("Pay extra ₹" + pricewithQuantity + " for " + finalUpgradeNames);
                 } else {
                     // cartId starts as the product's id and becomes a cart line id only when a
                     // matching local cart row is found below.
