@@ -454,17 +454,17 @@ public class CustomizationDialogForMealsMustHave {
                         }
 
                     }
-                    String str1 = "";
-                    String strrturncomboCode = "";
+                    String joinedCodes = "";
+                    String comboCodes = "";
                     // This joins the chosen combo codes with commas, e.g. 11 and 12 give "11,12".
                     // That is the same form the response handlers build from a cart line's combo
                     // details, so both sides compare as plain strings. With no combo items it
                     // stays empty.
                     for (ComboDetail5 comboDetail5 : comboDetailList) {
-                        str1 = str1 + comboDetail5.getItemCode() + ",";
+                        joinedCodes = joinedCodes + comboDetail5.getItemCode() + ",";
                     }
-                    if (str1.length() > 1) {
-                        strrturncomboCode = str1.substring(0, str1.length() - 1);
+                    if (joinedCodes.length() > 1) {
+                        comboCodes = joinedCodes.substring(0, joinedCodes.length() - 1);
                     }
 
                     int founded = 0;
@@ -483,7 +483,7 @@ public class CustomizationDialogForMealsMustHave {
                             // value exactly, order included, and a non-meal row holds "0". The
                             // first match wins, and its cart line id replaces the product id in
                             // cartId.
-                            if (productItemId.equals(foodDetails.getItemId()) && foodDetails.getPrice() != 0 && foodDetails.getImageUrl().equals(strrturncomboCode)) {
+                            if (productItemId.equals(foodDetails.getItemId()) && foodDetails.getPrice() != 0 && foodDetails.getImageUrl().equals(comboCodes)) {
                                 cartId = foodDetails.getCart_id();
                                 productItemQuantity = String.valueOf(foodDetails.getQuantity());
                                 founded = 1;
@@ -925,12 +925,12 @@ public class CustomizationDialogForMealsMustHave {
                                         if (datum.getCartData().getIsMeal() == 1) {
                                             itemCode = "";
                                             if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                                String strrturncomboCode = "";
+                                                String comboCodes = "";
                                                 for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                    strrturncomboCode = strrturncomboCode + comboDetail.getItemCode() + ",";
+                                                    comboCodes = comboCodes + comboDetail.getItemCode() + ",";
 
                                                 }
-                                                itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                                itemCode = comboCodes.substring(0, comboCodes.length() - 1);
 
                                             }
                                         } else {
@@ -1088,12 +1088,12 @@ public class CustomizationDialogForMealsMustHave {
                                     if (datum.getCartData().getIsMeal() == 1) {
                                         itemCode = "";
                                         if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() >0) {
-                                            String strrturncomboCode = "";
+                                            String comboCodes = "";
                                             for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                strrturncomboCode = strrturncomboCode + comboDetail.getItemCode() + ",";
+                                                comboCodes = comboCodes + comboDetail.getItemCode() + ",";
 
                                             }
-                                            itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                            itemCode = comboCodes.substring(0, comboCodes.length() - 1);
                                         }
                                     } else {
                                         itemCode = "0";
@@ -1207,12 +1207,12 @@ public class CustomizationDialogForMealsMustHave {
                                         if (datum.getCartData().getIsMeal() == 1) {
                                             itemCode = "";
                                             if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() >0) {
-                                                String strrturncomboCode = "";
+                                                String comboCodes = "";
                                                 for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                    strrturncomboCode = strrturncomboCode + comboDetail.getItemCode() + ",";
+                                                    comboCodes = comboCodes + comboDetail.getItemCode() + ",";
 
                                                 }
-                                                itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                                itemCode = comboCodes.substring(0, comboCodes.length() - 1);
                                             }
                                         } else {
                                             itemCode = "0";
@@ -1430,12 +1430,12 @@ public class CustomizationDialogForMealsMustHave {
                                     List<com.torvenex.tacobell.model.getCart.ComboDetail> comboDetail = datum.getCartData().getItemDetail().getComboDetail();
                                     if (comboDetail != null) {
                                         if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                            String strrturncomboCode = "";
+                                            String comboCodes = "";
                                             for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail1 : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                strrturncomboCode = strrturncomboCode + comboDetail1.getItemCode() + ",";
+                                                comboCodes = comboCodes + comboDetail1.getItemCode() + ",";
 
                                             }
-                                            itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                            itemCode = comboCodes.substring(0, comboCodes.length() - 1);
 
                                         }
                                     }
@@ -1667,12 +1667,12 @@ public class CustomizationDialogForMealsMustHave {
                                             List<com.torvenex.tacobell.model.getCart.ComboDetail> comboDetail = datum.getCartData().getItemDetail().getComboDetail();
                                             if (comboDetail != null) {
                                                 if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                                    String strrturncomboCode = "";
+                                                    String comboCodes = "";
                                                     for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail1 : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                        strrturncomboCode = strrturncomboCode + comboDetail1.getItemCode() + ",";
+                                                        comboCodes = comboCodes + comboDetail1.getItemCode() + ",";
 
                                                     }
-                                                    itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                                    itemCode = comboCodes.substring(0, comboCodes.length() - 1);
 
                                                 }
                                             }
@@ -1780,12 +1780,12 @@ public class CustomizationDialogForMealsMustHave {
                                             List<com.torvenex.tacobell.model.getCart.ComboDetail> comboDetail = datum.getCartData().getItemDetail().getComboDetail();
                                             if (comboDetail != null) {
                                                 if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                                    String strrturncomboCode = "";
+                                                    String comboCodes = "";
                                                     for (com.torvenex.tacobell.model.getCart.ComboDetail comboDetail1 : datum.getCartData().getItemDetail().getComboDetail()) {
-                                                        strrturncomboCode = strrturncomboCode + comboDetail1.getItemCode() + ",";
+                                                        comboCodes = comboCodes + comboDetail1.getItemCode() + ",";
 
                                                     }
-                                                    itemCode = strrturncomboCode.substring(0, strrturncomboCode.length() - 1);
+                                                    itemCode = comboCodes.substring(0, comboCodes.length() - 1);
 
                                                 }
                                             }
@@ -2081,13 +2081,13 @@ public class CustomizationDialogForMealsMustHave {
                     }
 
                 }
-                String str = "";
-                String strrturncomboCode = "";
+                String joinedCodes = "";
+                String comboCodes = "";
                 for (ComboDetail5 comboDetail5 : comboDetailList) {
-                    str = str + comboDetail5.getItemCode() + ",";
+                    joinedCodes = joinedCodes + comboDetail5.getItemCode() + ",";
                 }
-                if (str.length() > 1) {
-                    strrturncomboCode = str.substring(0, str.length() - 1);
+                if (joinedCodes.length() > 1) {
+                    comboCodes = joinedCodes.substring(0, joinedCodes.length() - 1);
                 }
 
                 int founded = 0;
@@ -2098,7 +2098,7 @@ public class CustomizationDialogForMealsMustHave {
                     String productItemQuantity = "0";
                     List<FoodDetails> foodDetailsList = db.foodDetailsDao().getFoodListCart();
                     for (FoodDetails foodDetails : foodDetailsList) {
-                        if (productItemId.equals(foodDetails.getItemId()) && foodDetails.getPrice() != 0 && foodDetails.getImageUrl().equals(strrturncomboCode)) {
+                        if (productItemId.equals(foodDetails.getItemId()) && foodDetails.getPrice() != 0 && foodDetails.getImageUrl().equals(comboCodes)) {
                             cartId = foodDetails.getCart_id();
                             // The matched line's quantity is kept so the update can add the
                             // counter to it. For example, 2 in the cart plus 3 on the counter
