@@ -330,14 +330,14 @@ public class CustomizationDialogForMealsSearch {
             String itemcount = textViewitemCount.getText().toString();
 
             List<MapToManageMultipleMeals> mapToManageMultipleMealsList = new ArrayList<>();
-            List<Integer> integerCopy = new ArrayList<>();
+            List<Integer> upgradePrices = new ArrayList<>();
             // The map holds one entry per option row position, written by the MealsAdapter
             // callback. Picking again in the same row replaces that row's entry, so each option
             // contributes once.
             if (mapToManageMultipleMealsMap.size() > 0) {
                 mapToManageMultipleMealsList.addAll(mapToManageMultipleMealsMap.values());
             }
-            String eruno = "";
+            String upgradeNames = "";
 
 
             if (mapToManageMultipleMealsList.size() > 0) {
@@ -345,41 +345,41 @@ public class CustomizationDialogForMealsSearch {
                 for (MapToManageMultipleMeals mapToManageMultipleMeals : mapToManageMultipleMealsList) {
                     // Every stored row's price enters the sum, whether or not its upgrade flag is
                     // 1. Only the name list is limited to flagged rows.
-                    integerCopy.add(mapToManageMultipleMeals.getIsupgradeprice());
+                    upgradePrices.add(mapToManageMultipleMeals.getIsupgradeprice());
 
                     if (mapToManageMultipleMeals.getIsupgrade() == 1) {
                         is_upgrade = 1;
                         String itemlistAmount2 = mapToManageMultipleMeals.getItemName();
-                        eruno = eruno + itemlistAmount2.toString() + " and ";
+                        upgradeNames = upgradeNames + itemlistAmount2.toString() + " and ";
                     }
                 }
             }
-            String subToremovelast = "";
-            if (!eruno.isEmpty()) {
+            String finalUpgradeNames = "";
+            if (!upgradeNames.isEmpty()) {
                 // Drops the trailing " and " from the joined upgrade names. With "Fries" and
-                // "Drink", eruno is "Fries and Drink and " (20 chars). trim leaves 19 chars, and
+                // "Drink", upgradeNames is "Fries and Drink and " (20 chars). trim leaves 19 chars, and
                 // substring(0, 20 - 5 = 15) yields "Fries and Drink". The end index is taken from
                 // the untrimmed length.
-                subToremovelast = eruno.trim().substring(0, eruno.length() - 5);
+                finalUpgradeNames = upgradeNames.trim().substring(0, upgradeNames.length() - 5);
             }
 
             int sum = 0;
-            if (integerCopy.size() > 0) {
-                for (Integer integer : integerCopy) {
+            if (upgradePrices.size() > 0) {
+                for (Integer integer : upgradePrices) {
                     sum += integer;
                 }
             }
 
-            Log.e("MealsDialog", "prices are " + integerCopy);
+            Log.e("MealsDialog", "prices are " + upgradePrices);
 
 
             // The extra charge shown is the summed per-meal price times the selected count. Prices
             // 30 and 40 with a count of 2 give 70 × 2 = 140, shown as "Pay extra ₹140".
-            int sum22 = sum * Integer.valueOf(itemcount);
+            int upgradeCharge = sum * Integer.valueOf(itemcount);
 
 
             if (is_upgrade == 1) {
-                isUpgradeDialog("Pay extra ₹" + sum22 + " for " + subToremovelast);
+                isUpgradeDialog("Pay extra ₹" + upgradeCharge + " for " + finalUpgradeNames);
             } else {
 
                 String itemId = String.valueOf(subcategoryProduct.getId());
