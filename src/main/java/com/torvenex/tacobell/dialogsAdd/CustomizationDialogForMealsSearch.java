@@ -349,8 +349,7 @@ public class CustomizationDialogForMealsSearch {
 
                     if (mapToManageMultipleMeals.getIsupgrade() == 1) {
                         is_upgrade = 1;
-                        String itemlistAmount2 = mapToManageMultipleMeals.getItemName();
-                        upgradeNames = upgradeNames + itemlistAmount2.toString() + " and ";
+                        upgradeNames = upgradeNames + mapToManageMultipleMeals.getItemName().toString() + " and ";
                     }
                 }
             }
