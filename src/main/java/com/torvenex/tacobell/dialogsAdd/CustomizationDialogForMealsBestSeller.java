@@ -386,11 +386,11 @@ public class CustomizationDialogForMealsBestSeller {
                 if (mapTemp.size() > 0) {
                     // Every recorded row adds its upgrade price to the total, whether or not it is
                     // flagged as an upgrade. Only flagged rows set is_upgrade and add their name.
-                    for (MapToManageMultipleMeals obj : mapTemp) {
-                        pricestemp.add(obj.getIsupgradeprice());
-                        if (obj.getIsupgrade() == 1) {
+                    for (MapToManageMultipleMeals mapToManageMultipleMeals : mapTemp) {
+                        pricestemp.add(mapToManageMultipleMeals.getIsupgradeprice());
+                        if (mapToManageMultipleMeals.getIsupgrade() == 1) {
                             is_upgrade = 1;
-                            containsname = containsname + obj.getItemName().toString() + " and ";
+                            containsname = containsname + mapToManageMultipleMeals.getItemName().toString() + " and ";
                         }
                     }
                 }
@@ -868,10 +868,10 @@ public class CustomizationDialogForMealsBestSeller {
                                         isUpgradeoptionid = optionId;
                                         isUpgradePrice = isupgradeprice;
 
-                                        MapToManageMultipleMeals obj = new
+                                        MapToManageMultipleMeals mapToManageMultipleMeals = new
                                                 MapToManageMultipleMeals(isupgrade,
                                                 isupgradeprice, item_name, 0);
-                                        mapToManageMultipleMealsMap.put(position, obj);
+                                        mapToManageMultipleMealsMap.put(position, mapToManageMultipleMeals);
 
                                         Log.e("MealsDebug", "mapToManageMultipleMealsMap is " +
                                                 mapToManageMultipleMealsMap.toString());
