@@ -992,10 +992,9 @@ public class CustomizationDialogForMealsBestSeller {
 
                 String token = "Bearer " + userToken;
                 int itemcode = Integer.parseInt(mitemcode);
-                int isupgrdum = is_upgrade;
                 int quantity = Integer.parseInt(mquantity);
                 RestApiService apiService = RetrofitInstance.getApiService();
-                AddMeals5 addMeals = new AddMeals5(itemcode, isupgrdum, tabType, 0, quantity,
+                AddMeals5 addMeals = new AddMeals5(itemcode, is_upgrade, tabType, 0, quantity,
                         0, store_id, 0, isMeal, itemCodes);
                 // Both analytics events fire before the request, so they are logged even when the
                 // server rejects the add.
