@@ -410,9 +410,9 @@ public class CustomizationDialogBestSeller {
                     } else {
                         // Merging sends the new total, not the delta. For example, 2 already in
                         // the cart plus 3 chosen here sends 5 for the existing cart id.
-                        int q1 = Integer.parseInt(qty);
-                        int p1 = Integer.parseInt(quantity);
-                        int finalQTY = q1 + p1;
+                        int cartQuantity = Integer.parseInt(qty);
+                        int addedQuantity = Integer.parseInt(quantity);
+                        int finalQTY = cartQuantity + addedQuantity;
                         updateItemCart(itemName, itemId, String.valueOf(finalQTY), categoryname, subCatrgory, fillings, sauce, itemPrice, isveg, 0, null);
                     }
                 } else {
@@ -1748,9 +1748,9 @@ public class CustomizationDialogBestSeller {
                             Log.e("Marlow", "3 a");
                             // As in the plain path, an existing paid entry is updated to the
                             // stored quantity plus the chosen quantity.
-                            int q1 = Integer.parseInt(qty);
-                            int p1 = Integer.parseInt(quantity);
-                            int finalQTY = q1 + p1;
+                            int cartQuantity = Integer.parseInt(qty);
+                            int addedQuantity = Integer.parseInt(quantity);
+                            int finalQTY = cartQuantity + addedQuantity;
                             updateItemCart(cartId, itemId, String.valueOf(finalQTY), categoryname, subCatrgory, fillings, sauce, itemPrice, isveg, 1, comboDetailList);
                         }
                     } else {
