@@ -1528,8 +1528,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
      * Loads the items shown under "goes best with" for this combo, using the login token. When the
      * user is not logged in, nothing is requested and the section stays as laid out.
      */
-    public void getOrderWith(String oderwith2) {
-        String oderwith = oderwith2;
+    public void getOrderWith(String itemCode) {
         String guesttoken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         String token = guesttoken;
 
@@ -1553,7 +1552,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
         } else {
 
             showLoading();
-            Call<OrderGoesBestWithResponse> call = RetrofitInstance.getApiService().orderGoesBest(token, store_id, oderwith, tabType);
+            Call<OrderGoesBestWithResponse> call = RetrofitInstance.getApiService().orderGoesBest(token, store_id, itemCode, tabType);
 
             call.enqueue(new Callback<OrderGoesBestWithResponse>() {
                 @Override
