@@ -729,12 +729,11 @@ public class CustomizationDialogForMealsJustLaunch {
     }
 
     //BottomDialog for MealsOptions
-    public void getMealOptions(String comnoid, String vegNonveg) {
+    public void getMealOptions(String combonumber, String vegNonveg) {
 
         // Meal options are requested with the guest token, not the login token. Without one, the
         // method returns before the sheet is shown.
         String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "guestUserToken");
-        String combonumber = comnoid;
         // store_id may be stored as an int or as a String. Reading a String with getInt throws
         // ClassCastException, and the fallback parses it instead. If no value is stored, the
         // earlier store_id stays.
