@@ -590,8 +590,7 @@ public class CustomizationDialogForMealsJustLaunch {
         }
 
         if (pickUp.equalsIgnoreCase(activity.getString(R.string.selfpickup))) {
-            String tp = subcategoryProduct.getTakeAwayPrice();
-            tv_price.setText(tp);
+            tv_price.setText(subcategoryProduct.getTakeAwayPrice());
         } else if (pickUp.equalsIgnoreCase(activity.getString(R.string.deliver))) {
             tv_price.setText(subcategoryProduct.getDeliveryPrice());
         } else {
