@@ -372,21 +372,21 @@ public class CustomizationDialogForMealsJustLaunch {
                 // "Fries and Drink".
                 finalItemName = itemName.trim().substring(0, itemName.length() - 5);
             }
-            int isupgrade = 0;
+            int upgradeCharge = 0;
             if (listItemsIsUpgradePrices.size() > 0) {
                 for (int upgradePrice : listItemsIsUpgradePrices) {
-                    isupgrade += upgradePrice;
+                    upgradeCharge += upgradePrice;
                 }
             }
             Log.e("Devra", "prices are " + listItemsIsUpgradePrices);
             // The surcharge is the summed upgrade prices times the selected count. For example,
             // upgrades of 20 and 30 with a count of 2 give "Pay extra ₹100 for ...". The count
             // text must parse as an integer.
-            isupgrade = isupgrade * (Integer.valueOf(qty2));
+            upgradeCharge = upgradeCharge * (Integer.valueOf(qty2));
             // With an upgrade, nothing is sent to the cart here. The same cart logic runs from the
             // confirm button in isUpgradeDialog, with is_upgrade still 1.
             if (is_upgrade == 1) {
-                isUpgradeDialog("Pay extra ₹" + isupgrade + " for " + finalItemName);
+                isUpgradeDialog("Pay extra ₹" + upgradeCharge + " for " + finalItemName);
             } else {
                 // cart_pid starts as the product id and is replaced by a real cart row id only
                 // when a matching cart row is found below.
