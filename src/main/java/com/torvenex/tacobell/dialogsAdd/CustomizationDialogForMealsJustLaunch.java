@@ -1153,7 +1153,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                 if (datumList != null && datumList.size() > 0) {
                                     for (Datum datum : datumList) {
                                         String mItemName = "";
-                                        String sc_name, id, isMeal;
+                                        String sc_name, id, combinedCode;
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             sc_name = datum.getCartData().getSubcategory();
                                         } else {
@@ -1167,24 +1167,24 @@ public class CustomizationDialogForMealsJustLaunch {
                                         price = Double.parseDouble(datum.getCartData().getPrice());
                                         id = datum.getCartData().getItemId();
                                         if (datum.getCartData().getIsMeal() == 1) {
-                                            isMeal="";
+                                            combinedCode="";
                                             if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
                                                 for (ComboDetail s : datum.getCartData().getItemDetail().getComboDetail()) {
 
-                                                    isMeal += s.getItemCode() + ",";
+                                                    combinedCode += s.getItemCode() + ",";
                                                 }
 
-                                                isMeal = isMeal.substring(0, isMeal.length() - 1);
+                                                combinedCode = combinedCode.substring(0, combinedCode.length() - 1);
                                             } else {
-                                                isMeal = "";
+                                                combinedCode = "";
 
                                             }
                                         } else {
-                                            isMeal = "0";
+                                            combinedCode = "0";
                                         }
                                         Integer mQuantity = datum.getCartData().getQuantity();
                                         Integer id1 = datum.getCartData().getId();
-                                        FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, id1);
+                                        FoodDetails foodDetails = new FoodDetails(sc_name, price, id, combinedCode, mQuantity, id1);
                                         foodDetailsDatabaseList.add(foodDetails);
                                     }
                                     SaveFoodMenu saveFoodMenu = new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsDatabaseList);
@@ -1277,7 +1277,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                     if (datumList != null && datumList.size() > 0) {
                                         for (Datum datum : datumList) {
                                             String mItemName = "";
-                                            String sc_name, id, isMeal = "";
+                                            String sc_name, id, combinedCode = "";
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 sc_name = datum.getCartData().getSubcategory();
                                             } else {
@@ -1293,12 +1293,12 @@ public class CustomizationDialogForMealsJustLaunch {
                                                 if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
                                                     for (ComboDetail s : datum.getCartData().getItemDetail().getComboDetail()) {
 
-                                                        isMeal += s.getItemCode() + ",";
+                                                        combinedCode += s.getItemCode() + ",";
                                                     }
-                                                    isMeal = isMeal.substring(0, isMeal.length() - 1);
+                                                    combinedCode = combinedCode.substring(0, combinedCode.length() - 1);
                                                 }
                                             } else {
-                                                isMeal = "0";
+                                                combinedCode = "0";
                                             }
                                             Integer mQuantity = datum.getCartData().getQuantity();
                                             Integer mId = datum.getCartData().getId();
@@ -1308,7 +1308,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                             if (mId != null && mId == cartId) {
                                                 catgName = datum.getCartData().getItemName();
                                             }
-                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, mId);
+                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, combinedCode, mQuantity, mId);
                                             foodDetailsDatabaseList.add(foodDetails);
                                         }
                                         firebaseEvents.logModifiedCartEvent(catgName, quantity, itemId, "INR", Double.parseDouble(itemPrice));
@@ -1496,7 +1496,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                 if (datumListCart != null && datumListCart.size() > 0) {
                                     for (Datum datum : datumListCart) {
                                         String mItemName = "";
-                                        String sc_name, id, isMeal;
+                                        String sc_name, id, combinedCode;
                                         if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                             sc_name = datum.getCartData().getSubcategory();
                                         } else {
@@ -1507,24 +1507,24 @@ public class CustomizationDialogForMealsJustLaunch {
                                         double price = Double.parseDouble(datum.getCartData().getPrice());
                                         id = datum.getCartData().getItemId();
                                         if (datum.getCartData().getIsMeal() == 1) {
-                                            isMeal = "";
+                                            combinedCode = "";
                                             if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
                                                 for (ComboDetail s : datum.getCartData().getItemDetail().getComboDetail()) {
 
-                                                    isMeal += s.getItemCode() + ",";
+                                                    combinedCode += s.getItemCode() + ",";
                                                 }
 
-                                                isMeal = isMeal.substring(0, isMeal.length() - 1);
+                                                combinedCode = combinedCode.substring(0, combinedCode.length() - 1);
 
                                             }
 
                                         } else {
-                                            isMeal = "0";
+                                            combinedCode = "0";
                                         }
                                         Integer mQuantity = datum.getCartData().getQuantity();
                                         Integer id1 = datum.getCartData().getId();
 
-                                        FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, id1);
+                                        FoodDetails foodDetails = new FoodDetails(sc_name, price, id, combinedCode, mQuantity, id1);
                                         foodDetailsDatabaseList.add(foodDetails);
                                     }
                                     SaveFoodMenu saveFoodMenu = new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsDatabaseList);
@@ -1723,7 +1723,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                     if (datumList != null && datumList.size() > 0) {
                                         for (Datum datum : datumList) {
                                             String mItemName = "";
-                                            String sc_name, id, isMeal;
+                                            String sc_name, id, combinedCode;
 
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 sc_name = datum.getCartData().getSubcategory();
@@ -1735,25 +1735,25 @@ public class CustomizationDialogForMealsJustLaunch {
                                             id = datum.getCartData().getItemId();
                                             if (datum.getCartData().getIsMeal() == 1) {
                                                 if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                                    isMeal = "";
+                                                    combinedCode = "";
                                                     for (ComboDetail s : datum.getCartData().getItemDetail().getComboDetail()) {
 
-                                                        isMeal += s.getItemCode() + ",";
+                                                        combinedCode += s.getItemCode() + ",";
                                                     }
 
-                                                    isMeal = isMeal.substring(0, isMeal.length() - 1);
+                                                    combinedCode = combinedCode.substring(0, combinedCode.length() - 1);
                                                 } else {
-                                                    isMeal = "";
+                                                    combinedCode = "";
                                                 }
                                             } else {
-                                                isMeal = "0";
+                                                combinedCode = "0";
                                             }
                                             Integer mQuantity = datum.getCartData().getQuantity();
                                             Integer id1 = datum.getCartData().getId();
                                             if (id1 != null && id1 == Integer.parseInt(cartId)) {
                                                 catgName = datum.getCartData().getItemName();
                                             }
-                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, id1);
+                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, combinedCode, mQuantity, id1);
                                             foodDetailsDatabaseList.add(foodDetails);
                                         }
                                         SaveFoodMenu saveFoodMenu = new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsDatabaseList);
@@ -1835,7 +1835,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                     if (data != null && data.size() > 0) {
                                         for (Datum datum : data) {
                                             String mItemName = "";
-                                            String sc_name, id, isMeal;
+                                            String sc_name, id, combinedCode;
 
                                             if (datum.getCartData().getFilling() != null && !datum.getCartData().getFilling().equalsIgnoreCase("NA")) {
                                                 sc_name = datum.getCartData().getSubcategory();
@@ -1847,23 +1847,23 @@ public class CustomizationDialogForMealsJustLaunch {
                                             id = datum.getCartData().getItemId();
                                             if (datum.getCartData().getIsMeal() == 1) {
                                                 if (datum.getCartData().getItemDetail().getComboDetail() != null && datum.getCartData().getItemDetail().getComboDetail().size() > 0) {
-                                                    isMeal = "";
+                                                    combinedCode = "";
                                                     for (ComboDetail s : datum.getCartData().getItemDetail().getComboDetail()) {
 
-                                                        isMeal += s.getItemCode() + ",";
+                                                        combinedCode += s.getItemCode() + ",";
                                                     }
 
-                                                    isMeal = isMeal.substring(0, isMeal.length() - 1);
+                                                    combinedCode = combinedCode.substring(0, combinedCode.length() - 1);
                                                 } else {
-                                                    isMeal = "";
+                                                    combinedCode = "";
                                                 }
                                             } else {
-                                                isMeal = "0";
+                                                combinedCode = "0";
                                             }
                                             catgName = datum.getCartData().getItemName();
                                             Integer mQuantity = datum.getCartData().getQuantity();
                                             Integer id1 = datum.getCartData().getId();
-                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, isMeal, mQuantity, id1);
+                                            FoodDetails foodDetails = new FoodDetails(sc_name, price, id, combinedCode, mQuantity, id1);
                                             foodDetailsDatabaseList.add(foodDetails);
                                         }
                                         SaveFoodMenu saveFoodMenu = new SaveFoodMenu(AppDatabase.getDatabase(activity), foodDetailsDatabaseList);
