@@ -279,11 +279,11 @@ public class RecommendedCustomizationDialog {
                 }else {
                         // This list always holds exactly this one product, so the loop runs once
                         // and item_code ends as its code.
-                        List<Datum> formula = Collections.singletonList(subcategory);
-                        if (formula != null) {
-                            for (Datum formula1 : formula) {
-                                item_code = String.valueOf(formula1.getItemCode());
-                                if (formula1.getFilling().equals(filling) && formula1.getSauce().equals(sauce)) {
+                        List<Datum> cartDataList = Collections.singletonList(subcategory);
+                        if (cartDataList != null) {
+                            for (Datum cartData : cartDataList) {
+                                item_code = String.valueOf(cartData.getItemCode());
+                                if (cartData.getFilling().equals(filling) && cartData.getSauce().equals(sauce)) {
                                 }
                             }
                             fillingsc=filling;
@@ -894,11 +894,11 @@ public class RecommendedCustomizationDialog {
 
                             }
                             else {
-                                List<Datum> formula = Collections.singletonList(subcategoryProduct);
-                                if (formula != null) {
-                                    for (Datum formula1 : formula) {
-                                        item_code = String.valueOf(formula1.getItemCode());
-                                        if (formula1.getFilling().equals(filling) && formula1.getSauce().equals(sauce)) {
+                                List<Datum> cartDataList = Collections.singletonList(subcategoryProduct);
+                                if (cartDataList != null) {
+                                    for (Datum cartData : cartDataList) {
+                                        item_code = String.valueOf(cartData.getItemCode());
+                                        if (cartData.getFilling().equals(filling) && cartData.getSauce().equals(sauce)) {
                                         }
                                     }
                                     fillingsc=filling;
