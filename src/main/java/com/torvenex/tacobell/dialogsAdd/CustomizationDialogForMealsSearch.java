@@ -1656,7 +1656,7 @@ public class CustomizationDialogForMealsSearch {
                 String subCategory = SubCategoryAdd.getCartData().getSubcategory();
                 String fillings = SubCategoryAdd.getCartData().getFilling();
                 String sauce = SubCategoryAdd.getCartData().getSauce();
-                String noidea = SubCategoryAdd.getCartData().getItemId();
+                String itemId = SubCategoryAdd.getCartData().getItemId();
                 String quantity = String.valueOf(mquantity);
                 String isveg = SubCategoryAdd.getCartData().getIsveg();
                 textViewitemCountt = tvViewitemCount;
@@ -1667,9 +1667,9 @@ public class CustomizationDialogForMealsSearch {
                 if (isDelete) {
                     // A delete tap removes the cart line, and any other tap sends the row's new
                     // quantity.
-                    deleteCartItemOrder(cart_id, noidea, quantity, categoryname, subCategory, fillings, sauce, price_show, addMoreAdapter, datumList, position, bottomSheetDialogCart);
+                    deleteCartItemOrder(cart_id, itemId, quantity, categoryname, subCategory, fillings, sauce, price_show, addMoreAdapter, datumList, position, bottomSheetDialogCart);
                 } else {
-                    updateItemCartOrder(cart_id, noidea, quantity, categoryname, subCategory, fillings, sauce, price_show, isveg, addMoreAdapter, datumList, position);
+                    updateItemCartOrder(cart_id, itemId, quantity, categoryname, subCategory, fillings, sauce, price_show, isveg, addMoreAdapter, datumList, position);
                 }
 
 
