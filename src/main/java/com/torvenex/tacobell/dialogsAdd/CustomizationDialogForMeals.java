@@ -1383,8 +1383,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
                     for (ComboDetail5 comboDetail5 : comboDeatilList) {
                         String itemCode = String.valueOf(comboDetail5.getItemCode());
                         String comboQuantity = comboDetail5.getQuantity();
-                        ComboDetail5 cd = comboDetail5;
-                        comboDetailList1.add(cd);
+                        comboDetailList1.add(comboDetail5);
                     }
 
                 }
@@ -1529,8 +1528,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
      * user is not logged in, nothing is requested and the section stays as laid out.
      */
     public void getOrderWith(String itemCode) {
-        String guesttoken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-        String token = guesttoken;
+        String token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
         try {
             store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
