@@ -1130,8 +1130,7 @@ public class CustomizationDialogForMealsSearch {
                     for (ComboDetail5 comboDetail5 : comboDetails) {
                         String code = String.valueOf(comboDetail5.getItemCode());
                         String quantity1 = comboDetail5.getQuantity();
-                        ComboDetail5 comboDetail5New = comboDetail5;
-                        comboDetail5List.add(comboDetail5New);
+                        comboDetail5List.add(comboDetail5);
                     }
 
 
