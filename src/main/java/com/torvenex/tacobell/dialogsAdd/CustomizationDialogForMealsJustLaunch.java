@@ -1539,9 +1539,8 @@ public class CustomizationDialogForMealsJustLaunch {
                                                     oldDatumlist.add(d);
                                                 }
                                             }
-                                            String subcategoryFinal = subCategory;
-                                            if (subcategoryFinal != null) {
-                                                openAddMoreDialog(subcategoryFinal, oldDatumlist, subcategoryCustomization, true);
+                                            if (subCategory != null) {
+                                                openAddMoreDialog(subCategory, oldDatumlist, subcategoryCustomization, true);
                                             }
                                         }
                                     }
