@@ -1485,10 +1485,9 @@ public class CustomizationDialogForMealsRecommended {
                 String quantity = String.valueOf(qty);
                 String isveg = inflaterSubcategory.getCartData().getIsveg();
                 textViewitemCountt = count_cart_item;
-                ProgressBar progressBarr = progressBar;
                 // The row's own spinner replaces the progressBar field, so later responses hide
                 // the row spinner rather than the customization sheet's.
-                CustomizationDialogForMealsRecommended.this.progressBar = progressBarr;
+                CustomizationDialogForMealsRecommended.this.progressBar = progressBar;
                 if (isDelete) {
                     deleteCartItemOrder(cartid, itemcode, quantity, catgName, subcategoryProduct, filling, sauce, basic_price, addMoreAdapter, subcategoryList, position, bottomSheetDialogCart);
                 } else {
