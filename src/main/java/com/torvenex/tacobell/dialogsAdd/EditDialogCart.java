@@ -202,7 +202,6 @@ public class EditDialogCart {
         add_to_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cartId = cart_id;
                 String itemPrice = subCategory.getBasicPrice();
                 String subCatrgory1 =subCategory.getCategory();
                 String category1 =subCategory.getSubCategory();
@@ -236,7 +235,7 @@ public class EditDialogCart {
                 String quantity = tv_item_count.getText().toString();
                 String isveg= subCategory.getVegNonveg();
 
-                updateItemCart(cartId, catId, quantity, subCatrgory1, category1, filling1, sauce1, itemPrice, isveg, edit_progressbar, tv_add_to_cart);
+                updateItemCart(cart_id, catId, quantity, subCatrgory1, category1, filling1, sauce1, itemPrice, isveg, edit_progressbar, tv_add_to_cart);
 
 
             }
