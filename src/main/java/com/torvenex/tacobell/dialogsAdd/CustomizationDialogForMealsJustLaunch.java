@@ -987,7 +987,7 @@ public class CustomizationDialogForMealsJustLaunch {
                             if (response.body() != null) {
                                 if (response.body().getStatusCode() == 200) {
                                     deleteOptions();
-                                    Snackbar.make(activity.findViewById(android.R.id.content), "Item added to cart successfully", 0).setActionTextColor(Color.WHITE).show();
+                                    Snackbar.make(activity.findViewById(android.R.id.content), "Item added to cart successfully", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                                     addToCartResponse = response.body();
                                     // BUDGETSIZE holds the number of rows in the cart the server
                                     // returns after the add.
@@ -1147,7 +1147,7 @@ public class CustomizationDialogForMealsJustLaunch {
                                 }
                                 Toast.makeText(activity, "ok", Toast.LENGTH_SHORT).show();
 
-                                Snackbar.make(activity.findViewById(android.R.id.content), response.body().getMessage(), 0).setActionTextColor(Color.WHITE).show();
+                                Snackbar.make(activity.findViewById(android.R.id.content), response.body().getMessage(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                                 List<Datum> datumList = response.body().getData();
                                 List<FoodDetails> foodDetailsDatabaseList = new ArrayList<>();
                                 if (datumList != null && datumList.size() > 0) {
@@ -1564,7 +1564,7 @@ public class CustomizationDialogForMealsJustLaunch {
             Utils.dismissProgressDialog();
             if (subCategory != null)
                 bottomSheetDialogCart.dismiss();
-            Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", 0).setActionTextColor(Color.WHITE).show();
+            Snackbar.make(activity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
 
     }
