@@ -457,21 +457,21 @@ public class CustomizationDialogForMealsJustLaunch {
                         for (String s : op2) {
                             Log.e("Devra", "op1 is " + s);
                         }
-                        // An empty saved value splits into a single "" element. That makes op3
+                        // An empty saved value splits into a single "" element. That makes comboCode
                         // empty, and such an entry is skipped by the check below.
-                        String op3 = op2[0];
-                        String op4 = "0";
+                        String comboCode = op2[0];
+                        String upgradeOptionId = "0";
                         int is_upgrade = 0;
                         // This is_upgrade is a local that shadows the field. It sets only the
                         // per-line flag, not the request-level flag.
                         if (op2.length > 1) {
-                            op4 = op2[1];
+                            upgradeOptionId = op2[1];
                         }
                         if (op2.length > 2) {
                             is_upgrade = Integer.parseInt(op2[2]);
                         }
                         if (!op1.equals("") && op1 != null) {
-                            comboDetailList.add(new ComboDetail5(op3, itemQuantity, is_upgrade, Integer.parseInt(op4)));
+                            comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, is_upgrade, Integer.parseInt(upgradeOptionId)));
                         }
                     }
 
@@ -2118,17 +2118,17 @@ public class CustomizationDialogForMealsJustLaunch {
                         for (String s : op2) {
                             Log.e("Devra", "op1 is " + s);
                         }
-                        String op3 = op2[0];
-                        String op4 = "0";
+                        String comboCode = op2[0];
+                        String upgradeOptionId = "0";
                         int is_upgrade = 0;
                         if (op2.length > 1) {
-                            op4 = op2[1];
+                            upgradeOptionId = op2[1];
                         }
                         if (op2.length > 2) {
                             is_upgrade = Integer.parseInt(op2[2]);
                         }
                         if (!op1.equals("") && op1 != null) {
-                            comboDetailList.add(new ComboDetail5(op3, itemQuantity, is_upgrade, Integer.parseInt(op4)));
+                            comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, is_upgrade, Integer.parseInt(upgradeOptionId)));
                         }
                     }
 
