@@ -452,20 +452,20 @@ public class CustomizationDialogForMealsSearch {
 
                         }
                         String itemCode1 = op2[0];
-                        String itemQuantity1 = "0";
+                        String upgradeOptionId = "0";
                         if (op2.length > 1) {
-                            itemQuantity1 = op2[1];
+                            upgradeOptionId = op2[1];
                         }
-                        int candiment = 0;
+                        int isUpgrade = 0;
                         if (op2.length > 2) {
-                            candiment = Integer.parseInt(op2[2]);
+                            isUpgrade = Integer.parseInt(op2[2]);
                         }
                         // The argument order matches the rebuild from cart rows further down: item
                         // code, quantity, upgrade flag, upgrade option id. The quantity comes from
                         // the option itself, not from the stored string. Options with no stored
                         // selection add nothing.
                         if (!op.equals("") && op != null)
-                            comboDetail5List.add(new ComboDetail5(itemCode1, itemQuantity, candiment, Integer.parseInt(itemQuantity1)));
+                            comboDetail5List.add(new ComboDetail5(itemCode1, itemQuantity, isUpgrade, Integer.parseInt(upgradeOptionId)));
 
                     }
 
@@ -2180,16 +2180,16 @@ public class CustomizationDialogForMealsSearch {
 
                     }
                     String itemCode1 = op2[0];
-                    String itemQuantity1 = "0";
+                    String upgradeOptionId = "0";
                     if (op2.length > 1) {
-                        itemQuantity1 = op2[1];
+                        upgradeOptionId = op2[1];
                     }
-                    int candiment = 0;
+                    int isUpgrade = 0;
                     if (op2.length > 2) {
-                        candiment = Integer.parseInt(op2[2]);
+                        isUpgrade = Integer.parseInt(op2[2]);
                     }
                     if (!op.equals("") && op != null)
-                        comboDetail5List.add(new ComboDetail5(itemCode1, itemQuantity, candiment, Integer.parseInt(itemQuantity1)));
+                        comboDetail5List.add(new ComboDetail5(itemCode1, itemQuantity, isUpgrade, Integer.parseInt(upgradeOptionId)));
                 }
 
             String ItemCodes = "";
