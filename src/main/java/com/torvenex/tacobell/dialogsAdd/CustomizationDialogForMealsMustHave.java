@@ -427,16 +427,16 @@ public class CustomizationDialogForMealsMustHave {
                             }
                             // The stored choice is split on single spaces, and any part that is
                             // missing keeps these defaults. A value holding only an item code, as
-                            // getMealOptions preselects, gives comboQty "0" and upgrade flag 0. A
+                            // getMealOptions preselects, gives upgradeOptionId "0" and upgrade flag 0. A
                             // third part must parse as an int or parseInt throws.
-                            String comboCode = "0", comboQty = "0";
+                            String comboCode = "0", upgradeOptionId = "0";
                             int isIsUpgrade = 0;
 
                             if (op2.length > 0 && op2 != null) {
                                 comboCode = op2[0];
                             }
                             if (op2.length > 1 && op2 != null) {
-                                comboQty = op2[1];
+                                upgradeOptionId = op2[1];
                             }
                             if (op2.length > 2 && op2 != null) {
                                 isIsUpgrade = Integer.parseInt(op2[2]);
@@ -448,7 +448,7 @@ public class CustomizationDialogForMealsMustHave {
                             } else if (op != null) {
                                 // The second argument is the option's own quantity and the fourth
                                 // is the second part of the stored value.
-                                comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, isIsUpgrade, Integer.parseInt(comboQty)));
+                                comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, isIsUpgrade, Integer.parseInt(upgradeOptionId)));
 
                             }
                         }
@@ -2059,14 +2059,14 @@ public class CustomizationDialogForMealsMustHave {
                         for (String oplst : op2) {
                             Log.e("MealsDialog", "op1 is " + oplst);
                         }
-                        String comboCode = "0", comboQty = "0";
+                        String comboCode = "0", upgradeOptionId = "0";
                         int isIsUpgrade = 0;
 
                         if (op2.length > 0 && op2 != null) {
                             comboCode = op2[0];
                         }
                         if (op2.length > 1 && op2 != null) {
-                            comboQty = op2[1];
+                            upgradeOptionId = op2[1];
                         }
                         if (op2.length > 2 && op2 != null) {
                             isIsUpgrade = Integer.parseInt(op2[2]);
@@ -2075,7 +2075,7 @@ public class CustomizationDialogForMealsMustHave {
                         if (op.equals("") || op == null) {
 
                         } else if (op != null) {
-                            comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, isIsUpgrade, Integer.parseInt(comboQty)));
+                            comboDetailList.add(new ComboDetail5(comboCode, itemQuantity, isIsUpgrade, Integer.parseInt(upgradeOptionId)));
 
                         }
                     }
