@@ -492,8 +492,8 @@ public class CustomizationDialogForMealsBestSeller {
                             Log.e("MealsDebug", "op is " + op);
                             // The stored selection is space-separated: item code, then a number,
                             // then an upgrade flag. Worked example: "1234 1 1" gives code "1234",
-                            // quant "1" and isUpgrade 1. A seeded default holds only the code,
-                            // e.g. "1234", which gives quant "0" and isUpgrade 0.
+                            // upgradeOptionId "1" and isUpgrade 1. A seeded default holds only the code,
+                            // e.g. "1234", which gives upgradeOptionId "0" and isUpgrade 0.
                             String[] op1 = op.split(" ");
                             for (String s : op1) {
                                 Log.e("MealsDebug", "op1 is " + s);
@@ -502,14 +502,14 @@ public class CustomizationDialogForMealsBestSeller {
 
                             // The second token is passed as the last ComboDetail5 argument. The
                             // cart copy fills that same position from getUpgradeOptionId.
-                            String quant = op1.length > 1 ? op1[1] : "0";
+                            String upgradeOptionId = op1.length > 1 ? op1[1] : "0";
 
                             int isUpgrade = op1.length > 2 ? Integer.parseInt(op1[2]) : 0;
                             // Options whose stored value is the empty string are left out of the
                             // combo.
                             if (!op.equals("") && op != null)
                                 comboDetailList.add(new ComboDetail5(itemCodeOp, itemQuantity, isUpgrade,
-                                        Integer.parseInt(quant)));
+                                        Integer.parseInt(upgradeOptionId)));
                         }
                     }
                     // Combo codes are joined with commas in list order, e.g. codes 11 and 12 give
@@ -2218,12 +2218,12 @@ public class CustomizationDialogForMealsBestSeller {
                         }
                         String itemCodeOp = op1[0];
 
-                        String quant = op1.length > 1 ? op1[1] : "0";
+                        String upgradeOptionId = op1.length > 1 ? op1[1] : "0";
 
                         int isUpgrade = op1.length > 2 ? Integer.parseInt(op1[2]) : 0;
                         if (!op.equals("") && op != null)
                             comboDetailList.add(new ComboDetail5(itemCodeOp, itemQuantity, isUpgrade,
-                                    Integer.parseInt(quant)));
+                                    Integer.parseInt(upgradeOptionId)));
                     }
                 }
                 for (ComboDetail5 comboDetail : comboDetailList) {
