@@ -406,15 +406,15 @@ public class CustomizationDialogForMealsRecommended {
                                 Log.e("MealsDialog", "op1 is " + s);
                             }
                             // Each option's preference value is read as up to three
-                            // space-separated fields: item code, upgrade price and upgrade flag.
+                            // space-separated fields: item code, upgrade option id and upgrade flag.
                             // Missing fields fall back to "0" and 0, so a bare "123" becomes code
-                            // 123, price 0 and no upgrade. An empty value splits into a single
+                            // 123, option id 0 and no upgrade. An empty value splits into a single
                             // empty field and is skipped by the check below. Both numeric fields
                             // must parse as integers.
                             String itemCode = op1[0];
-                            String isUpgradePrice = "0";
+                            String upgradeOptionId = "0";
                             if (op1.length > 1) {
-                                isUpgradePrice = op1[1];
+                                upgradeOptionId = op1[1];
 
                             }
                             int isUpgrade = 0;
@@ -424,7 +424,7 @@ public class CustomizationDialogForMealsRecommended {
                             }
 
                             if (!op.equals("") && op != null) {
-                                comboDetailList.add(new ComboDetail5 (itemCode, itemQuantity, isUpgrade, Integer.parseInt(isUpgradePrice)));
+                                comboDetailList.add(new ComboDetail5 (itemCode, itemQuantity, isUpgrade, Integer.parseInt(upgradeOptionId)));
                             }
                         }
                     }
@@ -1925,9 +1925,9 @@ public class CustomizationDialogForMealsRecommended {
                             Log.e("MealsDialog", "op1 is " + s);
                         }
                         String itemCode = op1[0];
-                        String isUpgradePrice = "0";
+                        String upgradeOptionId = "0";
                         if (op1.length > 1) {
-                            isUpgradePrice = op1[1];
+                            upgradeOptionId = op1[1];
 
                         }
                         int isUpgrade = 0;
@@ -1936,7 +1936,7 @@ public class CustomizationDialogForMealsRecommended {
                         }
 
                         if (!op.equals("") && op != null) {
-                            comboDetailList.add(new ComboDetail5(itemCode, itemQuantity, isUpgrade, Integer.parseInt(isUpgradePrice)));
+                            comboDetailList.add(new ComboDetail5(itemCode, itemQuantity, isUpgrade, Integer.parseInt(upgradeOptionId)));
                         }
                     }
                 }
