@@ -712,8 +712,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
      * This throws NumberFormatException if the text is not a plain integer.
      */
     public int convertStringToInt(TextView tv) {
-        int i = Integer.parseInt(tv.getText().toString());
-        return i;
+        return Integer.parseInt(tv.getText().toString());
     }
 
     /**
