@@ -999,9 +999,7 @@ public class CustomizationDialogForMeals implements LoginBottomDialog.LoginCallb
      * Throws NumberFormatException if the text is not a decimal integer.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        int itempoistion = 0;
-        itempoistion = Integer.parseInt(tv_count_item.getText().toString());
-        return itempoistion;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
 
