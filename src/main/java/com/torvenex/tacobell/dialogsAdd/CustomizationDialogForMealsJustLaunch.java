@@ -909,8 +909,7 @@ public class CustomizationDialogForMealsJustLaunch {
      * The count text must be an integer, or parseInt throws.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        int count = Integer.parseInt(tv_count_item.getText().toString());
-        return count;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     public int Increment(int c_value) {
