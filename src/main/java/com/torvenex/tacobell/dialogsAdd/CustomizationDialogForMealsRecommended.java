@@ -838,9 +838,7 @@ public class CustomizationDialogForMealsRecommended {
      * Throws NumberFormatException if the text is not a plain integer.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        String quantity = String.valueOf(tv_count_item.getText().toString());
-        int value = Integer.parseInt(quantity);
-        return value;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     public int Increment(int c_value) {
