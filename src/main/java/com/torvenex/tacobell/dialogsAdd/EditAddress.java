@@ -182,9 +182,7 @@ public class EditAddress {
      * NumberFormatException.
      */
     public int convertStringToInt(TextView tv_count_item){
-        String count = tv_count_item.getText().toString();
-        int c_value = Integer.parseInt(count);
-        return c_value;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     private void AddMoreItemOrCustomizationDialog(com.torvenex.tacobell.model.filterresponsenew.Subcategory subcategoryProductCustomization, boolean isItemAdded ) {
