@@ -445,10 +445,7 @@ public class EditDialogCart {
      */
     public int convertStringToInt(TextView  tv_count_item) {
 
-        int editedCountItem;
-        String EditedCountItemInString= tv_count_item.getText().toString();
-        editedCountItem=Integer.parseInt(EditedCountItemInString);
-        return editedCountItem;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     /**
