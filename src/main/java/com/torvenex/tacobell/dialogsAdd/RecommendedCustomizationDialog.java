@@ -472,9 +472,7 @@ public class RecommendedCustomizationDialog {
      * The count text must stay a plain integer. Integer.parseInt throws on anything else.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        String strValue = tv_count_item.getText().toString();
-        int intValue = Integer.parseInt(strValue);
-        return intValue;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     public int Increment(int c_value) {
