@@ -916,8 +916,7 @@ public class CustomizationDialogForMealsBestSeller {
      * string.
      */
     public int convertStringToInt(TextView tv_count_item) {
-        int count = Integer.parseInt(tv_count_item.getText().toString());
-        return count;
+        return Integer.parseInt(tv_count_item.getText().toString());
     }
 
     /**
@@ -2048,8 +2047,7 @@ public class CustomizationDialogForMealsBestSeller {
     public int Decrement(int c_value) {
         if (c_value > 1) {
 
-            int b = c_value - 1;
-            return b;
+            return c_value - 1;
         }
 
         return 0;
@@ -2059,8 +2057,7 @@ public class CustomizationDialogForMealsBestSeller {
      * There is no upper limit; Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
      */
     public int Increment(int c_value) {
-        int b = c_value + 1;
-        return b;
+        return c_value + 1;
     }
 
 
