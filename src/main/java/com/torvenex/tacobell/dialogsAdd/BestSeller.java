@@ -798,9 +798,6 @@ public class BestSeller {
      */
     public int Increment(int c_value) {
 
-        int  increment  =0;
-        increment = c_value+1;
-
-        return increment;
+        return c_value+1;
     }
 }
