@@ -781,16 +781,16 @@ public class BestSeller {
      */
     public int Decrement(int c_value) {
 
-        int  increment  =0;
+        int  decrement  =0;
 
         if(c_value>1){
-            increment = c_value-1;
+            decrement = c_value-1;
 
         }else {
-            increment=0;
+            decrement=0;
         }
 
-        return increment;
+        return decrement;
     }
 
     /**
