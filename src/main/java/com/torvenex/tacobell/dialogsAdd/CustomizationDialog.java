@@ -443,7 +443,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                                 } else {
                                     // The update sends the new total, not the increment. For
                                     // example, 2 already in the cart plus 3 chosen here sends 5.
-                                    int newQuantity = Integer.parseInt(String.valueOf(dbQuantity)) +
+                                    int newQuantity = dbQuantity +
                                             Integer.parseInt(quantity);
                                     updateItemCart(cart_id, item_code, String.valueOf(newQuantity), categoryname, subCatrgory, fillings, selectedSauce, price, isveg, 0, null);
                                     Log.d("item_id_2", item_code);
@@ -1856,7 +1856,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
                             } else {
                                 // The total is the stored quantity plus the picked count. For
                                 // example, 1 in the cart plus 2 chosen sends 3.
-                                int newQuantity = Integer.parseInt(String.valueOf(dbQuantity)) +
+                                int newQuantity = dbQuantity +
                                         Integer.parseInt(quantity);
                                 updateItemCart(cart_id, item_code, String.valueOf(newQuantity), categoryname, subCatrgory, fillings, selectedSauce, price, isveg, 1, comboDetailList);
                             }
