@@ -11,6 +11,7 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,7 +180,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
 
     private int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().xdpi;
-        int dpi = Math.round(dp * (density / 160));
+        int dpi = Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
         return dpi;
     }
 
