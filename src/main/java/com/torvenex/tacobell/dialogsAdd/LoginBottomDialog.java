@@ -180,8 +180,7 @@ public class LoginBottomDialog extends BottomSheetDialogFragment {
 
     private int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().xdpi;
-        int dpi = Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
-        return dpi;
+        return Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     private void clickEvent() {
