@@ -1032,9 +1032,7 @@ public class CustomizationDialogForMealsMustHave {
                     String Quantity = comboDetailnew.getQuantity();
                     // Every combo item is sent with the current is_upgrade and with the last
                     // isUpgradeoptionid reported by the meals adapter, not with values of its own.
-                    int ISUpgrade = is_upgrade;
-                    int ID = isUpgradeoptionid;
-                    ComboDetail5 comboDetail = new ComboDetail5(ItemID, Quantity, ISUpgrade, ID);
+                    ComboDetail5 comboDetail = new ComboDetail5(ItemID, Quantity, is_upgrade, isUpgradeoptionid);
                     comboDetails.add(comboDetail);
                 }
             }
