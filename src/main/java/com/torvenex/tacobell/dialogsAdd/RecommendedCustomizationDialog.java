@@ -237,7 +237,6 @@ public class RecommendedCustomizationDialog {
                     Log.e("DevLog","comboDetailList after q is "+comboDetailList.toString());
                 }
 
-                int takeawayPrice = is_addon_price;
                 int quantity = Integer.parseInt(itemCount);
                 if(is_addon){
                 Log.e("DevLog","is_addon is true, insde if");
