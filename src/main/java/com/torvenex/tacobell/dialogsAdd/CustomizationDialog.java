@@ -1953,8 +1953,7 @@ public class CustomizationDialog implements LoginBottomDialog.LoginCallback {
      * This shows the login sheet on the host activity's support fragment manager.
      */
     private void userLogin() {
-        FragmentActivity activity1 = (FragmentActivity) activity;
-        FragmentManager fragmentManager = activity1.getSupportFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         loginBottomDialog.show(fragmentManager, "LoginBottomDialog");
     }
 
