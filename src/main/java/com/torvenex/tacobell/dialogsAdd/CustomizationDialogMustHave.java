@@ -625,8 +625,8 @@ public class CustomizationDialogMustHave {
                     }
                     // Integer.parseInt throws on an empty or non-numeric code or quantity, so both
                     // must be set before this point.
-                    int a = Integer.parseInt(itemCodes);
-                    int b = Integer.parseInt(itemQuantity);
+                    int itemCodeValue = Integer.parseInt(itemCodes);
+                    int quantityValue = Integer.parseInt(itemQuantity);
                     RestApiService getResponse = RetrofitInstance.getApiService();
                     /* Facebook Event*/
                     FacebookEvents.logAddToCartEvent("AddToCart", itemCodes, "", "INR", Double.parseDouble(price));
@@ -635,7 +635,7 @@ public class CustomizationDialogMustHave {
                     // showLoading runs only once the request is certain to be sent. The success
                     // and error responses hide it again in onResponse.
                     showLoading();
-                    getResponse.addToCart(loginAccessToken, a, b, store_id, tabType, 0, 0, 0).enqueue(new Callback<AddToCartResponse>() {
+                    getResponse.addToCart(loginAccessToken, itemCodeValue, quantityValue, store_id, tabType, 0, 0, 0).enqueue(new Callback<AddToCartResponse>() {
                         @Override
                         public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                             hideLoading();
@@ -764,11 +764,11 @@ public class CustomizationDialogMustHave {
                         store_id = Integer.parseInt(store_id_new);
                     }
                 }
-                int a = Integer.parseInt(itemCodes);
-                int b = Integer.parseInt(itemQuantity);
+                int itemCodeValue = Integer.parseInt(itemCodes);
+                int quantityValue = Integer.parseInt(itemQuantity);
                 RestApiService getResponse = RetrofitInstance.getApiService();
                 showLoading();
-                getResponse.updateCart(loginAccessToken, tabType, Integer.parseInt(cartId), a, b, store_id).enqueue(new Callback<UpdateCartResponse>() {
+                getResponse.updateCart(loginAccessToken, tabType, Integer.parseInt(cartId), itemCodeValue, quantityValue, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         hideLoading();
@@ -1169,11 +1169,11 @@ public class CustomizationDialogMustHave {
                         store_id = Integer.parseInt(store_id_new);
                     }
                 }
-                int a = Integer.parseInt(itemCode);
-                int b = Integer.parseInt(quantity);
+                int itemCodeValue = Integer.parseInt(itemCode);
+                int quantityValue = Integer.parseInt(quantity);
                 RestApiService getResponse = RetrofitInstance.getApiService();
                 showLoading();
-                getResponse.updateCart(loginAccessToken, tabType, Integer.parseInt(cartId), a, b, store_id).enqueue(new Callback<UpdateCartResponse>() {
+                getResponse.updateCart(loginAccessToken, tabType, Integer.parseInt(cartId), itemCodeValue, quantityValue, store_id).enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
                         hideLoading();
