@@ -79,8 +79,7 @@ public class MealsAdapter extends RecyclerView.Adapter<MealsAdapter.ViewHolder> 
             for (int j = 0; j < datumList.size(); j++) {
                 if (datumList.get(j).getItems().get(0).getIs_upgrade() == 0) {
                     Pair p = new Pair<>(datumList.get(j).getItems().get(0).getMealItemId(), datumList.get(j).getItems().get(0).getItemCode());
-                    Pair<Pair<Integer, Integer>, String> j0 = new Pair<>(p, datumList.get(j).getPropertyName());
-                    selectedPair.add(j0);
+                    selectedPair.add(new Pair<>(p, datumList.get(j).getPropertyName()));
 
                 }
 
