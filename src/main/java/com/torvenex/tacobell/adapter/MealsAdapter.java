@@ -479,7 +479,7 @@ public class MealsAdapter extends RecyclerView.Adapter<MealsAdapter.ViewHolder> 
         Pair p = new Pair<>(mealItemId, itemCode);
 
 
-        Pair<Pair<Integer, Integer>, String> j = new Pair<>(p, propertyName);
+        Pair<Pair<Integer, Integer>, String> selection = new Pair<>(p, propertyName);
         Log.i("PPP", "Select Meal item id" + mealItemId);
 
         // Only one selection per meal item: drop the previous one and its stored preference
@@ -498,7 +498,7 @@ public class MealsAdapter extends RecyclerView.Adapter<MealsAdapter.ViewHolder> 
             }
 
         }
-        selectedPair.add(j);
+        selectedPair.add(selection);
 
     }
 
