@@ -121,10 +121,9 @@ public class NearByRestaurantAdapter extends RecyclerView.Adapter<NearByRestaura
         String openinghours = getRestaurants.getOpeningHours();
         String openinghoursModify = openinghours.split(":")[0].trim();
 
-        String fullxstring = getRestaurants.getOpeningHours()  ;
         // The text after the first space becomes the suffix, so "10:30 AM" shows as "10:00AM".
         // With no space the suffix is "Am": "10:30" shows as "10:00Am".
-        String[] parts = fullxstring.split(" ");
+        String[] parts = openinghours.split(" ");
         String partAfterSpace = "";
 
         if (parts.length > 1) {
