@@ -83,21 +83,20 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
 
 
             // trim() throws if the filling name is null.
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
+            char space = ' ';
+            char underscore = '_';
             // URL file name: trimmed, spaces replaced by underscores, lowercased. Example: "Paneer
             // Tikka" becomes "paneer_tikka.png". Only spaces are replaced.
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
             // Images go to disk cache only; the memory cache is skipped, so each bind reloads from
             // disk.
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         // Both callbacks return false, so Glide still applies the result, or the
                         // failure, to the target view.
@@ -149,17 +148,16 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
             holder.textView .setText(filling.getFilling());
 
 
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            char space = ' ';
+            char underscore = '_';
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
