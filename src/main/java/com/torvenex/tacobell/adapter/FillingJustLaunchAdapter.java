@@ -84,22 +84,21 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
 
 
             // A null filling name throws at trim().
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
+            char space = ' ';
+            char underscore = '_';
             // Image file name is the trimmed name with spaces turned to underscores, lowercased.
             // Example: " Spicy Bean " becomes "spicy_bean.png". Other characters pass through
             // unchanged.
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
             // Images are kept in the disk cache but not the memory cache, so each rebind reads the
             // file again from disk.
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         // Returning false in both callbacks lets Glide do its usual handling: set
                         // the image, or the error state, on the view.
@@ -152,17 +151,16 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
             holder.textView .setText(filling.getFilling());
 
 
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            char space = ' ';
+            char underscore = '_';
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
