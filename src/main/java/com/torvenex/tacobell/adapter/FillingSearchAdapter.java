@@ -84,21 +84,20 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
 
 
             // A null name fails at trim().
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
+            char space = ' ';
+            char underscore = '_';
             // Derives the image name: trim, spaces to underscores, lowercase. Example: " Cheese
             // Burst" becomes "cheese_burst.png". Characters other than spaces are kept.
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
             // Disk caching with memory cache skipped means every rebind reloads the image from
             // disk.
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         // Returning false from both callbacks leaves result and error handling to
                         // Glide's default on the view.
@@ -149,17 +148,16 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
             holder.textView .setText(filling.getFilling());
 
 
-            String str = filling.getFilling();
+            String fillingName = filling.getFilling();
 
 //accesing trim() method
-            String str2 = str.trim();
+            String imagename = fillingName.trim();
 
 
-            String str9 = str2;
-            char ch2 = ' ';
-            char ch3 = '_';
-            str9=str9.replace(ch2, ch3).toLowerCase(Locale.ROOT);
-            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+str9+".png"))
+            char space = ' ';
+            char underscore = '_';
+            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
