@@ -221,7 +221,7 @@ public class RedeemCartAdapter extends RecyclerView.Adapter<RedeemCartAdapter.Re
             this.imageViewLock=(ImageView)view.findViewById(R.id.ivLock);
             this.imageViewVeg = (ImageView) view.findViewById(R.id.ivVeg);
             this.imageViewNonveg = (ImageView)view.findViewById(R.id.ivNonVeg);
-            this.viewLocked = (View)view.findViewById(R.id.viewLocked);
+            this.viewLocked = view.findViewById(R.id.viewLocked);
             this.llRewardItem = (LinearLayout) view.findViewById(R.id.llRewardItem);
         }
     }
