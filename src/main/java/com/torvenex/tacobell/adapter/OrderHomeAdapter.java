@@ -115,10 +115,10 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 riderConTactNumber = myListData.getOrderStatus().getSfx().getRiderContact();
                 // With rider "NAME" and contact "PHONE" on order "123" the text is "The Delivery
                 // Rider NAME (PHONE) is on the way to deliver your order 123."
-                String riderTrackingUrl = myListData.getOrderStatus().getSfx().getRiderName() + " (" + myListData.getOrderStatus().getSfx().getRiderContact() + ")";
+                String riderNameAndContact = myListData.getOrderStatus().getSfx().getRiderName() + " (" + myListData.getOrderStatus().getSfx().getRiderContact() + ")";
                 String before = "The Delivery Rider ";
                 String after = " is on the way to deliver your order " + myListData.getOrderId() + ".";
-                String FinalST = before + riderTrackingUrl + after;
+                String FinalST = before + riderNameAndContact + after;
                 holder.textViewitemCount.setText(FinalST);
                 holder.imageViewimageFoodPreparing.setVisibility(View.GONE);
                 holder.imageViewimageOrderConfirm.setVisibility(View.GONE);
@@ -138,9 +138,9 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
                 holder.imageViewimageOutForDelivery.setVisibility(View.GONE);
                 holder.imageViewhome.setVisibility(View.VISIBLE);
                 riderConTactNumber = myListData.getOrderStatus().getSfx().getRiderContact();
-                String riderTrackingUrl = myListData.getOrderStatus().getSfx().getRiderName() + " (" + myListData.getOrderStatus().getSfx().getRiderContact() + ")";
-                String after = riderTrackingUrl + " ";
-                String FinalST = after + myListData.getOrderStatus().getStatus_msg() + " " + myListData.getOrderId() + " from your drop location.";
+                String riderNameAndContact = myListData.getOrderStatus().getSfx().getRiderName() + " (" + myListData.getOrderStatus().getSfx().getRiderContact() + ")";
+                String before = riderNameAndContact + " ";
+                String FinalST = before + myListData.getOrderStatus().getStatus_msg() + " " + myListData.getOrderId() + " from your drop location.";
                 holder.textViewitemCount.setText(FinalST);
             } else if (myListData.getOrderStatus().getSfx().getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                 holder.textViewitemCount.setText("Your Order " + myListData.getOrderId() + " " + myListData.getOrderStatus().getStatus_msg());
