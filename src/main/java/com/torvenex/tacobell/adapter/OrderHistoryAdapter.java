@@ -60,8 +60,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         if (datum.getCreatedAt() != null) {
             // Only the part before the first "T" is kept; it is then reformatted from yyyy-MM-dd
             // to dd-MM-yyyy.
-            String str = datum.getCreatedAt();
-            str = str.split("T")[0].trim();
+            String createdDate = datum.getCreatedAt();
+            createdDate = createdDate.split("T")[0].trim();
 
             String pattern = "yyyy-MM-dd";
             // A new formatter is built on each bind using the default locale and time zone, so no
@@ -71,13 +71,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             Date date = null;
 
             try {
-                date = simpleDateFormat.parse(str);
+                date = simpleDateFormat.parse(createdDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             SimpleDateFormat desireFormat = new SimpleDateFormat("dd-MM-yyyy");
 
-            String newdate = date != null ? desireFormat.format(date) : str;
+            String newdate = date != null ? desireFormat.format(date) : createdDate;
 
 
             holder.textVieworderdate.setText("" + newdate);
