@@ -76,15 +76,15 @@ public class SauceSearchAdapter extends RecyclerView.Adapter<SauceSearchAdapter.
             holder.textView.setText(sauce.getSauce());
 
             // Image file name is derived from the sauce name
-            final String replace = sauce.getSauce().trim().replace(' ', '_');
+            final String underscoredName = sauce.getSauce().trim().replace(' ', '_');
             // Trimming comes before the space swap so edge spaces don't become underscores. For
             // example, " Hot Sauce " becomes "Hot_Sauce", then "hot_sauce", and loads
             // ".../sauces/hot_sauce.png". Only the space character is replaced.
-            final String replace2 = replace.toLowerCase();
+            final String imagename = underscoredName.toLowerCase();
             // ALL keeps the fetched file on disk, while skipMemoryCache makes each bind read from
             // disk or network instead of the in-memory cache.
             Glide.with(context).
-                    load(Uri.parse("https://app2.restaurant.example/storage/sauces/" + replace2 + ".png"))
+                    load(Uri.parse("https://app2.restaurant.example/storage/sauces/" + imagename + ".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -137,10 +137,10 @@ public class SauceSearchAdapter extends RecyclerView.Adapter<SauceSearchAdapter.
             holder.textView.setText(sauce.getSauce());
 
 
-            final String replace = sauce.getSauce().trim().replace(' ', '_');
-            final String replace2 = replace.toLowerCase();
+            final String underscoredName = sauce.getSauce().trim().replace(' ', '_');
+            final String imagename = underscoredName.toLowerCase();
             Glide.with(context).
-                    load(Uri.parse("https://app2.restaurant.example/storage/sauces/" + replace2 + ".png"))
+                    load(Uri.parse("https://app2.restaurant.example/storage/sauces/" + imagename + ".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
