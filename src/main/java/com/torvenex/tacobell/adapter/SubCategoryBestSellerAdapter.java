@@ -115,7 +115,7 @@ public class SubCategoryBestSellerAdapter extends RecyclerView.Adapter<SubCatego
 
         // The tab type becomes the suffix of the first image name tried. If the preference is
         // null, String.valueOf turns it into the text "null".
-        String stringURL1 = String.valueOf(TacoPrefs.getString(context, "tabType"));
+        String tabType = String.valueOf(TacoPrefs.getString(context, "tabType"));
 
         if (myListData.getFilling() != null && myListData.getFilling().size() > 0 ||
                 myListData.getSauce() != null && myListData.getSauce().size() > 0) {
@@ -140,7 +140,7 @@ public class SubCategoryBestSellerAdapter extends RecyclerView.Adapter<SubCatego
 
             // This is the same name with the tab type added. A tab type of "Dine" gives
             // "crunchytaco_tacos_dine.png".
-            String image1 = myListData.getSubCategory() + "_" + myListData.getCategory() + "_" + stringURL1 + ".png";
+            String image1 = myListData.getSubCategory() + "_" + myListData.getCategory() + "_" + tabType + ".png";
             String stringURL2 = image1.replaceAll("\\s", "");
             String imgURL1 = stringURL2.toLowerCase();
             // The tab-specific image is requested first, and the error request loads the plain
@@ -229,7 +229,7 @@ public class SubCategoryBestSellerAdapter extends RecyclerView.Adapter<SubCatego
             // whitespace stripping or lower-casing. Code "A12" with tab type "dine" tries
             // "A12_dine.png" first, then "A12.png".
             String image1 = myListData.getItemCode() + ".png";
-            String image2 = myListData.getItemCode() + "_" + stringURL1 + ".png";
+            String image2 = myListData.getItemCode() + "_" + tabType + ".png";
 
             Glide.with(context).load(Uri.parse("https://images.shop.example/storage/products/" + image2))
                     .addListener(new RequestListener<Drawable>() {
