@@ -303,18 +303,18 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         holder.rr_customiztion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer integer;
+                Integer arrowId;
                 // A missing tag becomes 0. Resource ids are never 0, so a null tag takes the
                 // collapse branch.
-                Integer integer1 = (Integer) holder.imageViewDown.getTag();
-                if (integer1 == null) {
-                    integer = 0;
+                Integer tag = (Integer) holder.imageViewDown.getTag();
+                if (tag == null) {
+                    arrowId = 0;
                 } else {
-                    integer = integer1;
+                    arrowId = tag;
                 }
                 // The Integer is unboxed against the int constant, so this compares values, not
                 // references.
-                if (integer == R.drawable.ic_baseline_keyboard_arrow_down_24) {
+                if (arrowId == R.drawable.ic_baseline_keyboard_arrow_down_24) {
 
                     holder.imageViewDown.setBackgroundResource(R.drawable.ic_up);
                     holder.imageViewDown.setTag(R.drawable.ic_up);
@@ -336,16 +336,16 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         holder.rr_customiztion_meal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer integer_meal;
-                Integer integer1_meal = (Integer) holder.arrow_down_cart_meal.getTag();
-                if (integer1_meal == null) {
-                    integer_meal = 0;
+                Integer arrowId;
+                Integer tag = (Integer) holder.arrow_down_cart_meal.getTag();
+                if (tag == null) {
+                    arrowId = 0;
                 } else {
-                    integer_meal = integer1_meal;
+                    arrowId = tag;
                 }
                 // Bind sets this tag to ic_up, so the first tap on a freshly bound row collapses
                 // the meal options.
-                if (integer_meal == R.drawable.ic_baseline_keyboard_arrow_down_24) {
+                if (arrowId == R.drawable.ic_baseline_keyboard_arrow_down_24) {
                     holder.arrow_down_cart_meal.setBackgroundResource(R.drawable.ic_up);
                     holder.arrow_down_cart_meal.setTag(R.drawable.ic_up);
                     holder.linearLayoutMealsoption.setVisibility(View.VISIBLE);
