@@ -56,8 +56,8 @@ public class MustTryRecyclerItem extends RecyclerView.Adapter<MustTryRecyclerIte
 
         // Only spaces become underscores, and case is kept. Example: "Rice Bowls" loads
         // "Rice_Bowls_grey.png".
-        String drawable = myListData.getCategory().getCategoryName();
-        String removeSpace = drawable.replace(' ', '_');
+        String categoryName = myListData.getCategory().getCategoryName();
+        String removeSpace = categoryName.replace(' ', '_');
 
         holder.textView.setText(myListData.getCategory().getDisplayName());
         // The grey image is tinted by the colour filter set below. It is cached on disk only.
