@@ -47,9 +47,9 @@ public class LocalityListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        View inflate = this.layoutInflater.inflate(R.layout.spinner_item_college, (ViewGroup) null);
-        ((TextView) inflate.findViewById(R.id.textView1)).setText("" + this.stateList.get(position));
-        inflate.setOnClickListener(new View.OnClickListener() {
+        View rowView = this.layoutInflater.inflate(R.layout.spinner_item_college, (ViewGroup) null);
+        ((TextView) rowView.findViewById(R.id.textView1)).setText("" + this.stateList.get(position));
+        rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onStateSelect != null) {
@@ -57,7 +57,7 @@ public class LocalityListAdapter extends BaseAdapter {
                 }
             }
         });
-        return inflate;
+        return rowView;
     }
 
     public void setOnStateSelect(onStateSelect onstateselect) {
@@ -73,6 +73,6 @@ public class LocalityListAdapter extends BaseAdapter {
     }
 
     public interface onStateSelect {
-        void onSelect(String str, int i);
+        void onSelect(String locality, int position);
     }
 }
