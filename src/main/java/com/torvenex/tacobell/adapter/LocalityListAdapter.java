@@ -47,7 +47,7 @@ public class LocalityListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        View rowView = this.layoutInflater.inflate(R.layout.spinner_item_college, (ViewGroup) null);
+        View rowView = this.layoutInflater.inflate(R.layout.spinner_item_college, null);
         ((TextView) rowView.findViewById(R.id.textView1)).setText("" + this.stateList.get(position));
         rowView.setOnClickListener(new View.OnClickListener() {
             @Override
