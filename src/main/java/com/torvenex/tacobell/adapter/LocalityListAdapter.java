@@ -38,8 +38,7 @@ public class LocalityListAdapter extends BaseAdapter {
     public int getCount() {
         // Before setStateList is called the list is null. The count is then 0, so getView is never
         // asked for a row.
-        List<String> list = this.stateList;
-        if (list == null || list.size() <= 0) {
+        if (this.stateList == null || this.stateList.size() <= 0) {
             return 0;
         }
         return this.stateList.size();
