@@ -75,17 +75,17 @@ public class CityListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setOnStateSelect(CityListAdapter.onStateSelect cityLIST) {
-        this.onStateSelect = cityLIST;
+    public void setOnStateSelect(CityListAdapter.onStateSelect onStateSelect) {
+        this.onStateSelect = onStateSelect;
     }
 
-    public void setStateList(List<String> cityLIST)
+    public void setStateList(List<String> cityList)
     {
-        this.cityList = cityLIST;
+        this.cityList = cityList;
     }
 
     public interface onStateSelect{
-        void onSelect(String ID, int position);
+        void onSelect(String city, int position);
     }
 
 }
