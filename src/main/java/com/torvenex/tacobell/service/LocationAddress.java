@@ -192,9 +192,8 @@ public class LocationAddress {
                         if (jsonObject.has("address")) {
                             JSONObject addressObject = jsonObject.getJSONObject("address");
 
-                            String rawCity = addressObject.optString("city", "");
                             // keeps the city name as returned
-                            LocationAddress.city = rawCity;
+                            LocationAddress.city = addressObject.optString("city", "");
                             String state = addressObject.optString("state", "");
                             String country = addressObject.optString("country", "");
                             String display_name = jsonObject.optString("display_name", "");
