@@ -50,10 +50,10 @@ public class MultiSelectItemAdapter extends RecyclerView.Adapter<MultiSelectItem
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final Datum datumList1 = datumList.get(position);
-        holder.textView.setText(datumList1.getComment());
+        final Datum datum = datumList.get(position);
+        holder.textView.setText(datum.getComment());
 
-        Log.e("MultiSelectLog", "getCategoryItem is " + datumList1.toString());
+        Log.e("MultiSelectLog", "getCategoryItem is " + datum.toString());
 
         // The box is set from the model on every bind. A recycled view would otherwise keep the
         // previous row's tick.
