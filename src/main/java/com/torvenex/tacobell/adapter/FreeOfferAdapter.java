@@ -189,7 +189,7 @@ public class FreeOfferAdapter extends RecyclerView.Adapter<FreeOfferAdapter.View
      * selection set.
      */
     public interface OfferClickCallBack {
-        void offerItemCallBack(int position, Product__1 datumList1, Integer maxCartQuantity, Set<Integer> selectedItems_);
+        void offerItemCallBack(int position, Product__1 product, Integer maxCartQuantity, Set<Integer> selectedItems);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
