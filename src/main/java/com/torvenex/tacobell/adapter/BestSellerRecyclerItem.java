@@ -108,7 +108,7 @@ public class BestSellerRecyclerItem extends RecyclerView.Adapter<BestSellerRecyc
     }
 
     public interface CategoryListInterface {
-        void allSongListItem(List<Subcategory__> data, int selectedCategoryId, String categoryID, String bunId, String category);
+        void onItemClicked(List<Subcategory__> data, int selectedCategoryId, String categoryID, String bunId, String category);
     }
 
     /**

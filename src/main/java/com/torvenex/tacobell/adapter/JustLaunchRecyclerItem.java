@@ -82,7 +82,7 @@ public class JustLaunchRecyclerItem extends RecyclerView.Adapter<JustLaunchRecyc
                 if (categoryListInterface != null) {
                     // The position is the one captured when this row was bound. The listener is
                     // set again on every bind, so it stays current for a recycled holder.
-                    categoryListInterface.allSongListItem(myListData.getSubcategory(),position,myListData.getCategory().getDisplayName(),datumList.get(position).getCategory().getIconImage(),datumList.get(position).getCategory().getCategoryName());
+                    categoryListInterface.onItemClicked(myListData.getSubcategory(),position,myListData.getCategory().getDisplayName(),datumList.get(position).getCategory().getIconImage(),datumList.get(position).getCategory().getCategoryName());
                 }
                 // The callback runs before the highlight moves. notifyDataSetChanged rebinds every
                 // row, so the old highlight is cleared and the new one is drawn.
@@ -113,7 +113,7 @@ public class JustLaunchRecyclerItem extends RecyclerView.Adapter<JustLaunchRecyc
     }
 
     public interface CategoryListInterface {
-        void allSongListItem(List<SubCategoryJustLaunch> subCategoryJustLaunchList,int i,String displayname,String iconimg,String iconcat);
+        void onItemClicked(List<SubCategoryJustLaunch> subCategoryJustLaunchList,int i,String displayname,String iconimg,String iconcat);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

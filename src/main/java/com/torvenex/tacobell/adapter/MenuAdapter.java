@@ -131,7 +131,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
             public void onClick(View v) {
                 if (categoryListInterface != null) {
                     TacoPrefs.putString(context, "PREVIOUS", "PREVIOUS");
-                    categoryListInterface.allSongListItem(getCategoryItem.getCategory().getCategoryId(), getCategoryItem.getSubcategory(), position);
+                    categoryListInterface.onItemClicked(getCategoryItem.getCategory().getCategoryId(), getCategoryItem.getSubcategory(), position);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
      * position.
      */
     public interface CategoryListInterface {
-        void allSongListItem(String s, List<Subcategory> name, int position);
+        void onItemClicked(String s, List<Subcategory> name, int position);
     }
 
     /**

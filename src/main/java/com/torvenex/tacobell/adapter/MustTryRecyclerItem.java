@@ -85,7 +85,7 @@ public class MustTryRecyclerItem extends RecyclerView.Adapter<MustTryRecyclerIte
 
                 // The listener is optional, but the highlight still moves when none is set.
                 if (categoryListInterface != null) {
-                    categoryListInterface.allSongListItem(myListData.getSubcategory(), position, myListData.getCategory().getDisplayName(),
+                    categoryListInterface.onItemClicked(myListData.getSubcategory(), position, myListData.getCategory().getDisplayName(),
                             datumList.get(position).getCategory().getIconImage(),
                             datumList.get(position).getCategory().getCategoryName());
                 }
@@ -143,6 +143,6 @@ public class MustTryRecyclerItem extends RecyclerView.Adapter<MustTryRecyclerIte
     }
 
     public interface CategoryListInterface {
-        void allSongListItem(List<Subcategory> subcategories, int getPosition, String category, String iconImage, String categoryname);
+        void onItemClicked(List<Subcategory> subcategories, int getPosition, String category, String iconImage, String categoryname);
     }
 }

@@ -82,7 +82,7 @@ public class OurMenuRecyclerItem extends RecyclerView.Adapter<OurMenuRecyclerIte
                 // Tapping the already-selected row neither fires the callback nor redraws.
                 if (row_index!=position){
                     if (categoryListInterface != null) {
-                        categoryListInterface.allSongListItem(position, myListData.getDisplayName(),
+                        categoryListInterface.onItemClicked(position, myListData.getDisplayName(),
                                 datumList.get(position).getIconImage(),datumList.get(position).getCategoryName());
 
                     }
@@ -135,7 +135,7 @@ public class OurMenuRecyclerItem extends RecyclerView.Adapter<OurMenuRecyclerIte
      * Receives the tapped position, display name, icon image and category name.
      */
     public interface CategoryListInterface {
-        void allSongListItem(int pos,String name,String image,String imageName);
+        void onItemClicked(int pos,String name,String image,String imageName);
     }
     public void categoryList(CategoryListInterface categoryListInterface) {
         this.categoryListInterface = categoryListInterface;

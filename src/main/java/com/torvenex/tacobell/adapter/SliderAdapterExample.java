@@ -74,7 +74,7 @@ public class SliderAdapterExample extends
             @Override
             public void onClick(View v) {
                 if (categoryListInterface != null) {
-                    categoryListInterface.allSongListItem(sliderItem.getType(), sliderItem.getLink_url());
+                    categoryListInterface.onItemClicked(sliderItem.getType(), sliderItem.getLink_url());
                 }
 
             }
@@ -96,7 +96,7 @@ public class SliderAdapterExample extends
         /**
          * Receives getType first and getLink_url second.
          */
-        void allSongListItem(String songsLists, String linkUrl);
+        void onItemClicked(String type, String linkUrl);
     }
 
     class SliderAdapterVH extends ViewHolder {

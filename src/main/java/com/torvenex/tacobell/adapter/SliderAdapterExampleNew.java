@@ -88,7 +88,7 @@ public class SliderAdapterExampleNew extends
                         categoryName = "";
                         orderBy = 0;
                     }
-                    categoryListInterface.allSongListItem(sliderItem.getType(), sliderItem.getLink_url(), orderBy, categoryName, sliderItem.getSubcategory(), position, sliderItem.getDataId(), sliderItem);
+                    categoryListInterface.onItemClicked(sliderItem.getType(), sliderItem.getLink_url(), orderBy, categoryName, sliderItem.getSubcategory(), position, sliderItem.getDataId(), sliderItem);
                 }
 
             }
@@ -111,7 +111,7 @@ public class SliderAdapterExampleNew extends
          * The arguments arrive in the order getType, getLink_url, orderBy, categoryName,
          * getSubcategory, position, getDataId, item.
          */
-        void allSongListItem(String songsLists, String linkUrl, int orderBy, String categoryName, List<Subcategory> subcategoryList, int position, String dataId, com.torvenex.tacobell.model.homeBannerResponseTwo.Image sliderItem);
+        void onItemClicked(String type, String linkUrl, int orderBy, String categoryName, List<Subcategory> subcategoryList, int position, String dataId, com.torvenex.tacobell.model.homeBannerResponseTwo.Image sliderItem);
     }
 
     class SliderAdapterVH extends ViewHolder {

@@ -87,7 +87,7 @@ public class StoreOurMenuAdapter extends RecyclerView.Adapter<StoreOurMenuAdapte
             {
                 // Passes getCategoryName, getDisplayName and getImage in that order.
                 if(storeCategoryListInterface!=null){
-                    storeCategoryListInterface.allSongListItem(myListData.getCategoryName(),myListData.getDisplayName(),myListData.getImage());
+                    storeCategoryListInterface.onItemClicked(myListData.getCategoryName(),myListData.getDisplayName(),myListData.getImage());
                 }
                 // Stores the tapped position, then rebinds every row so the old highlight clears
                 // and the new one is drawn.
@@ -124,7 +124,7 @@ public class StoreOurMenuAdapter extends RecyclerView.Adapter<StoreOurMenuAdapte
      * The first argument carries the category name and the second the display name.
      */
     public interface StoreCategoryListInterface {
-        void allSongListItem(String songsLists,String categoryName,String image);
+        void onItemClicked(String categoryName,String displayName,String image);
     }
 
     // Provide a direct reference to each of the views within a data item

@@ -1181,7 +1181,7 @@ public class FullMenuFragment extends Fragment implements LoginBottomDialog.Logi
                             recyclerViewSubProduct.setAdapter(menuAdapter);
                             menuAdapter.categoryList(new MenuAdapter.CategoryListInterface() {
                                 @Override
-                                public void allSongListItem(String categoryName, List<com.torvenex.tacobell.model.categoryandsubcategory.Subcategory> subcategories, int pos) {
+                                public void onItemClicked(String categoryName, List<com.torvenex.tacobell.model.categoryandsubcategory.Subcategory> subcategories, int pos) {
                                     // Every category tap stores the whole category response in
                                     // TacoPrefs before handing off.
                                     TacoPrefs.CategoryAndSubcategory(response.body());

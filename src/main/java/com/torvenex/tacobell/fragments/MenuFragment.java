@@ -994,7 +994,7 @@ public class MenuFragment extends Fragment implements OnLocationUpdatedListener,
                             sliderView.setAutoCycle(true);
                             sliderAdapterExampleNew.categoryList(new SliderAdapterExampleNew.CategoryListInterface() {
                                 @Override
-                                public void allSongListItem(String type, String link, int position, String categoryName, List<Subcategory> subcategory
+                                public void onItemClicked(String type, String link, int position, String categoryName, List<Subcategory> subcategory
                                         , int is_category, String data_id, Image item) {
                                     if (item != null) {
                                         facebookEvents.logBannerClickEvent(type, item);

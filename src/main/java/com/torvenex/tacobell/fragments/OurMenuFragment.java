@@ -773,7 +773,7 @@ public class OurMenuFragment extends Fragment {
             return;
         ourMenuRecyclerItemAdapter.categoryList(new OurMenuRecyclerItem.CategoryListInterface() {
             @Override
-            public void allSongListItem(final int position, String categoryname, String icon, String productname) {
+            public void onItemClicked(final int position, String categoryname, String icon, String productname) {
                 tvCategoryName.setText(categoryname);
                 // productname drives both the image file and the product request, while
                 // categoryname is used only for the label.
