@@ -62,6 +62,7 @@ import com.torvenex.tacobell.retrofit.NetworkResult;
 import com.torvenex.tacobell.retrofit.RestApiService;
 import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.support.autoImageSlider.SliderAnimations;
+import com.torvenex.tacobell.support.autoImageSlider.SliderView;
 import com.torvenex.tacobell.utils.CommonMethod_;
 import com.torvenex.tacobell.utils.FacebookEvents;
 import com.torvenex.tacobell.utils.FirebaseEvents;
@@ -468,7 +469,7 @@ public class HomeNewWithInfiniteFragment extends Fragment implements SubCategory
                         binding.imageSlider.setSliderAdapter(new BannerAdapter(homeMainActivity, images,
                                 (position, image, imgPath) -> bannerClick(image)));
                         binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                        binding.imageSlider.setAutoCycleDirection(2);
+                        binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                         binding.imageSlider.setIndicatorSelectedColor(Color.WHITE);
                         binding.imageSlider.setIndicatorUnselectedColor(Color.GRAY);
                         binding.imageSlider.setScrollTimeInSec(6);
