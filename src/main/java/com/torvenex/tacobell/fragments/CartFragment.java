@@ -638,31 +638,30 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     // Loads the cart from the server, recomputes the totals and applies or clears coupons and offers
     public void getCart(final Boolean openDialog) {
-        final CartFragment cartFragment = this;
         String str;
         final String tabType;
-        String access_token = TacoPrefs.getString(cartFragment.mainActivity, "login_token");
+        String access_token = TacoPrefs.getString(mainActivity, "login_token");
         // Logs only whether the token exists, never its value.
         Log.e("Rowan", "token is " + (TextUtils.isEmpty(access_token) ? "empty" : "present"));
         // Without a login token no request is made, and the cart shows as empty.
         if (TextUtils.isEmpty(access_token)) {
-            cartFragment.linearLayoutempty.setVisibility(View.VISIBLE);
-            cartFragment.linearLayoutAmount.setVisibility(View.GONE);
-            cartFragment.binding.frmLytSelfDelivery.setVisibility(View.GONE);
-            cartFragment.binding.orderGoesBest.setVisibility(View.GONE);
-            if (cartFragment.linearLayoutempty.getVisibility() == View.VISIBLE) {
-                cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                cartFragment.binding.rlordergoesins.setVisibility(View.GONE);
+            linearLayoutempty.setVisibility(View.VISIBLE);
+            linearLayoutAmount.setVisibility(View.GONE);
+            binding.frmLytSelfDelivery.setVisibility(View.GONE);
+            binding.orderGoesBest.setVisibility(View.GONE);
+            if (linearLayoutempty.getVisibility() == View.VISIBLE) {
+                linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                binding.rlordergoesins.setVisibility(View.GONE);
             }
         } else {
             String simpleSampleReplace = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
-            cartFragment.pickupType = simpleSampleReplace;
+            pickupType = simpleSampleReplace;
             if (simpleSampleReplace.equalsIgnoreCase("selfpickup")) {
                 str = "take_out";
             } else {
                 // Any pickup type other than "selfpickup" or "Deliver" sends an empty tab type,
                 // and later tax and charge blocks are skipped for it.
-                str = cartFragment.pickupType.equalsIgnoreCase("Deliver") ? "delivery" : "";
+                str = pickupType.equalsIgnoreCase("Deliver") ? "delivery" : "";
             }
             tabType = str;
             try {
@@ -670,11 +669,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 // throws ClassCastException and the string is parsed instead. A non-numeric string
                 // then throws NumberFormatException out of getCart.
                 int sTOREID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-                cartFragment.store_id = sTOREID;
+                store_id = sTOREID;
             } catch (ClassCastException ex) {
                 String Store = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
                 if (Store != null) {
-                    cartFragment.store_id = Integer.parseInt(Store);
+                    store_id = Integer.parseInt(Store);
                 }
             }
 
@@ -684,117 +683,117 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             RestApiService anInterface = RetrofitInstance.getApiService();
             // The amount section stays hidden until a 200 response with items shows it again. On
             // failure or offline it remains hidden.
-            cartFragment.linearLayoutAmount.setVisibility(View.GONE);
+            linearLayoutAmount.setVisibility(View.GONE);
             try {
-                cartFragment.showLoading();
+                showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             // The request is sent only when online. The return after enqueue keeps the offline
             // snackbar for the not-connected case.
-            if (Utils.isInternetConnected(cartFragment.getContext())) {
+            if (Utils.isInternetConnected(getContext())) {
                 String finalStr = tabType;
-                anInterface.getCart(categorytoken, cartFragment.store_id, type).enqueue(new Callback<GetCartResponse>() {
+                anInterface.getCart(categorytoken, store_id, type).enqueue(new Callback<GetCartResponse>() {
                     public void onResponse(final Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                         // The loader is hidden first, so every status path below leaves it hidden.
-                        cartFragment.hideLoading();
+                        hideLoading();
                         // Retrofit gives a null body for non-2xx HTTP responses, and that case is
                         // handled as an empty cart at the bottom. A 2xx body with a status other
                         // than 200, 201 or 401 changes nothing beyond hiding the loader.
                         if (response.body() != null) {
                             if (response.body().getStatusCode() == 200) {
-                                cartFragment.cartResponse = response.body();
+                                cartResponse = response.body();
                                 // The popup appears only when the server sends a message; a null
                                 // message skips it.
-                                if (cartFragment.cartResponse.getPriceUpdatePopupMessage() != null) {
-                                    cartFragment.showAlertBox(cartFragment.cartResponse.getPriceUpdatePopupMessage());
+                                if (cartResponse.getPriceUpdatePopupMessage() != null) {
+                                    showAlertBox(cartResponse.getPriceUpdatePopupMessage());
                                 }
-                                cartFragment.deliveryChargesNew = response.body().getDeliveryCharges();
-                                cartFragment.datumListCart = response.body().getData();
+                                deliveryChargesNew = response.body().getDeliveryCharges();
+                                datumListCart = response.body().getData();
                                 Log.e("Get cart data in cart fragment is ", response.body().toString());
                                 // The auto-freebie reset runs only while an offer code is set.
-                                if (cartFragment.offerCode != null && !cartFragment.offerCode.isEmpty()) {
-                                    for (int i = 0; i < cartFragment.datumListCart.size(); i++) {
+                                if (offerCode != null && !offerCode.isEmpty()) {
+                                    for (int i = 0; i < datumListCart.size(); i++) {
                                         // Only the first item that is both not offer-applicable
                                         // and an auto freebie triggers the reset; the break stops
                                         // the loop. offer_type must be non-null, since it is read
                                         // without a check.
-                                        if (cartFragment.datumListCart.get(i).getCartData().getIsOfferApplicable().intValue() == 0 && cartFragment.datumListCart.get(i).getCartData().getIs_auto_freebie().intValue() == 1) {
-                                            cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                            cartFragment.CouponValue = 0.0d;
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                            cartFragment.isApplied = "notApply";
-                                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
+                                        if (datumListCart.get(i).getCartData().getIsOfferApplicable().intValue() == 0 && datumListCart.get(i).getCartData().getIs_auto_freebie().intValue() == 1) {
+                                            relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                            CouponValue = 0.0d;
+                                            TacoPrefs.putString(mainActivity, "offerCode", "");
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                            isApplied = "notApply";
+                                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
                                             TacoPrefs.putString(FacebookSdk.getApplicationContext(), "productpricetotalsaving", "0");
-                                            cartFragment.textViewCouponName.setText("Apply Promocode");
-                                            String cartId = TacoPrefs.getCartId(cartFragment.mainActivity, "cartId");
+                                            textViewCouponName.setText("Apply Promocode");
+                                            String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
 
                                             if (cartId.equalsIgnoreCase(cartId)) {
                                                 TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
-                                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                    ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                 }
-                                                cartFragment.isOtherCouponRemoveClicked = false;
+                                                isOtherCouponRemoveClicked = false;
                                             }
 
                                             // The reset differs by coupon type. Fixed also hides
                                             // the coupon row, and Percentage also clears
                                             // max_discount, offer_value and offer_type and logs
                                             // the removal.
-                                            if (cartFragment.offer_type.equalsIgnoreCase("Fixed")) {
-                                                cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                                cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                                cartFragment.CouponValue = 0.0d;
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                cartFragment.isApplied = "couponRemoved";
-                                                TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                                TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                                cartFragment.textViewCouponName.setText("Apply Promocode");
-                                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            if (offer_type.equalsIgnoreCase("Fixed")) {
+                                                relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                                linearLayoutCoupon.setVisibility(View.GONE);
+                                                CouponValue = 0.0d;
+                                                TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                isApplied = "couponRemoved";
+                                                TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                                TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                                TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                                imageViewremoveCoupon.setVisibility(View.GONE);
+                                                textViewCouponName.setText("Apply Promocode");
+                                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                    ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                 }
-                                                cartFragment.isOtherCouponRemoveClicked = false;
+                                                isOtherCouponRemoveClicked = false;
                                             }
-                                            if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
-                                                cartFragment.CouponValue = 0.0d;
-                                                cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                                cartFragment.isApplied = "couponRemoved";
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                                TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                                cartFragment.textViewCouponName.setText("Apply Promocode");
-                                                cartFragment.max_discount = "0";
-                                                cartFragment.offer_value = "0";
-                                                cartFragment.offer_type = "";
-                                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            if (offer_type.equalsIgnoreCase("Percentage")) {
+                                                CouponValue = 0.0d;
+                                                relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                                TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                                isApplied = "couponRemoved";
+                                                TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                                TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                                imageViewremoveCoupon.setVisibility(View.GONE);
+                                                textViewCouponName.setText("Apply Promocode");
+                                                max_discount = "0";
+                                                offer_value = "0";
+                                                offer_type = "";
+                                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                                imageViewremoveCoupon.setVisibility(View.GONE);
+                                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                    ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                 }
-                                                cartFragment.isOtherCouponRemoveClicked = false;
-                                                cartFragment.firebaseEvents.logRemovePromoCode(String.valueOf(cartFragment.offerValue), cartFragment.offerCode, TacoPrefs.getString(cartFragment.getActivity(), "mobile"));
+                                                isOtherCouponRemoveClicked = false;
+                                                firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, TacoPrefs.getString(getActivity(), "mobile"));
                                             }
                                             break;
                                         }
@@ -802,43 +801,43 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 }
                                 // An empty item list hides the cart sections but still runs the
                                 // coupon and offer checks below.
-                                if (!cartFragment.datumListCart.isEmpty()) {
-                                    cartFragment.binding.specialInstruction.setVisibility(View.VISIBLE);
-                                    cartFragment.linearLayoutAmount.setVisibility(View.VISIBLE);
-                                    cartFragment.linearLayoutspecialInstruction.setVisibility(View.VISIBLE);
-                                    cartFragment.binding.frmLytSelfDelivery.setVisibility(View.VISIBLE);
-                                    cartFragment.binding.rlCartItems.setVisibility(View.VISIBLE);
+                                if (!datumListCart.isEmpty()) {
+                                    binding.specialInstruction.setVisibility(View.VISIBLE);
+                                    linearLayoutAmount.setVisibility(View.VISIBLE);
+                                    linearLayoutspecialInstruction.setVisibility(View.VISIBLE);
+                                    binding.frmLytSelfDelivery.setVisibility(View.VISIBLE);
+                                    binding.rlCartItems.setVisibility(View.VISIBLE);
 
-                                    cartFragment.binding.rlSpecialCoocking.setVisibility(View.VISIBLE);
-                                    cartFragment.binding.svCartItems.setVisibility(View.VISIBLE);
+                                    binding.rlSpecialCoocking.setVisibility(View.VISIBLE);
+                                    binding.svCartItems.setVisibility(View.VISIBLE);
                                 } else {
-                                    cartFragment.binding.specialInstruction.setVisibility(View.GONE);
-                                    cartFragment.binding.rlSpecialCoocking.setVisibility(View.GONE);
-                                    cartFragment.binding.svCartItems.setVisibility(View.GONE);
+                                    binding.specialInstruction.setVisibility(View.GONE);
+                                    binding.rlSpecialCoocking.setVisibility(View.GONE);
+                                    binding.svCartItems.setVisibility(View.GONE);
                                 }
                                 if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                                     for (int i2 = 0; i2 < response.body().getData().size(); i2++) {
                                         // The loop does not break, so when several non-loyalty
                                         // items have price "0", idCart ends up as the last one.
                                         if (((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getIsloyality().equals(Integer.valueOf(0)) && ((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getPrice().equalsIgnoreCase("0")) {
-                                            cartFragment.idCart = ((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getId();
+                                            idCart = ((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getId();
                                         }
                                     }
                                 }
 
                                 List<com.torvenex.tacobell.model.getCart.Datum> cartItems = response.body().getData();
 
-                                cartFragment.subcategoryListCart = new ArrayList<>();
-                                cartFragment.item_code.clear();
+                                subcategoryListCart = new ArrayList<>();
+                                item_code.clear();
                                 for (com.torvenex.tacobell.model.getCart.Datum datum : cartItems) {
-                                    cartFragment.item_code.add(datum.getCartData().getItemId());
+                                    item_code.add(datum.getCartData().getItemId());
 
 
                                     if (datum.getCartData().getIsloyality().equals(0) && datum.getCartData().getPrice().equalsIgnoreCase("0")) {
 
                                         // The "cartId" preference is overwritten on each match, so
                                         // the last zero-priced non-loyalty item wins.
-                                        TacoPrefs.putCartId(cartFragment.mainActivity, "cartId", String.valueOf(datum.getCartData().getId()));
+                                        TacoPrefs.putCartId(mainActivity, "cartId", String.valueOf(datum.getCartData().getId()));
 
                                     }
                                     StringBuilder result = new StringBuilder();
@@ -846,41 +845,41 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     // value after the last item is used. For example, codes A1 and
                                     // B2 give "A1,B2,", and the regex strips the single trailing
                                     // comma to give "A1,B2".
-                                    for (String item : cartFragment.item_code) {
+                                    for (String item : item_code) {
                                         result.append(item).append(",");
                                     }
                                     String joined = result.toString();
-                                    cartFragment.s = joined.replaceAll(",$", "");
+                                    s = joined.replaceAll(",$", "");
 
 
-                                    cartFragment.subcategoryListCart.add(datum.getSubcategory());
+                                    subcategoryListCart.add(datum.getSubcategory());
                                 }
                                 // s keeps its previous value when the cart is empty.
-                                cartFragment.getOrderWith(cartFragment.s);
+                                getOrderWith(s);
 
-                                cartFragment.getAllRewards();
+                                getAllRewards();
                                 // Sums price times quantity for every cart item whose item id
                                 // matches an exclusion productId, ignoring case. If a product
                                 // appears twice in the exclusion list, it is counted twice. If
                                 // there are no exclusions, totalExclusionPrice keeps its previous
                                 // value.
-                                if (cartFragment.productExclusionResponse != null && cartFragment.productExclusionResponse.getData() != null && cartFragment.productExclusionResponse.getData().getExclusionList() != null && !cartFragment.productExclusionResponse.getData().getExclusionList().isEmpty()) {
-                                    cartFragment.totalExclusionPrice = 0.0d;
+                                if (productExclusionResponse != null && productExclusionResponse.getData() != null && productExclusionResponse.getData().getExclusionList() != null && !productExclusionResponse.getData().getExclusionList().isEmpty()) {
+                                    totalExclusionPrice = 0.0d;
                                     for (int list = 0; list < cartItems.size(); list++) {
-                                        for (int ex = 0; ex < cartFragment.productExclusionResponse.getData().getExclusionList().size(); ex++) {
-                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(cartFragment.productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
-                                                cartFragment.priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
-                                                cartFragment.quantity = cartItems.get(list).getCartData().getQuantity();
-                                                cartFragment.totalExclusionPrice = cartFragment.totalExclusionPrice + (cartFragment.priceExclusion * ((double) cartFragment.quantity));
+                                        for (int ex = 0; ex < productExclusionResponse.getData().getExclusionList().size(); ex++) {
+                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
+                                                priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
+                                                quantity = cartItems.get(list).getCartData().getQuantity();
+                                                totalExclusionPrice = totalExclusionPrice + (priceExclusion * ((double) quantity));
                                             }
                                         }
                                     }
                                 }
                                 if (cartItems != null && cartItems.size() > 0) {
                                     String sizeitem = String.valueOf(cartItems.size());
-                                    cartFragment.textViewCartSize.setText(sizeitem);
+                                    textViewCartSize.setText(sizeitem);
                                     TacoPrefs.putString(FacebookSdk.getApplicationContext(), "BUDGETSIZE", String.valueOf(sizeitem));
-                                    cartFragment.mainActivity.addBadgeView(sizeitem, true);
+                                    mainActivity.addBadgeView(sizeitem, true);
 
                                     double sum = 0.0d;
                                     for (int i3 = 0; i3 < cartItems.size(); i3++) {
@@ -891,63 +890,63 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // Line total is price times quantity. For example,
                                         // "120.50" times 2 gives 241.0. total keeps only the last
                                         // line's value, while sum holds the subtotal.
-                                        cartFragment.total = Double.valueOf(pri * querty);
-                                        sum += cartFragment.total.doubleValue();
+                                        total = Double.valueOf(pri * querty);
+                                        sum += total.doubleValue();
                                     }
-                                    cartFragment.finalSum = sum;
-                                    TacoPrefs.putString(cartFragment.mainActivity, "finalAmount", cartFragment.df2.format(cartFragment.finalSum));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "sizeItemCount", sizeitem);
+                                    finalSum = sum;
+                                    TacoPrefs.putString(mainActivity, "finalAmount", df2.format(finalSum));
+                                    TacoPrefs.putString(mainActivity, "sizeItemCount", sizeitem);
                                     // Truncates, never rounds up. For example, 241.996 shows as
                                     // "241.99". The "finalAmount" preference on the line above was
                                     // formatted before this call.
-                                    cartFragment.df2.setRoundingMode(RoundingMode.DOWN);
-                                    cartFragment.textViewSubCategoryTotal.setText(cartFragment.df2.format(cartFragment.finalSum));
-                                    if (cartFragment.pickupType.equalsIgnoreCase("selfpickup")) {
+                                    df2.setRoundingMode(RoundingMode.DOWN);
+                                    textViewSubCategoryTotal.setText(df2.format(finalSum));
+                                    if (pickupType.equalsIgnoreCase("selfpickup")) {
                                         // The coupon lowers the taxed base. For example, finalSum
                                         // 300, take-away 20, coupon 30 and tax 5 give vat = (300 +
                                         // 20 - 30) * 0.05 = 14.5.
-                                        cartFragment.vat = (cartFragment.finalSum + cartFragment.take_awayCharge - cartFragment.CouponValue) * (cartFragment.taxChagrgePercentValue / 100.0d);
-                                        cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
-                                        cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                        TacoPrefs.putString(cartFragment.mainActivity, "take_awayCharge", String.valueOf(cartFragment.take_awayCharge));
-                                    } else if (cartFragment.pickupType.equalsIgnoreCase("Deliver")) {
+                                        vat = (finalSum + take_awayCharge - CouponValue) * (taxChagrgePercentValue / 100.0d);
+                                        ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                        linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                        TacoPrefs.putString(mainActivity, "take_awayCharge", String.valueOf(take_awayCharge));
+                                    } else if (pickupType.equalsIgnoreCase("Deliver")) {
                                         // The delivery offer is subtracted from the delivery
                                         // charge here. For example, packaging 10, delivery 40 and
                                         // offer 40 give packagingandDelivery = 10. The preference
                                         // stores the net delivery charge, which is 0 in this
                                         // example.
-                                        cartFragment.packagingandDelivery = (cartFragment.packaging_Charge + ((double) cartFragment.deliveryChargesNew)) - ((double) cartFragment.deliveryOfferValue);
-                                        TacoPrefs.putString(cartFragment.mainActivity, "deliveryCharge", String.valueOf(cartFragment.deliveryChargesNew - cartFragment.deliveryOfferValue));
-                                        TacoPrefs.putString(cartFragment.mainActivity, "packaging_Charge", String.valueOf(cartFragment.packaging_Charge));
-                                        cartFragment.vat = (cartFragment.finalSum + cartFragment.packagingandDelivery - cartFragment.CouponValue) * (cartFragment.taxChagrgePercentValue / 100.0d);
+                                        packagingandDelivery = (packaging_Charge + ((double) deliveryChargesNew)) - ((double) deliveryOfferValue);
+                                        TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(deliveryChargesNew - deliveryOfferValue));
+                                        TacoPrefs.putString(mainActivity, "packaging_Charge", String.valueOf(packaging_Charge));
+                                        vat = (finalSum + packagingandDelivery - CouponValue) * (taxChagrgePercentValue / 100.0d);
                                     }
-                                    cartFragment.df2.setRoundingMode(RoundingMode.DOWN);
-                                    cartFragment.totalCharges = cartFragment.vat;
+                                    df2.setRoundingMode(RoundingMode.DOWN);
+                                    totalCharges = vat;
 
-                                    if (cartFragment.pickupType.equalsIgnoreCase("selfpickup")) {
-                                        cartFragment.totalCharges += cartFragment.take_awayCharge;
-                                        TacoPrefs.putString(cartFragment.mainActivity, "totalCharges", cartFragment.df2.format(cartFragment.totalCharges));
-                                        TacoPrefs.putString(cartFragment.mainActivity, "vat", cartFragment.df2.format(cartFragment.vat));
-                                        cartFragment.textViewTaxesAndCharges.setText(cartFragment.df2.format(cartFragment.totalCharges));
-                                        cartFragment.delivery_Charge = 0.0d;
+                                    if (pickupType.equalsIgnoreCase("selfpickup")) {
+                                        totalCharges += take_awayCharge;
+                                        TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges));
+                                        TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
+                                        textViewTaxesAndCharges.setText(df2.format(totalCharges));
+                                        delivery_Charge = 0.0d;
                                         // Continuing the take-away example, totalCharges = 14.5 +
                                         // 20 = 34.5 and grandTotal = 300 + 34.5 - 30 = 304.5.
                                         // finalAmount leaves the coupon out: 334.5.
-                                        cartFragment.grandTotal = (cartFragment.finalSum + cartFragment.totalCharges) - cartFragment.CouponValue;
-                                        cartFragment.finalAmount = cartFragment.finalSum + cartFragment.totalCharges;
-                                    } else if (cartFragment.pickupType.equalsIgnoreCase("Deliver")) {
+                                        grandTotal = (finalSum + totalCharges) - CouponValue;
+                                        finalAmount = finalSum + totalCharges;
+                                    } else if (pickupType.equalsIgnoreCase("Deliver")) {
                                         // Continuing the delivery example with no coupon, vat =
                                         // (300 + 10) * 0.05 = 15.5 and totalCharges = 15.5 + 40 +
                                         // 10 = 65.5. The charges show as 65.5 - 40 = 25.5, and
                                         // grandTotal = 300 + 65.5 - 40 = 325.5.
-                                        cartFragment.totalCharges = cartFragment.vat + cartFragment.deliveryChargesNew + cartFragment.packaging_Charge;
-                                        cartFragment.textViewTaxesAndCharges.setText(cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                        TacoPrefs.putString(cartFragment.mainActivity, "totalCharges", cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                        TacoPrefs.putString(cartFragment.mainActivity, "vat", cartFragment.df2.format(cartFragment.vat));
-                                        cartFragment.grandTotal = (cartFragment.finalSum + cartFragment.totalCharges) - (cartFragment.CouponValue + ((double) cartFragment.deliveryOfferValue));
-                                        cartFragment.finalAmount = cartFragment.finalSum + cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue);
+                                        totalCharges = vat + deliveryChargesNew + packaging_Charge;
+                                        textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                        TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                        TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
+                                        grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
+                                        finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
                                     }
-                                    cartFragment.df2.setRoundingMode(RoundingMode.DOWN);
+                                    df2.setRoundingMode(RoundingMode.DOWN);
 
                                     // Only the Percentage coupon is recomputed against the new
                                     // subtotal. For Fixed or Product coupons, the totals above use
@@ -955,99 +954,99 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     // non-null by this point, and max_discount and offer_value
                                     // must be numeric; otherwise the parse throws
                                     // NumberFormatException.
-                                    if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
-                                        Double max = Double.valueOf(cartFragment.max_discount);
-                                        double discount = Double.parseDouble(cartFragment.offer_value);
+                                    if (offer_type.equalsIgnoreCase("Percentage")) {
+                                        Double max = Double.valueOf(max_discount);
+                                        double discount = Double.parseDouble(offer_value);
 
                                         // When "isExclusion" is "1", excluded products are not
                                         // discounted. For example, finalSum 300, exclusions 100
                                         // and 20 percent give 40 instead of 60.
-                                        if (TacoPrefs.getString(cartFragment.mainActivity, "isExclusion").equalsIgnoreCase("1")) {
-                                            cartFragment.percentCal = (cartFragment.finalSum - cartFragment.totalExclusionPrice) * (discount / 100.0d);
+                                        if (TacoPrefs.getString(mainActivity, "isExclusion").equalsIgnoreCase("1")) {
+                                            percentCal = (finalSum - totalExclusionPrice) * (discount / 100.0d);
                                         } else {
-                                            cartFragment.percentCal = cartFragment.finalSum * (discount / 100.0d);
+                                            percentCal = finalSum * (discount / 100.0d);
 
                                         }
 
 
-                                        cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.VISIBLE);
-                                        cartFragment.imageViewaddicon.setVisibility(View.GONE);
-                                        cartFragment.imageViewremoveCoupon.setVisibility(View.VISIBLE);
+                                        relativeLayoutproductcouponsaving.setVisibility(View.VISIBLE);
+                                        imageViewaddicon.setVisibility(View.GONE);
+                                        imageViewremoveCoupon.setVisibility(View.VISIBLE);
                                         // The cap wins when the percentage exceeds it. With
                                         // max_discount "50", offer_value "20" and finalSum 300,
                                         // percentCal is 60, so the coupon is 50. With finalSum
                                         // 200, percentCal is 40, which is below the cap, so the
                                         // else branch uses 40.
-                                        if (max.doubleValue() < cartFragment.percentCal) {
-                                            cartFragment.textViewproductsaving.setText(cartFragment.max_discount);
-                                            cartFragment.CouponValue = max.doubleValue();
-                                            if (cartFragment.pickupType.equalsIgnoreCase("selfpickup")) {
+                                        if (max.doubleValue() < percentCal) {
+                                            textViewproductsaving.setText(max_discount);
+                                            CouponValue = max.doubleValue();
+                                            if (pickupType.equalsIgnoreCase("selfpickup")) {
                                                 // VAT is recomputed on the discounted base. For
                                                 // example, finalSum 300, cap 50, take-away 20 and
                                                 // tax 5 give (300 - 50 + 20) * 0.05 = 13.5, and
                                                 // totalCharges = 13.5 + 20 = 33.5.
-                                                cartFragment.vat = (cartFragment.finalSum - max.doubleValue() + cartFragment.take_awayCharge) * (cartFragment.taxChagrgePercentValue / 100.0d);
-                                                cartFragment.totalCharges = cartFragment.vat + cartFragment.take_awayCharge;
+                                                vat = (finalSum - max.doubleValue() + take_awayCharge) * (taxChagrgePercentValue / 100.0d);
+                                                totalCharges = vat + take_awayCharge;
                                             } else {
                                                 // The VAT base uses packagingandDelivery, which
                                                 // already has the delivery offer taken off.
                                                 // totalCharges then adds the full delivery charge,
                                                 // and the delivery offer is subtracted only when the
                                                 // value is shown and stored.
-                                                cartFragment.vat = (cartFragment.finalSum - max.doubleValue() + cartFragment.packagingandDelivery) * (cartFragment.taxChagrgePercentValue / 100.0d);
-                                                cartFragment.totalCharges = cartFragment.vat + ((double) cartFragment.deliveryChargesNew) + cartFragment.packaging_Charge;
+                                                vat = (finalSum - max.doubleValue() + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
+                                                totalCharges = vat + ((double) deliveryChargesNew) + packaging_Charge;
                                             }
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            cartFragment.textViewTaxesAndCharges.setText(cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "totalCharges", cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "vat", cartFragment.df2.format(cartFragment.vat));
-                                            cartFragment.grandTotal = (cartFragment.finalSum + cartFragment.totalCharges) - (cartFragment.CouponValue + ((double) cartFragment.deliveryOfferValue));
-                                            cartFragment.finalAmount = cartFragment.finalSum + cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue);
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
+                                            grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
+                                            finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
 
                                         } else {
 
-                                            cartFragment.textViewproductsaving.setText(cartFragment.df2.format(cartFragment.percentCal));
+                                            textViewproductsaving.setText(df2.format(percentCal));
                                             // Formatting and then parsing back keeps CouponValue
                                             // truncated to two decimals. For example, percentCal
                                             // 43.456 gives CouponValue 43.45, so the label and the
                                             // stored coupon agree.
-                                            cartFragment.CouponValue = Double.parseDouble(cartFragment.df2.format(cartFragment.percentCal));
-                                            if (cartFragment.pickupType.equalsIgnoreCase("selfpickup")) {
-                                                cartFragment.vat = (cartFragment.finalSum - cartFragment.CouponValue + cartFragment.take_awayCharge) * (cartFragment.taxChagrgePercentValue / 100.0d);
-                                                cartFragment.totalCharges = cartFragment.vat + cartFragment.take_awayCharge;
+                                            CouponValue = Double.parseDouble(df2.format(percentCal));
+                                            if (pickupType.equalsIgnoreCase("selfpickup")) {
+                                                vat = (finalSum - CouponValue + take_awayCharge) * (taxChagrgePercentValue / 100.0d);
+                                                totalCharges = vat + take_awayCharge;
                                             } else {
-                                                cartFragment.vat = (cartFragment.finalSum - cartFragment.CouponValue + cartFragment.packagingandDelivery) * (cartFragment.taxChagrgePercentValue / 100.0d);
-                                                cartFragment.totalCharges = cartFragment.vat + ((double) cartFragment.deliveryChargesNew) + cartFragment.packaging_Charge;
+                                                vat = (finalSum - CouponValue + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
+                                                totalCharges = vat + ((double) deliveryChargesNew) + packaging_Charge;
                                             }
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            cartFragment.textViewTaxesAndCharges.setText(cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "totalCharges", cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "vat", cartFragment.df2.format(cartFragment.vat));
-                                            cartFragment.grandTotal = (cartFragment.finalSum + cartFragment.totalCharges) - (cartFragment.CouponValue + ((double) cartFragment.deliveryOfferValue));
-                                            cartFragment.finalAmount = cartFragment.finalSum + cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue);
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
+                                            grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
+                                            finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
                                         }
                                     }
 
-                                    cartFragment.textViewGrandTotal.setText(cartFragment.df2.format(cartFragment.grandTotal));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "subTotal", cartFragment.df2.format(cartFragment.finalSum));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "Taxes", cartFragment.df2.format(cartFragment.totalCharges - ((double) cartFragment.deliveryOfferValue)));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "onlyTax", cartFragment.df2.format(cartFragment.vat));
-                                    TacoPrefs.putString(cartFragment.mainActivity, "GrandTotal", cartFragment.df2.format(cartFragment.grandTotal));
+                                    textViewGrandTotal.setText(df2.format(grandTotal));
+                                    TacoPrefs.putString(mainActivity, "subTotal", df2.format(finalSum));
+                                    TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                    TacoPrefs.putString(mainActivity, "Taxes", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                    TacoPrefs.putString(mainActivity, "onlyTax", df2.format(vat));
+                                    TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
                                     TacoPrefs.saveCart(response.body());
                                     // Each item is saved under its own item id. This loop leaves
                                     // cartData pointing at the last item, and the Product-coupon
                                     // branches further down rely on that.
                                     for (com.torvenex.tacobell.model.getCart.Datum cartDatum : cartItems) {
-                                        cartFragment.cartData = cartDatum.getCartData();
-                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), cartDatum, cartFragment.cartData.getItemId());
+                                        cartData = cartDatum.getCartData();
+                                        TacoPrefs.saveProduct(FacebookSdk.getApplicationContext(), cartDatum, cartData.getItemId());
                                     }
 
                                     // The adapter must exist before the click callback is attached
                                     // on the next lines.
-                                    cartFragment.setCartAdapter(cartItems);
-                                    cartFragment.getCartAdapter.notifyDataSetChanged();
-                                    cartFragment.getCartAdapter.productDeatilItemList(new GetCartAdapter.ProductDetailInterface() {
+                                    setCartAdapter(cartItems);
+                                    getCartAdapter.notifyDataSetChanged();
+                                    getCartAdapter.productDeatilItemList(new GetCartAdapter.ProductDetailInterface() {
                                         public void productDeatilItemList(List<com.torvenex.tacobell.model.getCart.Datum> DatumList, int postition) {
                                             // Opens the item description screen with the tapped
                                             // item's values as extras.
@@ -1062,22 +1061,22 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                     });
 
-                                    cartFragment.linearLayoutempty.setVisibility(View.GONE);
+                                    linearLayoutempty.setVisibility(View.GONE);
                                 }
 
                                 // "isdelivered" is read once and reset to false right after, so it
                                 // affects only this load.
-                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
+                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
                                     if (TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "isdelivered")) {
-                                        cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
-                                        cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                        ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                        linearLayoutPromocode.setVisibility(View.VISIBLE);
                                     } else {
-                                        cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                        cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                        ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                        linearLayoutPromocode.setVisibility(View.VISIBLE);
                                     }
                                 } else {
-                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                 }
                                 TacoPrefs.putBoolean(FacebookSdk.getApplicationContext(), "isdelivered", false);
 
@@ -1085,47 +1084,47 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // against the cart value minus excluded items. Without exclusions,
                                 // they compare against finalSum. For example, 300 minus 120
                                 // excluded is 180, which falls below a 200 minimum.
-                                if (TacoPrefs.getString(cartFragment.mainActivity, "isExclusion").equalsIgnoreCase("1")) {
-                                    cartFragment.cartValue = cartFragment.finalSum - cartFragment.totalExclusionPrice;
+                                if (TacoPrefs.getString(mainActivity, "isExclusion").equalsIgnoreCase("1")) {
+                                    cartValue = finalSum - totalExclusionPrice;
                                     // Drops only the delivery offer. The minimum it checks against
                                     // here is offerValueDelivery, while the non-exclusion path
                                     // uses min_order_value_delivery.
-                                    if (cartFragment.cartValue < cartFragment.offerValueDelivery && cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
-                                        cartFragment.deliveryOfferValue = 0;
-                                        TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                        cartFragment.isApplied = "couponRemoved";
-                                        TacoPrefs.putString(cartFragment.mainActivity, "offer_value_delivery", "0");
-                                        TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", cartFragment.isApplied);
-                                        cartFragment.addicondelivery.setVisibility(View.VISIBLE);
-                                        cartFragment.removeCoupondelivery.setVisibility(View.GONE);
-                                        cartFragment.couponnamedelivery.setText("Apply Promocode");
-                                        cartFragment.offer_code_delivery = "";
-                                        TacoPrefs.putString(cartFragment.mainActivity, "offerDelivery", "");
-                                        if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                    if (cartValue < offerValueDelivery && offer_type_delivery.equalsIgnoreCase("delivery")) {
+                                        deliveryOfferValue = 0;
+                                        TacoPrefs.putString(mainActivity, "offerCode", "");
+                                        isApplied = "couponRemoved";
+                                        TacoPrefs.putString(mainActivity, "offer_value_delivery", "0");
+                                        TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", isApplied);
+                                        addicondelivery.setVisibility(View.VISIBLE);
+                                        removeCoupondelivery.setVisibility(View.GONE);
+                                        couponnamedelivery.setText("Apply Promocode");
+                                        offer_code_delivery = "";
+                                        TacoPrefs.putString(mainActivity, "offerDelivery", "");
+                                        if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                            ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
                                         } else {
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                         }
-                                        cartFragment.isDeliveryCouponRemovedClicked = false;
+                                        isDeliveryCouponRemovedClicked = false;
                                     }
                                     // The cart fell under the coupon's minimum, so the applied
                                     // coupon is undone according to its type. Product coupons also
                                     // delete the free item from the server cart.
-                                    if (cartFragment.cartValue < cartFragment.offerValue) {
-                                        if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                    if (cartValue < offerValue) {
+                                        if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                            ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
                                         } else {
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                         }
-                                        cartFragment.isOtherCouponRemoveClicked = false;
+                                        isOtherCouponRemoveClicked = false;
 
-                                        if (cartFragment.offer_type.equalsIgnoreCase("Product")) {
+                                        if (offer_type.equalsIgnoreCase("Product")) {
                                             Log.i("PPP", "Going 1");
-                                            String cartId = TacoPrefs.getCartId(cartFragment.mainActivity, "cartId");
+                                            String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
 
                                             if (cartId.equalsIgnoreCase(cartId)) {
                                                 TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
@@ -1134,98 +1133,98 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 // read that item to build the delete request, so
                                                 // which item is removed depends on the server's item
                                                 // order.
-                                                String price = cartFragment.cartData.getPrice();
+                                                String price = cartData.getPrice();
                                                 TacoPrefs.putString(FacebookSdk.getApplicationContext(), "productpricetotalsaving", "0");
-                                                String category = cartFragment.cartData.getCategory();
-                                                String subcategory = cartFragment.cartData.getSubcategory();
-                                                String filling = cartFragment.cartData.getFilling();
-                                                String sauce = cartFragment.cartData.getSauce();
-                                                String item_id = cartFragment.cartData.getItemId();
-                                                String quantity = String.valueOf(cartFragment.cartData.getQuantity());
-                                                cartFragment.cartData.getIsveg();
+                                                String category = cartData.getCategory();
+                                                String subcategory = cartData.getSubcategory();
+                                                String filling = cartData.getFilling();
+                                                String sauce = cartData.getSauce();
+                                                String item_id = cartData.getItemId();
+                                                String quantity = String.valueOf(cartData.getQuantity());
+                                                cartData.getIsveg();
                                                 // A reward item, with getIsloyality() equal to 1, is
                                                 // left in the cart. Unboxing the Integer throws if
                                                 // it is null.
-                                                if (cartFragment.cartData.getIsloyality() == 1) {
+                                                if (cartData.getIsloyality() == 1) {
                                                     //For Rewards item
                                                     Log.i("PPP", "Going 2");
 
 
-                                                } else if ("1".equals(cartFragment.cartData.getProductDiscount()) && cartFragment.cartData.getIs_auto_freebie().intValue() == 0) {
+                                                } else if ("1".equals(cartData.getProductDiscount()) && cartData.getIs_auto_freebie().intValue() == 0) {
                                                     Log.i("PPP", "Going 3");
 
 
-                                                    cartFragment.deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
-                                                    cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                                    cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                                    cartFragment.CouponValue = 0.0d;
-                                                    cartFragment.isApplied = "couponRemoved";
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                                    cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                                    cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                                    cartFragment.textViewCouponName.setText("Apply Promocode");
+                                                    deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
+                                                    relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                                    linearLayoutCoupon.setVisibility(View.GONE);
+                                                    CouponValue = 0.0d;
+                                                    isApplied = "couponRemoved";
+                                                    TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                                    TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                    TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                                    TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                                    imageViewaddicon.setVisibility(View.VISIBLE);
+                                                    imageViewremoveCoupon.setVisibility(View.GONE);
+                                                    textViewCouponName.setText("Apply Promocode");
 
                                                 } else {
                                                     Log.i("PPP", "Going 4");
 
-                                                    cartFragment.deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
-                                                    cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                                    cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                                    cartFragment.CouponValue = 0.0d;
-                                                    cartFragment.isApplied = "couponRemoved";
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                                    cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                                    cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                                    cartFragment.textViewCouponName.setText("Apply Promocode");
+                                                    deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
+                                                    relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                                    linearLayoutCoupon.setVisibility(View.GONE);
+                                                    CouponValue = 0.0d;
+                                                    isApplied = "couponRemoved";
+                                                    TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                                    TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                    TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                                    TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                                    imageViewaddicon.setVisibility(View.VISIBLE);
+                                                    imageViewremoveCoupon.setVisibility(View.GONE);
+                                                    textViewCouponName.setText("Apply Promocode");
                                                 }
 
                                             }
-                                        } else if (cartFragment.offer_type.equalsIgnoreCase("Fixed")) {
-                                            cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                            cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                            cartFragment.CouponValue = 0.0d;
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                            cartFragment.isApplied = "couponRemoved";
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                            cartFragment.textViewCouponName.setText("Apply Promocode");
-                                        } else if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
-                                            cartFragment.CouponValue = 0.0d;
-                                            cartFragment.vat = 0.0d;
-                                            cartFragment.deliveryOfferValue = 0;
-                                            cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            cartFragment.isApplied = "couponRemoved";
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                            cartFragment.textViewCouponName.setText("Apply Promocode");
-                                            cartFragment.max_discount = "0";
-                                            cartFragment.offer_value = "0";
-                                            cartFragment.offer_type = "";
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
+                                        } else if (offer_type.equalsIgnoreCase("Fixed")) {
+                                            relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                            linearLayoutCoupon.setVisibility(View.GONE);
+                                            CouponValue = 0.0d;
+                                            TacoPrefs.putString(mainActivity, "offerCode", "");
+                                            isApplied = "couponRemoved";
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
+                                            textViewCouponName.setText("Apply Promocode");
+                                        } else if (offer_type.equalsIgnoreCase("Percentage")) {
+                                            CouponValue = 0.0d;
+                                            vat = 0.0d;
+                                            deliveryOfferValue = 0;
+                                            relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                            TacoPrefs.putString(mainActivity, "offerCode", "");
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            isApplied = "couponRemoved";
+                                            TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
+                                            textViewCouponName.setText("Apply Promocode");
+                                            max_discount = "0";
+                                            offer_value = "0";
+                                            offer_type = "";
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
 
-                                            cartFragment.firebaseEvents.logRemovePromoCode(String.valueOf(cartFragment.offerValue), cartFragment.offerCode, TacoPrefs.getString(cartFragment.getActivity(), "mobile"));
-                                            if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, TacoPrefs.getString(getActivity(), "mobile"));
+                                            if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                linearLayoutPromocode.setVisibility(View.VISIBLE);
                                             } else {
-                                                cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                             }
-                                            cartFragment.isOtherCouponRemoveClicked = false;
+                                            isOtherCouponRemoveClicked = false;
 
                                         }
                                     }
@@ -1234,268 +1233,268 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     // type first. Then the Product, delivery and Percentage
                                     // specifics follow. Order matters because the Percentage block
                                     // resets offer_type last.
-                                    if (cartFragment.finalSum < cartFragment.offerValue) {
-                                        cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                        cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                        cartFragment.CouponValue = 0.0d;
-                                        cartFragment.isApplied = "couponRemoved";
-                                        if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                    if (finalSum < offerValue) {
+                                        relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                        linearLayoutCoupon.setVisibility(View.GONE);
+                                        CouponValue = 0.0d;
+                                        isApplied = "couponRemoved";
+                                        if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                            ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
                                         } else {
-                                            cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                            cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                            linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                         }
-                                        cartFragment.isOtherCouponRemoveClicked = false;
-                                        TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                        TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                        TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                        TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                        cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                        cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
+                                        isOtherCouponRemoveClicked = false;
+                                        TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                        TacoPrefs.putString(mainActivity, "offerCode", "");
+                                        TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                        TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                        imageViewaddicon.setVisibility(View.VISIBLE);
+                                        imageViewremoveCoupon.setVisibility(View.GONE);
 
-                                        cartFragment.textViewCouponName.setText("Apply Promocode");
-                                        cartFragment.firebaseEvents.logRemovePromoCode(String.valueOf(cartFragment.offerValue), cartFragment.offerCode, TacoPrefs.getString(cartFragment.getActivity(), "mobile"));
-                                        if (cartFragment.offer_type.equalsIgnoreCase("Product")) {
+                                        textViewCouponName.setText("Apply Promocode");
+                                        firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, TacoPrefs.getString(getActivity(), "mobile"));
+                                        if (offer_type.equalsIgnoreCase("Product")) {
                                             Log.i("PPP", "Going 11");
 
-                                            String cartId = TacoPrefs.getCartId(cartFragment.mainActivity, "cartId");
+                                            String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
 
                                             if (cartId.equalsIgnoreCase(cartId)) {
                                                 TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
-                                                String price = cartFragment.cartData.getPrice();
-                                                String category = cartFragment.cartData.getCategory();
-                                                String subcategory = cartFragment.cartData.getSubcategory();
-                                                String filling = cartFragment.cartData.getFilling();
-                                                String sauce = cartFragment.cartData.getSauce();
+                                                String price = cartData.getPrice();
+                                                String category = cartData.getCategory();
+                                                String subcategory = cartData.getSubcategory();
+                                                String filling = cartData.getFilling();
+                                                String sauce = cartData.getSauce();
                                                 TacoPrefs.putString(FacebookSdk.getApplicationContext(), "productpricetotalsaving", "0");
-                                                String item_id = cartFragment.cartData.getItemId();
-                                                String quantity = String.valueOf(cartFragment.cartData.getQuantity());
-                                                cartFragment.cartData.getIsveg();
+                                                String item_id = cartData.getItemId();
+                                                String quantity = String.valueOf(cartData.getQuantity());
+                                                cartData.getIsveg();
                                                 Log.i("PPP", "Going 14");
 
 
-                                                cartFragment.deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
+                                                deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
 
                                             }
                                         }
-                                        if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
+                                        if (offer_type_delivery.equalsIgnoreCase("delivery")) {
                                             try {
                                                 // min_order_value_delivery is parsed as a decimal,
                                                 // such as "199.5". A null value throws, is logged
                                                 // in the catch, and the delivery offer stays
                                                 // applied.
-                                                double minPrice = Double.parseDouble(cartFragment.min_order_value_delivery);
-                                                if (cartFragment.finalSum < ((double) minPrice)) {
-                                                    cartFragment.deliveryOfferValue = 0;
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                    cartFragment.isApplied = "couponRemoved";
+                                                double minPrice = Double.parseDouble(min_order_value_delivery);
+                                                if (finalSum < ((double) minPrice)) {
+                                                    deliveryOfferValue = 0;
+                                                    TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                    isApplied = "couponRemoved";
                                                     TacoPrefs.putString(FacebookSdk.getApplicationContext(), "offerValDelivery", "0");
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offer_value_delivery", "0");
-                                                    TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", cartFragment.isApplied);
-                                                    cartFragment.addicondelivery.setVisibility(View.VISIBLE);
-                                                    cartFragment.removeCoupondelivery.setVisibility(View.GONE);
-                                                    cartFragment.couponnamedelivery.setText("Apply Promocode");
-                                                    cartFragment.offer_code_delivery = "";
-                                                    TacoPrefs.putString(cartFragment.mainActivity, "offerDelivery", "");
-                                                    if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                        cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                        cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                    TacoPrefs.putString(mainActivity, "offer_value_delivery", "0");
+                                                    TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", isApplied);
+                                                    addicondelivery.setVisibility(View.VISIBLE);
+                                                    removeCoupondelivery.setVisibility(View.GONE);
+                                                    couponnamedelivery.setText("Apply Promocode");
+                                                    offer_code_delivery = "";
+                                                    TacoPrefs.putString(mainActivity, "offerDelivery", "");
+                                                    if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                        ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                        linearLayoutPromocode.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                        cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                        linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                        ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                     }
-                                                    cartFragment.isDeliveryCouponRemovedClicked = false;
+                                                    isDeliveryCouponRemovedClicked = false;
                                                 }
                                             } catch (Exception e) {
-                                                Log.e(cartFragment.TAG, "min_order_value_delivery is not a number: " + cartFragment.min_order_value_delivery, e);
+                                                Log.e(TAG, "min_order_value_delivery is not a number: " + min_order_value_delivery, e);
                                             }
                                         }
-                                        if (cartFragment.offer_type.equalsIgnoreCase("Percentage")) {
-                                            cartFragment.CouponValue = 0.0d;
-                                            Toast.makeText(cartFragment.mainActivity, "ok", Toast.LENGTH_SHORT).show();
+                                        if (offer_type.equalsIgnoreCase("Percentage")) {
+                                            CouponValue = 0.0d;
+                                            Toast.makeText(mainActivity, "ok", Toast.LENGTH_SHORT).show();
 
-                                            cartFragment.vat = 0.0d;
-                                            cartFragment.deliveryOfferValue = 0;
-                                            cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                            cartFragment.isApplied = "couponRemoved";
-                                            TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                            cartFragment.textViewCouponName.setText("Apply Promocode");
-                                            cartFragment.max_discount = "0";
-                                            cartFragment.offer_value = "0";
-                                            cartFragment.offer_type = "";
-                                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                            if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            vat = 0.0d;
+                                            deliveryOfferValue = 0;
+                                            relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                            TacoPrefs.putString(mainActivity, "offerCode", "");
+                                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                            isApplied = "couponRemoved";
+                                            TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
+                                            textViewCouponName.setText("Apply Promocode");
+                                            max_discount = "0";
+                                            offer_value = "0";
+                                            offer_type = "";
+                                            imageViewaddicon.setVisibility(View.VISIBLE);
+                                            imageViewremoveCoupon.setVisibility(View.GONE);
+                                            if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                linearLayoutPromocode.setVisibility(View.VISIBLE);
                                             } else {
-                                                cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                             }
-                                            cartFragment.isOtherCouponRemoveClicked = false;
+                                            isOtherCouponRemoveClicked = false;
                                         }
-                                    } else if (cartFragment.offer_type_delivery.equalsIgnoreCase("delivery")) {
+                                    } else if (offer_type_delivery.equalsIgnoreCase("delivery")) {
                                         try {
-                                            double minPrice2 = Double.parseDouble(cartFragment.min_order_value_delivery);
-                                            if (cartFragment.finalSum < ((double) minPrice2)) {
-                                                cartFragment.deliveryOfferValue = 0;
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                                cartFragment.isApplied = "couponRemoved";
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value_delivery", "0");
-                                                TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", cartFragment.isApplied);
-                                                cartFragment.addicondelivery.setVisibility(View.VISIBLE);
-                                                cartFragment.removeCoupondelivery.setVisibility(View.GONE);
-                                                cartFragment.couponnamedelivery.setText("Apply Promocode");
-                                                cartFragment.offer_code_delivery = "";
-                                                TacoPrefs.putString(cartFragment.mainActivity, "offerDelivery", "");
-                                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                            double minPrice2 = Double.parseDouble(min_order_value_delivery);
+                                            if (finalSum < ((double) minPrice2)) {
+                                                deliveryOfferValue = 0;
+                                                TacoPrefs.putString(mainActivity, "offerCode", "");
+                                                isApplied = "couponRemoved";
+                                                TacoPrefs.putString(mainActivity, "offer_value_delivery", "0");
+                                                TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", isApplied);
+                                                addicondelivery.setVisibility(View.VISIBLE);
+                                                removeCoupondelivery.setVisibility(View.GONE);
+                                                couponnamedelivery.setText("Apply Promocode");
+                                                offer_code_delivery = "";
+                                                TacoPrefs.putString(mainActivity, "offerDelivery", "");
+                                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                                    ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                 }
                                                 // Whichever branch ran just above, the delivery
                                                 // promo row ends hidden here.
-                                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
-                                                cartFragment.isOtherCouponRemoveClicked = false;
+                                                ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                                isOtherCouponRemoveClicked = false;
                                             }
                                         } catch (Exception e2) {
                                         }
                                     }
                                 }
 
-                                Log.e(cartFragment.TAG, "openDialog is " + String.valueOf(openDialog));
-                                Log.e(cartFragment.TAG, "finalTabType is " + finalStr);
+                                Log.e(TAG, "openDialog is " + String.valueOf(openDialog));
+                                Log.e(TAG, "finalTabType is " + finalStr);
 
                                 // When openDialog is false, llFreeItem keeps its current
                                 // visibility.
                                 if (openDialog) {
                                     if (response.body().getOfferData() != null && response.body().getOfferData().getOffers() != null && !response.body().getOfferData().getOffers().isEmpty()) {
-                                        cartFragment.llFreeItem.setVisibility(View.VISIBLE);
-                                        cartFragment.tvFreeItemHeading.setText(response.body().getOfferData().getOfferHeading().toString());
-                                        cartFragment.freeItem((ArrayList) response.body().getOfferData().getOffers(), finalStr);
+                                        llFreeItem.setVisibility(View.VISIBLE);
+                                        tvFreeItemHeading.setText(response.body().getOfferData().getOfferHeading().toString());
+                                        freeItem((ArrayList) response.body().getOfferData().getOffers(), finalStr);
                                     } else {
-                                        cartFragment.llFreeItem.setVisibility(View.GONE);
+                                        llFreeItem.setVisibility(View.GONE);
                                     }
                                 }
 
                                 // The free-offer popup needs all five conditions: no offer code,
                                 // no popup offer already applied, the server flag for cart popups,
                                 // "CART" equal to "Yes", and "ShowFreeItemDialog" set.
-                                if ((cartFragment.offerCode == null || cartFragment.offerCode.isEmpty())
-                                        && !cartFragment.cartResponse.getPopupOfferApplied()
-                                        && cartFragment.cartResponse.getIsCartProductsPopup()
-                                        && TacoPrefs.getString(cartFragment.mainActivity, "CART").equalsIgnoreCase("Yes")
+                                if ((offerCode == null || offerCode.isEmpty())
+                                        && !cartResponse.getPopupOfferApplied()
+                                        && cartResponse.getIsCartProductsPopup()
+                                        && TacoPrefs.getString(mainActivity, "CART").equalsIgnoreCase("Yes")
                                         && TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "ShowFreeItemDialog")) {
-                                    cartFragment.freeOfferDialog(cartFragment.datumListCart, response.body().getCartPopOfferData(), response.body().getCartPopOfferData().getMaxCartQuantity());
+                                    freeOfferDialog(datumListCart, response.body().getCartPopOfferData(), response.body().getCartPopOfferData().getMaxCartQuantity());
                                 }
 
                                 // An empty-cart state also hides the "goes best with" sections.
-                                if (cartFragment.linearLayoutempty.getVisibility() == View.VISIBLE) {
-                                    cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                                    cartFragment.binding.rlordergoesins.setVisibility(View.GONE);
+                                if (linearLayoutempty.getVisibility() == View.VISIBLE) {
+                                    linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                                    binding.rlordergoesins.setVisibility(View.GONE);
                                 }
                             } else if (response.body().getStatusCode() == 201) {
-                                cartFragment.isApplied = "couponRemoved";
-                                cartFragment.linearLayoutAmount.setVisibility(View.GONE);
-                                cartFragment.linearLayoutspecialInstruction.setVisibility(View.GONE);
-                                cartFragment.linearLayoutempty.setVisibility(View.VISIBLE);
-                                cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                                cartFragment.binding.orderGoesBest.setVisibility(View.GONE);
-                                cartFragment.llRedeemRewards.setVisibility(View.GONE);
-                                cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                                cartFragment.getCartAdapter = null;
-                                cartFragment.recyclerView.setAdapter(cartFragment.getCartAdapter);
-                                cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                cartFragment.changesBadgeStatus.changebadge();
-                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
-                                cartFragment.binding.frmLytSelfDelivery.setVisibility(View.GONE);
-                                cartFragment.deliveryOfferValue = 0;
-                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value_delivery", "0");
-                                TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", cartFragment.isApplied);
-                                cartFragment.addicondelivery.setVisibility(View.VISIBLE);
-                                cartFragment.removeCoupondelivery.setVisibility(View.GONE);
-                                cartFragment.couponnamedelivery.setText("Apply Promocode");
-                                cartFragment.offer_code_delivery = "";
-                                TacoPrefs.putString(cartFragment.mainActivity, "offerDelivery", "");
-                                cartFragment.delivery_Charge = (double) TacoPrefs.getInt(cartFragment.mainActivity, "deliverychargess", 0);
+                                isApplied = "couponRemoved";
+                                linearLayoutAmount.setVisibility(View.GONE);
+                                linearLayoutspecialInstruction.setVisibility(View.GONE);
+                                linearLayoutempty.setVisibility(View.VISIBLE);
+                                linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                                binding.orderGoesBest.setVisibility(View.GONE);
+                                llRedeemRewards.setVisibility(View.GONE);
+                                linearLayoutCoupon.setVisibility(View.GONE);
+                                getCartAdapter = null;
+                                recyclerView.setAdapter(getCartAdapter);
+                                linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                changesBadgeStatus.changebadge();
+                                ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                binding.frmLytSelfDelivery.setVisibility(View.GONE);
+                                deliveryOfferValue = 0;
+                                TacoPrefs.putString(mainActivity, "offer_value_delivery", "0");
+                                TacoPrefs.putString(FacebookSdk.getApplicationContext(), "isApplied_delivery", isApplied);
+                                addicondelivery.setVisibility(View.VISIBLE);
+                                removeCoupondelivery.setVisibility(View.GONE);
+                                couponnamedelivery.setText("Apply Promocode");
+                                offer_code_delivery = "";
+                                TacoPrefs.putString(mainActivity, "offerDelivery", "");
+                                delivery_Charge = (double) TacoPrefs.getInt(mainActivity, "deliverychargess", 0);
 
-                                cartFragment.CouponValue = 0.0d;
-                                TacoPrefs.putString(cartFragment.mainActivity, "offerDelivery", "");
-                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
+                                CouponValue = 0.0d;
+                                TacoPrefs.putString(mainActivity, "offerDelivery", "");
+                                TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                TacoPrefs.putString(mainActivity, "offerCode", "");
+                                TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                imageViewremoveCoupon.setVisibility(View.GONE);
 
-                                cartFragment.textViewCouponName.setText("Apply Promocode");
-                                cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                textViewCouponName.setText("Apply Promocode");
+                                relativeLayoutproductcouponsaving.setVisibility(View.GONE);
 
-                                cartFragment.CouponValue = 0.0d;
-                                cartFragment.vat = 0.0d;
-                                cartFragment.deliveryOfferValue = 0;
-                                if (cartFragment.isDeliveryCouponRemovedClicked || cartFragment.isOtherCouponRemoveClicked) {
-                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
-                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                CouponValue = 0.0d;
+                                vat = 0.0d;
+                                deliveryOfferValue = 0;
+                                if (isDeliveryCouponRemovedClicked || isOtherCouponRemoveClicked) {
+                                    ll_add_item_promocode_delivery.setVisibility(View.VISIBLE);
+                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
                                 } else {
-                                    cartFragment.linearLayoutPromocode.setVisibility(View.VISIBLE);
-                                    cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                    linearLayoutPromocode.setVisibility(View.VISIBLE);
+                                    ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                 }
-                                cartFragment.isOtherCouponRemoveClicked = false;
+                                isOtherCouponRemoveClicked = false;
 
-                                cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                                relativeLayoutproductcouponsaving.setVisibility(View.GONE);
 
-                                TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                                TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                                cartFragment.isApplied = "couponRemoved";
-                                TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                                TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                                cartFragment.textViewCouponName.setText("Apply Promocode");
-                                cartFragment.max_discount = "0";
-                                cartFragment.offer_value = "0";
+                                TacoPrefs.putString(mainActivity, "offerCode", "");
+                                TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                                isApplied = "couponRemoved";
+                                TacoPrefs.putString(mainActivity, "offer_value", "0");
+                                TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                imageViewremoveCoupon.setVisibility(View.GONE);
+                                textViewCouponName.setText("Apply Promocode");
+                                max_discount = "0";
+                                offer_value = "0";
                                 // offer_type is blanked here, before the Product check below reads
                                 // it.
-                                cartFragment.offer_type = "";
-                                cartFragment.ll_add_item_promocode_delivery.setVisibility(View.GONE);
-                                cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                                cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
+                                offer_type = "";
+                                ll_add_item_promocode_delivery.setVisibility(View.GONE);
+                                imageViewaddicon.setVisibility(View.VISIBLE);
+                                imageViewremoveCoupon.setVisibility(View.GONE);
                                 TacoPrefs.putBoolean(FacebookSdk.getApplicationContext(), "isRemoveDeliveryValue", true);
-                                if (cartFragment.offer_type.equalsIgnoreCase("Product")) {
+                                if (offer_type.equalsIgnoreCase("Product")) {
                                     Log.i("PPP", "Going 111");
-                                    String cartId = TacoPrefs.getCartId(cartFragment.mainActivity, "cartId");
+                                    String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
 
                                     if (cartId.equalsIgnoreCase(cartId)) {
                                         TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
-                                        String price = cartFragment.cartData.getPrice();
-                                        String category = cartFragment.cartData.getCategory();
-                                        String subcategory = cartFragment.cartData.getSubcategory();
-                                        String filling = cartFragment.cartData.getFilling();
-                                        String sauce = cartFragment.cartData.getSauce();
-                                        String item_id = cartFragment.cartData.getItemId();
-                                        String quantity = String.valueOf(cartFragment.cartData.getQuantity());
-                                        cartFragment.cartData.getIsveg();
+                                        String price = cartData.getPrice();
+                                        String category = cartData.getCategory();
+                                        String subcategory = cartData.getSubcategory();
+                                        String filling = cartData.getFilling();
+                                        String sauce = cartData.getSauce();
+                                        String item_id = cartData.getItemId();
+                                        String quantity = String.valueOf(cartData.getQuantity());
+                                        cartData.getIsveg();
                                         Log.i("PPP", "Going 15");
 
-                                        cartFragment.deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
+                                        deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
 
                                     }
                                 }
 
-                                if (cartFragment.linearLayoutempty.getVisibility() == View.VISIBLE) {
-                                    cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                                    cartFragment.binding.rlordergoesins.setVisibility(View.GONE);
+                                if (linearLayoutempty.getVisibility() == View.VISIBLE) {
+                                    linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                                    binding.rlordergoesins.setVisibility(View.GONE);
                                 }
                             } else if (response.body().getStatusCode() == 401) {
                                 Toast.makeText(FacebookSdk.getApplicationContext(), " Session expire Logged out", Toast.LENGTH_SHORT).show();
@@ -1503,64 +1502,64 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // returning to OrderHereActivity. finishAffinity closes the
                                 // remaining activities of this task.
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
-                                Intent i = new Intent(cartFragment.mainActivity, OrderHereActivity.class);
+                                Intent i = new Intent(mainActivity, OrderHereActivity.class);
                                 i.setFlags(67108864);
-                                cartFragment.mainActivity.startActivity(i);
-                                cartFragment.mainActivity.finishAffinity();
+                                mainActivity.startActivity(i);
+                                mainActivity.finishAffinity();
                             }
                         } else {
                             // A null body gives the same empty-cart state and coupon reset as
                             // status 201, but delivery-offer values are not reset here.
-                            cartFragment.linearLayoutempty.setVisibility(View.VISIBLE);
-                            cartFragment.isApplied = "couponRemoved";
-                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                            cartFragment.linearLayoutAmount.setVisibility(View.GONE);
-                            cartFragment.linearLayoutspecialInstruction.setVisibility(View.GONE);
-                            cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                            cartFragment.llRedeemRewards.setVisibility(View.GONE);
-                            cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                            cartFragment.binding.frmLytSelfDelivery.setVisibility(View.GONE);
-                            cartFragment.getCartAdapter = null;
-                            cartFragment.recyclerView.setAdapter(cartFragment.getCartAdapter);
-                            cartFragment.changesBadgeStatus.changebadge();
-                            cartFragment.relativeLayoutproductcouponsaving.setVisibility(View.GONE);
-                            cartFragment.linearLayoutCoupon.setVisibility(View.GONE);
-                            cartFragment.CouponValue = 0.0d;
-                            TacoPrefs.putString(cartFragment.mainActivity, "offer_value", "0");
-                            TacoPrefs.putString(cartFragment.mainActivity, "offerCode", "");
-                            TacoPrefs.putString(cartFragment.mainActivity, "isApplied", cartFragment.isApplied);
-                            TacoPrefs.putString(cartFragment.mainActivity, "coupon", cartFragment.df2.format(cartFragment.CouponValue));
-                            cartFragment.imageViewaddicon.setVisibility(View.VISIBLE);
-                            cartFragment.imageViewremoveCoupon.setVisibility(View.GONE);
-                            cartFragment.textViewCouponName.setText("Apply Promocode");
+                            linearLayoutempty.setVisibility(View.VISIBLE);
+                            isApplied = "couponRemoved";
+                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                            linearLayoutAmount.setVisibility(View.GONE);
+                            linearLayoutspecialInstruction.setVisibility(View.GONE);
+                            linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                            llRedeemRewards.setVisibility(View.GONE);
+                            linearLayoutCoupon.setVisibility(View.GONE);
+                            binding.frmLytSelfDelivery.setVisibility(View.GONE);
+                            getCartAdapter = null;
+                            recyclerView.setAdapter(getCartAdapter);
+                            changesBadgeStatus.changebadge();
+                            relativeLayoutproductcouponsaving.setVisibility(View.GONE);
+                            linearLayoutCoupon.setVisibility(View.GONE);
+                            CouponValue = 0.0d;
+                            TacoPrefs.putString(mainActivity, "offer_value", "0");
+                            TacoPrefs.putString(mainActivity, "offerCode", "");
+                            TacoPrefs.putString(mainActivity, "isApplied", isApplied);
+                            TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
+                            imageViewaddicon.setVisibility(View.VISIBLE);
+                            imageViewremoveCoupon.setVisibility(View.GONE);
+                            textViewCouponName.setText("Apply Promocode");
 
                             // offer_type and cartData keep their values from the last successful
                             // load, since this branch does not reset them.
-                            if (cartFragment.offer_type.equalsIgnoreCase("Product")) {
+                            if (offer_type.equalsIgnoreCase("Product")) {
                                 Log.i("PPP", "Going 11111");
-                                String cartId = TacoPrefs.getCartId(cartFragment.mainActivity, "cartId");
+                                String cartId = TacoPrefs.getCartId(mainActivity, "cartId");
 
                                 if (cartId.equalsIgnoreCase(cartId)) {
                                     TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
-                                    String price = cartFragment.cartData.getPrice();
-                                    String category = cartFragment.cartData.getCategory();
-                                    String subcategory = cartFragment.cartData.getSubcategory();
-                                    String filling = cartFragment.cartData.getFilling();
-                                    String sauce = cartFragment.cartData.getSauce();
-                                    String item_id = cartFragment.cartData.getItemId();
-                                    String quantity = String.valueOf(cartFragment.cartData.getQuantity());
-                                    cartFragment.cartData.getIsveg();
+                                    String price = cartData.getPrice();
+                                    String category = cartData.getCategory();
+                                    String subcategory = cartData.getSubcategory();
+                                    String filling = cartData.getFilling();
+                                    String sauce = cartData.getSauce();
+                                    String item_id = cartData.getItemId();
+                                    String quantity = String.valueOf(cartData.getQuantity());
+                                    cartData.getIsveg();
                                     Log.i("PPP", "Going 16");
 
 
-                                    cartFragment.deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
+                                    deleteCartItemForFreeItem(cartId, item_id, quantity, category, subcategory, filling, sauce, price);
 
                                 }
                             }
-                            if (cartFragment.linearLayoutempty.getVisibility() == View.VISIBLE) {
-                                cartFragment.linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
-                                cartFragment.binding.rlordergoesins.setVisibility(View.GONE);
+                            if (linearLayoutempty.getVisibility() == View.VISIBLE) {
+                                linearLayoutOrderGoesBestWith.setVisibility(View.GONE);
+                                binding.rlordergoesins.setVisibility(View.GONE);
                             }
                         }
 
@@ -1569,14 +1568,14 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     // Only the loader is hidden. The cart views keep the state set before the
                     // request, with the amount section hidden.
                     public void onFailure(Call<GetCartResponse> call, Throwable t) {
-                        cartFragment.hideLoading();
+                        hideLoading();
                         Log.e("onFailure", t.toString());
                     }
                 });
                 return;
             }
-            cartFragment.hideLoading();
-            Snackbar.make(cartFragment.mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            hideLoading();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
         }
     }
 
