@@ -819,8 +819,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     for (int i2 = 0; i2 < response.body().getData().size(); i2++) {
                                         // The loop does not break, so when several non-loyalty
                                         // items have price "0", idCart ends up as the last one.
-                                        if (((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getIsloyality().equals(Integer.valueOf(0)) && ((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getPrice().equalsIgnoreCase("0")) {
-                                            idCart = ((com.torvenex.tacobell.model.getCart.Datum) response.body().getData().get(i2)).getCartData().getId();
+                                        if (response.body().getData().get(i2).getCartData().getIsloyality().equals(Integer.valueOf(0)) && response.body().getData().get(i2).getCartData().getPrice().equalsIgnoreCase("0")) {
+                                            idCart = response.body().getData().get(i2).getCartData().getId();
                                         }
                                     }
                                 }
@@ -870,7 +870,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                             if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
                                                 priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
                                                 quantity = cartItems.get(list).getCartData().getQuantity();
-                                                totalExclusionPrice = totalExclusionPrice + (priceExclusion * ((double) quantity));
+                                                totalExclusionPrice = totalExclusionPrice + (priceExclusion * quantity);
                                             }
                                         }
                                     }
@@ -915,7 +915,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // offer 40 give packagingandDelivery = 10. The preference
                                         // stores the net delivery charge, which is 0 in this
                                         // example.
-                                        packagingandDelivery = (packaging_Charge + ((double) deliveryChargesNew)) - ((double) deliveryOfferValue);
+                                        packagingandDelivery = (packaging_Charge + deliveryChargesNew) - deliveryOfferValue;
                                         TacoPrefs.putString(mainActivity, "deliveryCharge", String.valueOf(deliveryChargesNew - deliveryOfferValue));
                                         TacoPrefs.putString(mainActivity, "packaging_Charge", String.valueOf(packaging_Charge));
                                         vat = (finalSum + packagingandDelivery - CouponValue) * (taxChagrgePercentValue / 100.0d);
@@ -940,11 +940,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // 10 = 65.5. The charges show as 65.5 - 40 = 25.5, and
                                         // grandTotal = 300 + 65.5 - 40 = 325.5.
                                         totalCharges = vat + deliveryChargesNew + packaging_Charge;
-                                        textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
-                                        TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                        textViewTaxesAndCharges.setText(df2.format(totalCharges - deliveryOfferValue));
+                                        TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - deliveryOfferValue));
                                         TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
-                                        grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
-                                        finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
+                                        grandTotal = (finalSum + totalCharges) - (CouponValue + deliveryOfferValue);
+                                        finalAmount = finalSum + totalCharges - deliveryOfferValue;
                                     }
                                     df2.setRoundingMode(RoundingMode.DOWN);
 
@@ -994,14 +994,14 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 // and the delivery offer is subtracted only when the
                                                 // value is shown and stored.
                                                 vat = (finalSum - max.doubleValue() + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
-                                                totalCharges = vat + ((double) deliveryChargesNew) + packaging_Charge;
+                                                totalCharges = vat + deliveryChargesNew + packaging_Charge;
                                             }
                                             TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
-                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
-                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - deliveryOfferValue));
+                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - deliveryOfferValue));
                                             TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
-                                            grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
-                                            finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
+                                            grandTotal = (finalSum + totalCharges) - (CouponValue + deliveryOfferValue);
+                                            finalAmount = finalSum + totalCharges - deliveryOfferValue;
 
                                         } else {
 
@@ -1016,21 +1016,21 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 totalCharges = vat + take_awayCharge;
                                             } else {
                                                 vat = (finalSum - CouponValue + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
-                                                totalCharges = vat + ((double) deliveryChargesNew) + packaging_Charge;
+                                                totalCharges = vat + deliveryChargesNew + packaging_Charge;
                                             }
                                             TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
-                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - ((double) deliveryOfferValue)));
-                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                            textViewTaxesAndCharges.setText(df2.format(totalCharges - deliveryOfferValue));
+                                            TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - deliveryOfferValue));
                                             TacoPrefs.putString(mainActivity, "vat", df2.format(vat));
-                                            grandTotal = (finalSum + totalCharges) - (CouponValue + ((double) deliveryOfferValue));
-                                            finalAmount = finalSum + totalCharges - ((double) deliveryOfferValue);
+                                            grandTotal = (finalSum + totalCharges) - (CouponValue + deliveryOfferValue);
+                                            finalAmount = finalSum + totalCharges - deliveryOfferValue;
                                         }
                                     }
 
                                     textViewGrandTotal.setText(df2.format(grandTotal));
                                     TacoPrefs.putString(mainActivity, "subTotal", df2.format(finalSum));
                                     TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
-                                    TacoPrefs.putString(mainActivity, "Taxes", df2.format(totalCharges - ((double) deliveryOfferValue)));
+                                    TacoPrefs.putString(mainActivity, "Taxes", df2.format(totalCharges - deliveryOfferValue));
                                     TacoPrefs.putString(mainActivity, "onlyTax", df2.format(vat));
                                     TacoPrefs.putString(mainActivity, "GrandTotal", df2.format(grandTotal));
                                     TacoPrefs.saveCart(response.body());
@@ -1286,7 +1286,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 // in the catch, and the delivery offer stays
                                                 // applied.
                                                 double minPrice = Double.parseDouble(min_order_value_delivery);
-                                                if (finalSum < ((double) minPrice)) {
+                                                if (finalSum < minPrice) {
                                                     deliveryOfferValue = 0;
                                                     TacoPrefs.putString(mainActivity, "offerCode", "");
                                                     isApplied = "couponRemoved";
@@ -1343,7 +1343,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     } else if (offer_type_delivery.equalsIgnoreCase("delivery")) {
                                         try {
                                             double minPrice2 = Double.parseDouble(min_order_value_delivery);
-                                            if (finalSum < ((double) minPrice2)) {
+                                            if (finalSum < minPrice2) {
                                                 deliveryOfferValue = 0;
                                                 TacoPrefs.putString(mainActivity, "offerCode", "");
                                                 isApplied = "couponRemoved";
@@ -1425,7 +1425,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 couponnamedelivery.setText("Apply Promocode");
                                 offer_code_delivery = "";
                                 TacoPrefs.putString(mainActivity, "offerDelivery", "");
-                                delivery_Charge = (double) TacoPrefs.getInt(mainActivity, "deliverychargess", 0);
+                                delivery_Charge = TacoPrefs.getInt(mainActivity, "deliverychargess", 0);
 
                                 CouponValue = 0.0d;
                                 TacoPrefs.putString(mainActivity, "offerDelivery", "");
