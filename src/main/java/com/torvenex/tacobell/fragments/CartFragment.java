@@ -718,7 +718,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // and an auto freebie triggers the reset; the break stops
                                         // the loop. offer_type must be non-null, since it is read
                                         // without a check.
-                                        if (datumListCart.get(i).getCartData().getIsOfferApplicable().intValue() == 0 && datumListCart.get(i).getCartData().getIs_auto_freebie().intValue() == 1) {
+                                        if (datumListCart.get(i).getCartData().getIsOfferApplicable() == 0 && datumListCart.get(i).getCartData().getIs_auto_freebie() == 1) {
                                             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
                                             CouponValue = 0.0d;
                                             TacoPrefs.putString(mainActivity, "offerCode", "");
@@ -819,7 +819,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     for (int i2 = 0; i2 < response.body().getData().size(); i2++) {
                                         // The loop does not break, so when several non-loyalty
                                         // items have price "0", idCart ends up as the last one.
-                                        if (response.body().getData().get(i2).getCartData().getIsloyality().equals(Integer.valueOf(0)) && response.body().getData().get(i2).getCartData().getPrice().equalsIgnoreCase("0")) {
+                                        if (response.body().getData().get(i2).getCartData().getIsloyality().equals(0) && response.body().getData().get(i2).getCartData().getPrice().equalsIgnoreCase("0")) {
                                             idCart = response.body().getData().get(i2).getCartData().getId();
                                         }
                                     }
@@ -890,8 +890,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // Line total is price times quantity. For example,
                                         // "120.50" times 2 gives 241.0. total keeps only the last
                                         // line's value, while sum holds the subtotal.
-                                        total = Double.valueOf(pri * querty);
-                                        sum += total.doubleValue();
+                                        total = pri * querty;
+                                        sum += total;
                                     }
                                     finalSum = sum;
                                     TacoPrefs.putString(mainActivity, "finalAmount", df2.format(finalSum));
@@ -977,15 +977,15 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // percentCal is 60, so the coupon is 50. With finalSum
                                         // 200, percentCal is 40, which is below the cap, so the
                                         // else branch uses 40.
-                                        if (max.doubleValue() < percentCal) {
+                                        if (max < percentCal) {
                                             textViewproductsaving.setText(max_discount);
-                                            CouponValue = max.doubleValue();
+                                            CouponValue = max;
                                             if (pickupType.equalsIgnoreCase("selfpickup")) {
                                                 // VAT is recomputed on the discounted base. For
                                                 // example, finalSum 300, cap 50, take-away 20 and
                                                 // tax 5 give (300 - 50 + 20) * 0.05 = 13.5, and
                                                 // totalCharges = 13.5 + 20 = 33.5.
-                                                vat = (finalSum - max.doubleValue() + take_awayCharge) * (taxChagrgePercentValue / 100.0d);
+                                                vat = (finalSum - max + take_awayCharge) * (taxChagrgePercentValue / 100.0d);
                                                 totalCharges = vat + take_awayCharge;
                                             } else {
                                                 // The VAT base uses packagingandDelivery, which
@@ -993,7 +993,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 // totalCharges then adds the full delivery charge,
                                                 // and the delivery offer is subtracted only when the
                                                 // value is shown and stored.
-                                                vat = (finalSum - max.doubleValue() + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
+                                                vat = (finalSum - max + packagingandDelivery) * (taxChagrgePercentValue / 100.0d);
                                                 totalCharges = vat + deliveryChargesNew + packaging_Charge;
                                             }
                                             TacoPrefs.putString(mainActivity, "coupon", df2.format(CouponValue));
@@ -1150,7 +1150,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                     Log.i("PPP", "Going 2");
 
 
-                                                } else if ("1".equals(cartData.getProductDiscount()) && cartData.getIs_auto_freebie().intValue() == 0) {
+                                                } else if ("1".equals(cartData.getProductDiscount()) && cartData.getIs_auto_freebie() == 0) {
                                                     Log.i("PPP", "Going 3");
 
 
