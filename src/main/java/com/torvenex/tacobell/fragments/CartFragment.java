@@ -638,7 +638,6 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
     // Loads the cart from the server, recomputes the totals and applies or clears coupons and offers
     public void getCart(final Boolean openDialog) {
-        String str;
         final String tabType;
         String access_token = TacoPrefs.getString(mainActivity, "login_token");
         // Logs only whether the token exists, never its value.
@@ -654,22 +653,19 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 binding.rlordergoesins.setVisibility(View.GONE);
             }
         } else {
-            String simpleSampleReplace = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
-            pickupType = simpleSampleReplace;
-            if (simpleSampleReplace.equalsIgnoreCase("selfpickup")) {
-                str = "take_out";
+            pickupType = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
+            if (pickupType.equalsIgnoreCase("selfpickup")) {
+                tabType = "take_out";
             } else {
                 // Any pickup type other than "selfpickup" or "Deliver" sends an empty tab type,
                 // and later tax and charge blocks are skipped for it.
-                str = pickupType.equalsIgnoreCase("Deliver") ? "delivery" : "";
+                tabType = pickupType.equalsIgnoreCase("Deliver") ? "delivery" : "";
             }
-            tabType = str;
             try {
                 // store_id may be stored as an int or as a string. If it is a string, getInt
                 // throws ClassCastException and the string is parsed instead. A non-numeric string
                 // then throws NumberFormatException out of getCart.
-                int sTOREID = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
-                store_id = sTOREID;
+                store_id = TacoPrefs.getInt(FacebookSdk.getApplicationContext(), "store_id", 0);
             } catch (ClassCastException ex) {
                 String Store = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "store_id");
                 if (Store != null) {
@@ -692,7 +688,6 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             // The request is sent only when online. The return after enqueue keeps the offline
             // snackbar for the not-connected case.
             if (Utils.isInternetConnected(getContext())) {
-                String finalStr = tabType;
                 anInterface.getCart(categorytoken, store_id, type).enqueue(new Callback<GetCartResponse>() {
                     public void onResponse(final Call<GetCartResponse> call, final Response<GetCartResponse> response) {
                         // The loader is hidden first, so every status path below leaves it hidden.
@@ -1372,7 +1367,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 }
 
                                 Log.e(TAG, "openDialog is " + String.valueOf(openDialog));
-                                Log.e(TAG, "finalTabType is " + finalStr);
+                                Log.e(TAG, "finalTabType is " + tabType);
 
                                 // When openDialog is false, llFreeItem keeps its current
                                 // visibility.
@@ -1380,7 +1375,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     if (response.body().getOfferData() != null && response.body().getOfferData().getOffers() != null && !response.body().getOfferData().getOffers().isEmpty()) {
                                         llFreeItem.setVisibility(View.VISIBLE);
                                         tvFreeItemHeading.setText(response.body().getOfferData().getOfferHeading().toString());
-                                        freeItem((ArrayList) response.body().getOfferData().getOffers(), finalStr);
+                                        freeItem((ArrayList) response.body().getOfferData().getOffers(), tabType);
                                     } else {
                                         llFreeItem.setVisibility(View.GONE);
                                     }
