@@ -811,11 +811,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     binding.svCartItems.setVisibility(View.GONE);
                                 }
                                 if (response.body().getData() != null && !response.body().getData().isEmpty()) {
-                                    for (int i2 = 0; i2 < response.body().getData().size(); i2++) {
+                                    for (int i = 0; i < response.body().getData().size(); i++) {
                                         // The loop does not break, so when several non-loyalty
                                         // items have price "0", idCart ends up as the last one.
-                                        if (response.body().getData().get(i2).getCartData().getIsloyality().equals(0) && response.body().getData().get(i2).getCartData().getPrice().equalsIgnoreCase("0")) {
-                                            idCart = response.body().getData().get(i2).getCartData().getId();
+                                        if (response.body().getData().get(i).getCartData().getIsloyality().equals(0) && response.body().getData().get(i).getCartData().getPrice().equalsIgnoreCase("0")) {
+                                            idCart = response.body().getData().get(i).getCartData().getId();
                                         }
                                     }
                                 }
@@ -877,11 +877,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                     mainActivity.addBadgeView(sizeitem, true);
 
                                     double sum = 0.0d;
-                                    for (int i3 = 0; i3 < cartItems.size(); i3++) {
+                                    for (int i = 0; i < cartItems.size(); i++) {
                                         // Price arrives as a string. A non-numeric value throws
                                         // NumberFormatException out of the callback.
-                                        double pri = Double.parseDouble(cartItems.get(i3).getCartData().getPrice());
-                                        int querty = cartItems.get(i3).getCartData().getQuantity();
+                                        double pri = Double.parseDouble(cartItems.get(i).getCartData().getPrice());
+                                        int querty = cartItems.get(i).getCartData().getQuantity();
                                         // Line total is price times quantity. For example,
                                         // "120.50" times 2 gives 241.0. total keeps only the last
                                         // line's value, while sum holds the subtotal.
@@ -1337,8 +1337,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         }
                                     } else if (offer_type_delivery.equalsIgnoreCase("delivery")) {
                                         try {
-                                            double minPrice2 = Double.parseDouble(min_order_value_delivery);
-                                            if (finalSum < minPrice2) {
+                                            double minPrice = Double.parseDouble(min_order_value_delivery);
+                                            if (finalSum < minPrice) {
                                                 deliveryOfferValue = 0;
                                                 TacoPrefs.putString(mainActivity, "offerCode", "");
                                                 isApplied = "couponRemoved";
@@ -1361,7 +1361,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                                 ll_add_item_promocode_delivery.setVisibility(View.GONE);
                                                 isOtherCouponRemoveClicked = false;
                                             }
-                                        } catch (Exception e2) {
+                                        } catch (Exception e) {
                                         }
                                     }
                                 }
