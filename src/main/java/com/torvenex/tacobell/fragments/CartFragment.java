@@ -1498,7 +1498,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // remaining activities of this task.
                                 TacoPrefs.clear(FacebookSdk.getApplicationContext());
                                 Intent i = new Intent(mainActivity, OrderHereActivity.class);
-                                i.setFlags(67108864);
+                                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 mainActivity.startActivity(i);
                                 mainActivity.finishAffinity();
                             }
@@ -1570,7 +1570,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                 return;
             }
             hideLoading();
-            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(-1).show();
+            Snackbar.make(mainActivity.findViewById(android.R.id.content), "You are offline please check your internet connection", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
