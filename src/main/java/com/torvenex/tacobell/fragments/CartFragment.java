@@ -4430,13 +4430,13 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     public void onResume() {
         super.onResume();
 
-        String str = TacoPrefs.getString(mainActivity, "isApplied");
+        String storedIsApplied = TacoPrefs.getString(mainActivity, "isApplied");
 
-        String str2 = TacoPrefs.getString(mainActivity, "isApplied_delivery");
+        String storedIsAppliedDelivery = TacoPrefs.getString(mainActivity, "isApplied_delivery");
 
         // If no delivery offer is applied, the delivery offer prefs are zeroed so a stale delivery
         // discount is not carried into checkout.
-        if (!str2.equalsIgnoreCase("isAppliedDelivery")) {
+        if (!storedIsAppliedDelivery.equalsIgnoreCase("isAppliedDelivery")) {
             TacoPrefs.putString(mainActivity, "offer_value_delivery", "0");
             TacoPrefs.putString(mainActivity, "offerValDelivery", "0");
             TacoPrefs.putString(mainActivity, "offerDelivery", "");
@@ -4445,7 +4445,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // Everything down to the closing brace of this block, including the Fixed and Percentage
         // branches, runs only when the stored "isApplied" flag is not "isApplied". offer_type,
         // cartData and the bound views must already be set before this runs.
-        if (!str.equalsIgnoreCase("isApplied")) {
+        if (!storedIsApplied.equalsIgnoreCase("isApplied")) {
 
             CouponValue = 0.0;
             relativeLayoutproductcouponsaving.setVisibility(View.GONE);
