@@ -3879,11 +3879,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         // The stored total leaves out the delivery charge, e.g. 250.456 - 30 is stored as
         // "220.45".
         TacoPrefs.putString(mainActivity, "totalCharges", df2.format(totalCharges - Chargedelivery));
-        AlertDialog finalAlertDialog = alertDialog1;
         linearLayoutClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finalAlertDialog.dismiss();
+                alertDialog1.dismiss();
             }
         });
         alertDialog1.show();
