@@ -4284,10 +4284,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
         Log.e("Tester", "reddemTime is " + reddemTime);
         Log.e("Tester", "rewardsId is " + rewardsId);
 
-        String xennoKey = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "mobile");
+        String mobile = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "mobile");
 
         RestApiService service = RetrofitInstance.getApiService();
-        Call<UndoRewardsRedemptionResponse> call = service.undoRewardRedemption("MTYwNzk1ODQ5Mjg5MA", xennoKey, reddemTime,reedemPoints,rewardsId);
+        Call<UndoRewardsRedemptionResponse> call = service.undoRewardRedemption("MTYwNzk1ODQ5Mjg5MA", mobile, reddemTime,reedemPoints,rewardsId);
         call.enqueue(new Callback<UndoRewardsRedemptionResponse>() {
             @Override
             public void onResponse(Call<UndoRewardsRedemptionResponse> call, final Response<UndoRewardsRedemptionResponse> response) {
@@ -4520,8 +4520,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             imageViewaddicon.setVisibility(View.VISIBLE);
             imageViewremoveCoupon.setVisibility(View.GONE);
             textViewCouponName.setText("Apply Promocode");
-            String xennoKey = TacoPrefs.getString(getActivity(), "mobile");
-            firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, xennoKey);
+            String mobile = TacoPrefs.getString(getActivity(), "mobile");
+            firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, mobile);
             getCart(true);
 
         }
@@ -4544,8 +4544,8 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
             imageViewremoveCoupon.setVisibility(View.GONE);
             textViewCouponName.setText("Apply Promocode");
 
-            String xennoKey = TacoPrefs.getString(getActivity(), "mobile");
-            firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, xennoKey);
+            String mobile = TacoPrefs.getString(getActivity(), "mobile");
+            firebaseEvents.logRemovePromoCode(String.valueOf(offerValue), offerCode, mobile);
             getCart(true);
         }
 
@@ -5127,7 +5127,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * fire-and-forget: the response code is read but not acted on, and a failure is only logged.
      */
     public void undoReedemRewardstwoone(String reedemPoints, String reddemTime, String rewardsId){
-        String login_token_id = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "mobile");
+        String mobile = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "mobile");
 
 
 
@@ -5135,7 +5135,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
 
         Call<UndoRewardsRedemptionResponse> call = apiService.undoRewardRedemption(
                 "MTYwNzk1ODQ5Mjg5MA",
-                login_token_id,
+                mobile,
                 reddemTime,
                 reedemPoints,
                 rewardsId
@@ -6312,12 +6312,12 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      * Removes a cart entry by id with the saved login token. Nothing happens when there is no
      * token.
      */
-    private void callDeleteApi(Integer itemId) {
+    private void callDeleteApi(Integer cartId) {
         String login_token = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
         if (login_token != null) {
             RestApiService restApiService = RetrofitInstance.getApiService();
             showLoading();
-            Call<deleteCartResponse> call = restApiService.deleteCart(login_token, itemId);
+            Call<deleteCartResponse> call = restApiService.deleteCart(login_token, cartId);
             // The call is built before the connectivity check, but it is only enqueued when
             // online. Offline, the loader is hidden and a message is shown instead.
             if (Utils.isInternetConnected(mainActivity)) {
