@@ -5678,7 +5678,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         quantity = datum.getCartData().getQuantity();
                                         cart_id = datum.getCartData().getId();
                                         itemName = datum.getCartData().getItemName();
-                                        FoodDetails foodDetails = new FoodDetails(food_name, price, image, "", Integer.valueOf(quantity), cart_id);
+                                        FoodDetails foodDetails = new FoodDetails(food_name, price, image, "", quantity, cart_id);
                                         details.add(foodDetails);
 
                                     }
