@@ -5674,11 +5674,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         // These assignments overwrite fragment fields, so after
                                         // the loop they hold the values of the last cart item.
                                         price = Double.parseDouble(datum.getCartData().getPrice());
-                                        String image = datum.getCartData().getItemId();
+                                        String itemId = datum.getCartData().getItemId();
                                         quantity = datum.getCartData().getQuantity();
                                         cart_id = datum.getCartData().getId();
                                         itemName = datum.getCartData().getItemName();
-                                        FoodDetails foodDetails = new FoodDetails(food_name, price, image, "", quantity, cart_id);
+                                        FoodDetails foodDetails = new FoodDetails(food_name, price, itemId, "", quantity, cart_id);
                                         details.add(foodDetails);
 
                                     }
