@@ -860,11 +860,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                 // value.
                                 if (productExclusionResponse != null && productExclusionResponse.getData() != null && productExclusionResponse.getData().getExclusionList() != null && !productExclusionResponse.getData().getExclusionList().isEmpty()) {
                                     totalExclusionPrice = 0.0d;
-                                    for (int list = 0; list < cartItems.size(); list++) {
+                                    for (int i = 0; i < cartItems.size(); i++) {
                                         for (int ex = 0; ex < productExclusionResponse.getData().getExclusionList().size(); ex++) {
-                                            if (cartItems.get(list).getCartData().getItemId().equalsIgnoreCase(productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
-                                                priceExclusion = Double.parseDouble(cartItems.get(list).getCartData().getPrice());
-                                                quantity = cartItems.get(list).getCartData().getQuantity();
+                                            if (cartItems.get(i).getCartData().getItemId().equalsIgnoreCase(productExclusionResponse.getData().getExclusionList().get(ex).getProductId())) {
+                                                priceExclusion = Double.parseDouble(cartItems.get(i).getCartData().getPrice());
+                                                quantity = cartItems.get(i).getCartData().getQuantity();
                                                 totalExclusionPrice = totalExclusionPrice + (priceExclusion * quantity);
                                             }
                                         }
