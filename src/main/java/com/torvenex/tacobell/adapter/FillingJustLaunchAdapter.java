@@ -90,12 +90,10 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
             // Image file name is the trimmed name with spaces turned to underscores, lowercased.
             // Example: " Spicy Bean " becomes "spicy_bean.png". Other characters pass through
             // unchanged.
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             // Images are kept in the disk cache but not the memory cache, so each rebind reads the
             // file again from disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
@@ -157,9 +155,7 @@ public class FillingJustLaunchAdapter extends RecyclerView.Adapter<FillingJustLa
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override

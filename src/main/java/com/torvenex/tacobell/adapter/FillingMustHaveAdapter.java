@@ -89,11 +89,9 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
             // URL file name: trimmed, spaces replaced by underscores, lowercased. Example: "Paneer
             // Tikka" becomes "paneer_tikka.png". Only spaces are replaced.
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             // Images go to disk cache only; the memory cache is skipped, so each bind reloads from
             // disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
@@ -154,9 +152,7 @@ public class FillingMustHaveAdapter extends RecyclerView.Adapter<FillingMustHave
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override

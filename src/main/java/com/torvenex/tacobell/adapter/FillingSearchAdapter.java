@@ -90,11 +90,9 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
             // Derives the image name: trim, spaces to underscores, lowercase. Example: " Cheese
             // Burst" becomes "cheese_burst.png". Characters other than spaces are kept.
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             // Disk caching with memory cache skipped means every rebind reloads the image from
             // disk.
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
@@ -154,9 +152,7 @@ public class FillingSearchAdapter extends RecyclerView.Adapter<FillingSearchAdap
             String imagename = fillingName.trim();
 
 
-            char space = ' ';
-            char underscore = '_';
-            imagename=imagename.replace(space, underscore).toLowerCase(Locale.ROOT);
+            imagename=imagename.replace(' ', '_').toLowerCase(Locale.ROOT);
             Glide.with(context).load(Uri.parse("https://media.example/storage/fillings/"+imagename+".png"))
                     .addListener(new RequestListener<Drawable>() {
                         @Override
