@@ -29,6 +29,7 @@ import com.torvenex.tacobell.activity.SelectAnAddressActivity;
 import com.torvenex.tacobell.adapter.MoreThanTwoOfferGetAdapter;
 import com.torvenex.tacobell.adapter.ValidateAdapter;
 import com.torvenex.tacobell.model.getoffer.Product;
+import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -38,12 +39,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import standin.server.StandInServer;
 
@@ -344,6 +352,31 @@ public class CartTest extends StandInTest {
             screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertTrue(shown, !found.isEmpty());
         }
+    }
+
+    @Test
+    public void editingACartLineSendsTheOrderModeWithTheUpdate() throws Exception {
+        cart("selfpickup", 1001, 1);
+        // The forms of the update requests the app sends, as the backend reads them.
+        List<String> updates = new CopyOnWriteArrayList<>();
+        Field instance = RetrofitInstance.class.getDeclaredField("retrofit");
+        instance.setAccessible(true);
+        Retrofit retrofit = (Retrofit) instance.get(null);
+        instance.set(null, retrofit.newBuilder().client(((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("update-item3")) {
+                FormBody form = (FormBody) chain.request().body();
+                StringBuilder b = new StringBuilder();
+                for (int i = 0; i < form.size(); i++) b.append(form.name(i)).append('=').append(form.value(i)).append('&');
+                updates.add(b.toString());
+            }
+            return chain.proceed(chain.request());
+        }).build()).build());
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.tv_edit_filling).performClick();
+        dialogWith(R.id.rv_fillings_dialouge).findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> updates.size() == 1);
+        assertTrue(updates.get(0), updates.get(0).contains("tabType=take_out&"));
     }
 
     @Test

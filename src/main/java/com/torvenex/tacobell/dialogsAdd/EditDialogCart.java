@@ -558,6 +558,13 @@ public class EditDialogCart {
     public void updateItemCart(String cartId, String itemId, String quantity, String categoryname, String subCatrgory, String fillings, String sauce, String itemPrice, String isveg, ProgressBar progressBar, TextView tv_add_to_cart) {
         String loginToken = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "login_token");
 
+        String PickupOrDeliver = TacoPrefs.getString(FacebookSdk.getApplicationContext(), "SelfPickuporDeliver");
+        if (PickupOrDeliver.equalsIgnoreCase("selfpickup")) {
+            tabType = "take_out";
+        } else if (PickupOrDeliver.equalsIgnoreCase("Deliver")) {
+            tabType = "delivery";
+        }
+
         if (loginToken != null) {
             // store_id may have been saved either as an int or as a string
             try {
@@ -573,7 +580,7 @@ public class EditDialogCart {
             int quantities = Integer.parseInt(quantity);
 
             RestApiService apiService = RetrofitInstance.getApiService();
-            // tabType comes from the field, which is assigned only in addItemToCart.
+            // tabType is the pickup mode mapped above, as addItemToCart maps it.
             apiService.updateCart(loginToken, tabType, Integer.parseInt(cartId), itemIds, quantities, store_id).enqueue(new Callback<UpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
