@@ -57,6 +57,7 @@ public class ProductDescriptionStoreActivity extends AppCompatActivity {
         imageViewVeg = findViewById(R.id.ic_veg_iv);
         linearLayoutChoiceOfFillings = findViewById(R.id.choiceoffillings);
         linearLayoutChoiceOfSauces = findViewById(R.id.choiceofsauces);
+        recyclerViewFilling = findViewById(R.id.rv_fillings_dialouge);
 
         // Extras must be present. Each list may be null, and the checks below handle that.
         fillingList = (List<Filling>) getIntent().getExtras().getSerializable("list");
