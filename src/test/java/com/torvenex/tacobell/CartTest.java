@@ -317,6 +317,28 @@ public class CartTest extends StandInTest {
     }
 
     @Test
+    public void theFreeItemPopupAddsEachOfTheDifferentItemsPicked() throws Exception {
+        // The pick-a-drink pop-up here asks for two drinks.
+        server.stop();
+        File data = File.createTempFile("data", ".json");
+        String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), "UTF-8");
+        Files.write(data.toPath(), json.replace("\"max_cart_quantity\": 1", "\"max_cart_quantity\": 2").getBytes("UTF-8"));
+        System.setProperty("standin.data", data.getPath());
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty("tacobell.api", server.baseUrl());
+
+        cart("Deliver", 2001, 4);
+        waitUntil(() -> dialogWith(R.id.recyFreeItems) != null);
+        RecyclerView picks = dialogWith(R.id.recyFreeItems).findViewById(R.id.recyFreeItems);
+        picks.getChildAt(0).findViewById(R.id.chkBoxUnChecked).performClick();
+        picks.getChildAt(1).findViewById(R.id.chkBoxUnChecked).performClick();
+        dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
+        waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\"")
+                && serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
+    }
+
+    @Test
     public void anOffersExclusionListShowsTheExcludedProductsByCategory() throws Exception {
         cart("Deliver", 2001, 1);
         RecyclerView offers = openPromo().findViewById(R.id.promo_recycler);

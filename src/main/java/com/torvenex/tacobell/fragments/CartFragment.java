@@ -6144,10 +6144,10 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                     // Integer.equals with the auto-boxed size compares values. The selection count
                     // must exactly match the offer's maximum.
                     if (cartResponse.getCartPopOfferData().getMaxCartQuantity().equals(selectedItems_.size())) {
-                        // Runs once per selected item. Every call passes the values stored by the
-                        // latest offerItemCallBack.
-                        for (int i = 0; i < selectedItems_.size(); i++)
-                            addItemToCart(position_, product__1_, maxCartQuantity_, cartPopOfferData.getOfferCode());
+                        // Runs once per selected item, adding the offer's product at each selected
+                        // row position.
+                        for (Integer selected : selectedItems_)
+                            addItemToCart(selected, cartPopOfferData.getProductList().get(selected), maxCartQuantity_, cartPopOfferData.getOfferCode());
                         freeOfferAdapter.clearSelections();
                         bannerDialog.dismiss();
                     } else {
