@@ -237,6 +237,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         relativeLayout = binding.relativelayouttaxesandcharges;
         selfpickupnow = binding.selfpickupNow;
         relativeLayoutrl_special = binding.rlSpecial;
+        linearLayoutspecialInstruction = binding.specialInstruction;
         imageViewaddicon = binding.addicon;
         textViewCouponName = binding.couponname;
         imageViewremoveCoupon = binding.removeCoupon;
