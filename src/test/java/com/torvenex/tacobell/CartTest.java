@@ -28,6 +28,7 @@ import com.torvenex.tacobell.activity.PromocodeActivity;
 import com.torvenex.tacobell.activity.SelectAnAddressActivity;
 import com.torvenex.tacobell.adapter.MoreThanTwoOfferGetAdapter;
 import com.torvenex.tacobell.adapter.ValidateAdapter;
+import com.torvenex.tacobell.fragments.DemoFragment;
 import com.torvenex.tacobell.model.getoffer.Product;
 import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.utils.TacoPrefs;
@@ -336,6 +337,21 @@ public class CartTest extends StandInTest {
         dialogWith(R.id.tvAddMoreItems).findViewById(R.id.tvAddMoreItems).performClick();
         waitUntil(() -> serverCart().contains("\"price\":\"0\",\"item_id\":\"4011\"")
                 && serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
+    }
+
+    /** MainActivity taking DemoFragment's callbacks too, as that cart screen's host must. */
+    public static class DemoFragmentHost extends MainActivity implements DemoFragment.ChangesBadgeStatus, DemoFragment.OpenRewardsFromCart {
+    }
+
+    @Test
+    public void theDemoCartScreenOpensAndShowsTheCartsTotal() throws Exception {
+        token = signedInWithStore(this, "Deliver");
+        post("add-itemnew8", "token", token, "item_id", "2001", "quantity", "2", "store_id", "1", "tabType", "delivery");
+        main = Robolectric.buildActivity(DemoFragmentHost.class).setup().get();
+        DemoFragment demo = new DemoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.container_main, demo).commitNow();
+        waitUntil(() -> ((TextView) find(demo.getView(), R.id.subcategorytotal)).getText().toString().equals("398"));
+        waitUntil(() -> !((TextView) find(demo.getView(), R.id.grand_total)).getText().toString().isEmpty());
     }
 
     @Test

@@ -242,6 +242,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         textViewCouponName = binding.couponname;
         imageViewremoveCoupon = binding.removeCoupon;
         textViewsavingMoney = binding.savingMoney;
+        textViewcouponPrice = binding.productcouponname;
         linearLayoutOrderGoesBestWith = binding.orderGoesBest;
         recyclerViewOrderGoesBestWith = binding.orderGoesBestWith;
         linearLayoutloyalty = binding.loyalty;
