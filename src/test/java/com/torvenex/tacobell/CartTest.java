@@ -355,6 +355,23 @@ public class CartTest extends StandInTest {
     }
 
     @Test
+    public void theDemoCartScreenShowsAnAppliedCouponsSaving() throws Exception {
+        token = signedInWithStore(this, "Deliver");
+        post("add-itemnew8", "token", token, "item_id", "2001", "quantity", "2", "store_id", "1", "tabType", "delivery");
+        // As the promo screen's result leaves a fixed coupon of 50.
+        TacoPrefs.putString(app, "offer_type", "Fixed");
+        TacoPrefs.putString(app, "isApplied", "isApplied");
+        TacoPrefs.putString(app, "offer_code", "FLAT50");
+        TacoPrefs.putString(app, "offer_value", "50");
+        main = Robolectric.buildActivity(DemoFragmentHost.class).setup().get();
+        DemoFragment demo = new DemoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.container_main, demo).commitNow();
+        waitUntil(() -> !((TextView) find(demo.getView(), R.id.grand_total)).getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, find(demo.getView(), R.id.productcouponsaving).getVisibility());
+        assertEquals("50", ((TextView) find(demo.getView(), R.id.productcouponname)).getText().toString());
+    }
+
+    @Test
     public void anOffersExclusionListShowsTheExcludedProductsByCategory() throws Exception {
         cart("Deliver", 2001, 1);
         RecyclerView offers = openPromo().findViewById(R.id.promo_recycler);

@@ -243,6 +243,7 @@ public class DemoFragment extends Fragment implements MultiSelectItemAdapter.Fri
         imageViewremoveCoupon = binding.removeCoupon;
         textViewsavingMoney = binding.savingMoney;
         textViewcouponPrice = binding.productcouponname;
+        relativeLayoutcouponsaving = binding.productcouponsaving;
         linearLayoutOrderGoesBestWith = binding.orderGoesBest;
         recyclerViewOrderGoesBestWith = binding.orderGoesBestWith;
         linearLayoutloyalty = binding.loyalty;
