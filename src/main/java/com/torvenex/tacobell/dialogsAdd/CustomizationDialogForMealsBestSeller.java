@@ -109,7 +109,7 @@ public class CustomizationDialogForMealsBestSeller {
     /**
      * Both start as null and are compared with each product variant's filling and sauce when the
      * item has filling and sauce lists. equals(null) is false, so while these stay null no variant
-     * matches and the item code stays empty.
+     * matches and the subcategory's own item code is used.
      */
     String filling = null;
     String sauce = null;
