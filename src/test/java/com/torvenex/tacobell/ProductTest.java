@@ -25,9 +25,12 @@ import com.google.gson.JsonObject;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
+import com.torvenex.tacobell.activity.ProductDescriptionStoreActivity;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
 import com.torvenex.tacobell.dbUtilities.FoodDetailViewModel;
 import com.torvenex.tacobell.dbUtilities.FoodDetails;
+import com.torvenex.tacobell.model.storeproductsubcategory.Filling;
+import com.torvenex.tacobell.model.storeproductsubcategory.Sauce;
 import com.torvenex.tacobell.retrofit.RetrofitInstance;
 import com.torvenex.tacobell.utils.PdfViewActivityNutrition_;
 import com.torvenex.tacobell.utils.TacoPrefs;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -278,6 +282,21 @@ public class ProductTest extends StandInTest {
         assertEquals(2, fillings.getAdapter().getItemCount());
         assertEquals(2, fillings.getChildCount());
         for (int i = 0; i < 2; i++) assertTrue(fillings.getChildAt(i).getHeight() > 0);
+    }
+
+    @Test
+    public void aStoreProductWithFillingsAndSaucesListsThem() {
+        Filling bean = new Filling();
+        bean.setFilling("Bean");
+        Sauce salsa = new Sauce();
+        salsa.setSauce("Salsa");
+        Intent open = new Intent(app, ProductDescriptionStoreActivity.class)
+                .putExtra("list", new ArrayList<>(Collections.singletonList(bean)))
+                .putExtra("listSauce", new ArrayList<>(Collections.singletonList(salsa)))
+                .putExtra("categoryProductName", "Crunchy Taco").putExtra("basicPrice", "99").putExtra("vegNonVegFilter", "VEG");
+        ProductDescriptionStoreActivity screen = Robolectric.buildActivity(ProductDescriptionStoreActivity.class, open).setup().get();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_fillings_dialouge)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_sauces_dialuge)).getAdapter().getItemCount());
     }
 
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */

@@ -58,6 +58,7 @@ public class ProductDescriptionStoreActivity extends AppCompatActivity {
         linearLayoutChoiceOfFillings = findViewById(R.id.choiceoffillings);
         linearLayoutChoiceOfSauces = findViewById(R.id.choiceofsauces);
         recyclerViewFilling = findViewById(R.id.rv_fillings_dialouge);
+        recyclerViewSauce = findViewById(R.id.rv_sauces_dialuge);
 
         // Extras must be present. Each list may be null, and the checks below handle that.
         fillingList = (List<Filling>) getIntent().getExtras().getSerializable("list");
