@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
+import com.torvenex.tacobell.activity.ProductDescriptionActivityForFireBase;
 import com.torvenex.tacobell.activity.ProductDescriptionActivityForMeals;
 import com.torvenex.tacobell.activity.ProductDescriptionStoreActivity;
 import com.torvenex.tacobell.dbUtilities.AppDatabase;
@@ -297,6 +298,17 @@ public class ProductTest extends StandInTest {
         ProductDescriptionStoreActivity screen = Robolectric.buildActivity(ProductDescriptionStoreActivity.class, open).setup().get();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_fillings_dialouge)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_sauces_dialuge)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addToCartOnAPushedProductWhoseFetchFailedSendsNothing() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", 1001);
+        server.stop();
+        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.add_to_cart).performClick();
+        assertNull(ShadowDialog.getLatestDialog());                          // no loading dialog: no add request
     }
 
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */

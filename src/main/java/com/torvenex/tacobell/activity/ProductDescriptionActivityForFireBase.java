@@ -263,8 +263,9 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
         linearLayoutaddtocart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When offline, a tap only shows a message; nothing is stored or sent.
-                if (Util.isInternetConnected(ProductDescriptionActivityForFireBase.this)) {
+                // When offline, or before the product has loaded (or after its fetch failed), a tap
+                // only shows a message; nothing is stored or sent.
+                if (subcategories != null && Util.isInternetConnected(ProductDescriptionActivityForFireBase.this)) {
 
                     String price = subcategories.getBasicPrice();
                     String category = subcategories.getCategory();
