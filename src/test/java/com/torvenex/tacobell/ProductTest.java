@@ -311,6 +311,28 @@ public class ProductTest extends StandInTest {
         assertNull(ShadowDialog.getLatestDialog());                          // no loading dialog: no add request
     }
 
+    @Test
+    public void aRowOfThePushedProductsAddMoreSheetLeavesTheScreensCounterAlone() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", 1001);
+        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        RecyclerView bestWith = screen.findViewById(R.id.cartRecycler);
+        waitUntil(() -> bestWith.getAdapter() != null);
+        tapRow(bestWith, 0, R.id.add_button_linearlayout);                    // Nachos
+        dialogWith(R.id.add_to_cart).findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1);
+        tapRow(bestWith, 0, R.id.iv_add);                                     // the sheet of its lines
+        RecyclerView lines = dialogWith(R.id.rv_bottom_add_more).findViewById(R.id.rv_bottom_add_more);
+        waitUntil(() -> lines.getAdapter() != null);
+        tapRow(lines, 0, R.id.iv_add);
+        waitUntil(() -> mirror().get(0).getQuantity() == 2);
+        screen.findViewById(R.id.iv_add).performClick();
+        assertEquals("2", ((TextView) screen.findViewById(R.id.tv_item_count)).getText().toString());
+        screen.findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 2);
+        assertEquals("4001:2 1001:2 ", serverLines());
+    }
+
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */
     private static void tapShown(View row, String word) {
         ArrayList<View> found = new ArrayList<>();

@@ -379,6 +379,8 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
     }
 
     TextView textViewitemCount;
+    TextView rowItemCount;
+    ProgressBar rowProgress;
 
     /**
      * Parses the view's text as a whole number. Empty or non-numeric text throws
@@ -873,11 +875,11 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                 String itemID = selectedSubCategory.getCartData().getItemId();
                 String qauntity = String.valueOf(mquantity);
                 String isveg = selectedSubCategory.getCartData().getIsveg();
-                // Points the screen-wide count and progress fields at the tapped row's own views,
-                // so the response in updateItemCartOrder shows and hides that row's views. From
-                // here on both fields refer to the row views, not the ones bound in onCreate.
-                textViewitemCount = tvViewitemCount;
-                progressBar = progressBarCart;
+                // Keeps the tapped row's own count and progress views, so the response in
+                // updateItemCartOrder shows and hides that row's views. The screen's own counter
+                // and progress bar, bound in onCreate, stay as they are.
+                rowItemCount = tvViewitemCount;
+                rowProgress = progressBarCart;
                 // When isDelete is true the line is removed; otherwise mquantity becomes its new
                 // quantity.
                 if (isDelete) {
@@ -986,8 +988,8 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
                 int itemQuantity = Integer.parseInt(qauntity);
                 final RestApiService apiService = RetrofitInstance.getApiService();
                 Call<UpdateCartResponse> updateCart = apiService.updateCart(authToken, tabType,cart_id, itemId, itemQuantity, store_id);
-                final TextView rowCountView = textViewitemCount;
-                final ProgressBar rowProgressBar = progressBar;
+                final TextView rowCountView = rowItemCount;
+                final ProgressBar rowProgressBar = rowProgress;
                 updateCart.enqueue(new Callback<UpdateCartResponse>() {
                     @Override
                     public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {
