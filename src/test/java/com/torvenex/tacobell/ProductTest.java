@@ -40,15 +40,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 
 /** The product screens, their choices, and the cart lines they add, update and delete. */
 public class ProductTest extends StandInTest {
@@ -331,6 +334,19 @@ public class ProductTest extends StandInTest {
         screen.findViewById(R.id.add_to_cart).performClick();
         waitUntil(() -> mirror().size() == 2);
         assertEquals("4001:2 1001:2 ", serverLines());
+    }
+
+    @Test
+    public void aPushedProductTheBackendDoesNotHaveOpensWithoutCrashing() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", 9999);
+        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        Field retrofit = RetrofitInstance.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);                     // the backend's "No such product" is in
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_name_product_dail)).getText().toString());
     }
 
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */

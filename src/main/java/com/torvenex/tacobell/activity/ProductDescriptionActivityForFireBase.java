@@ -1186,7 +1186,9 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
             productFromFirebase.enqueue(new Callback<FireBaseProductResponse>() {
                 @Override
                 public void onResponse(Call<FireBaseProductResponse> call, Response<FireBaseProductResponse> response) {
-                    if (response.body() != null) {
+                    // Only a 200 reply carries the product. Any other, such as the reply for an
+                    // item the backend doesn't have, leaves the screen as a failed fetch does.
+                    if (response.body() != null && response.body().getStatusCode() == 200) {
                         // Only the first subcategory of the response is used. It is also the
                         // source for every later add-to-cart on this screen.
                         subcategories = response.body().getSubcategory().get(0);
