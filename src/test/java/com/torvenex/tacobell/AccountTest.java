@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -26,6 +29,8 @@ import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.NutritionandAlegrenActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.fragments.NutritionInfromationActivity;
+import com.torvenex.tacobell.support.cropper.CropImage;
+import com.torvenex.tacobell.support.cropper.CropImageActivity;
 import com.torvenex.tacobell.support.smileyRating.smilerating.SmileRating;
 import com.torvenex.tacobell.utils.PdfViewActivityNutrition_;
 import com.torvenex.tacobell.utils.TacoPrefs;
@@ -122,6 +127,23 @@ public class AccountTest extends StandInTest {
         TextView birthday = again.findViewById(R.id.et_birthday);
         waitUntil(() -> "31-01-2000".equals(birthday.getText().toString()));
         assertEquals("Asha Rao", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+    }
+
+    @Test
+    public void aPickedImageIsCroppedOnceTheStoragePermissionIsGranted() throws Exception {
+        signIn(MOBILE);
+        AccountDeatailActivity profile = Robolectric.buildActivity(AccountDeatailActivity.class).setup().get();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile).callOnActivityResult(CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(picked));
+        String[] asked = shadowOf(profile).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+
+        shadowOf(app).grantPermissions(asked);
+        profile.onRequestPermissionsResult(shadowOf(profile).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(new ComponentName(app, CropImageActivity.class), crop.getComponent());
+        assertEquals(picked, crop.getParcelableExtra("CROP_IMAGE_EXTRA_SOURCE"));
     }
 
     @Test
