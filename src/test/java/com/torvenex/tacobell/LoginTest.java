@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -17,7 +18,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.torvenex.tacobell.activity.EnterMobileNumberActivity;
 import com.torvenex.tacobell.activity.LocationActivity;
 import com.torvenex.tacobell.activity.LoginActivity;
@@ -77,6 +81,23 @@ public class LoginTest extends StandInTest {
         // First login: the Xeno sign-up registers the number with the data's sign-up points.
         assertTrue(TacoPrefs.getBoolean(app, "isalreadyRegister"));
         assertEquals("100", TacoPrefs.getString(app, "xenno_points"));
+    }
+
+    @Test
+    public void theOtpMessageOpensTheConsentPromptAndItsCodeSignsIn() throws Exception {
+        Otp_Activity otp = otpScreenFromOrderHere();
+        // Play services' broadcast once the message arrives, carrying its consent prompt; Robolectric
+        // hands it to a receiver guarded by the SEND permission only when it is sent with it.
+        Intent prompt = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, prompt), SmsRetriever.SEND_PERMISSION);
+        Intent shown = nextStarted();
+        assertEquals(prompt.getAction(), shown.getAction());
+        shadowOf(otp).receiveResult(shown, Activity.RESULT_OK, new Intent()
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is " + server.lastOtp(MOBILE)));
+        assertEquals(LocationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(TacoPrefs.getBoolean(app, "logalreadyin"));
     }
 
     @Test

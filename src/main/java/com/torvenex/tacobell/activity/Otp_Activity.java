@@ -1,12 +1,15 @@
 package com.torvenex.tacobell.activity;
 
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -42,6 +45,8 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 import com.torvenex.tacobell.utils.Utils;
 import com.chaos.view.PinView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.math.BigInteger;
@@ -88,6 +93,22 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
 
     private CountDownTimer countDownTimer;
 
+    /**
+     * Play services' broadcast once the OTP message arrives: its consent intent is the prompt
+     * that asks the user to share the message.
+     */
+    private final BroadcastReceiver smsConsentReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Bundle extras = intent.getExtras();
+            Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+            if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+                Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
+                startActivityForResult(consentIntent, SMS_CONSENT_REQUEST);
+            }
+        }
+    };
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,8 +146,14 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
             }
         });
 
-        // A null sender lets a consent prompt come from any sender. The code it yields arrives in
-        // onActivityResult under SMS_CONSENT_REQUEST.
+        // A null sender lets a consent prompt come from any sender. smsConsentReceiver opens the
+        // prompt; the code it yields arrives in onActivityResult under SMS_CONSENT_REQUEST.
+        intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(smsConsentReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(smsConsentReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
         SmsRetriever.getClient(this).startSmsUserConsent(null);
 
         timerInOtp();
@@ -360,6 +387,7 @@ public class Otp_Activity extends BaseActivity_ implements SmsListener {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        unregisterReceiver(smsConsentReceiver);
         super.onDestroy();
     }
 
