@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
 import com.torvenex.tacobell.adapter.MenuAdapter;
+import com.torvenex.tacobell.adapter.MyListAdapter;
+import com.torvenex.tacobell.model.recommendedmodel.Datum;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -219,6 +222,20 @@ public class HomeTest extends StandInTest {
         RecyclerView row = main.findViewById(R.id.rvCategories);
         assertEquals(Color.WHITE, ((TextView) row.getChildAt(2).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
         assertNotEquals(Color.WHITE, ((TextView) row.getChildAt(0).findViewById(R.id.ourmenuitemname)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aRecommendedRowOfMyListAdapterShowsTheItemsName() throws Exception {
+        MainActivity main = home(1);
+        Datum taco = new Datum();
+        taco.setDisplayName("Crunchy Taco");
+        taco.setBasicPrice("89");
+        taco.setImage("crunchy_taco.png");
+        MyListAdapter adapter = new MyListAdapter(Arrays.asList(taco), main);
+        MyListAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Crunchy Taco", ((TextView) row.itemView.findViewById(R.id.sub_pro_name)).getText().toString());
+        assertEquals("89", ((TextView) row.itemView.findViewById(R.id.price)).getText().toString());
     }
 
     @Test

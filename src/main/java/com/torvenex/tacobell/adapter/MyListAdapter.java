@@ -152,6 +152,8 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
             linearLayout = itemView.findViewById(R.id.linearlayout);
+            textView = itemView.findViewById(R.id.sub_pro_name);
+            imageView = itemView.findViewById(R.id.subcategoryproductimage);
             imageViewAdd = itemView.findViewById(R.id.iv_add);
             textViewPrice = itemView.findViewById(R.id.price);
             textViewitemCount = itemView.findViewById(R.id.tv_item_count);
