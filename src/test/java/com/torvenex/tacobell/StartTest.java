@@ -28,6 +28,7 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,21 @@ public class StartTest extends StandInTest {
         TacoPrefs.putBoolean(app, "logalreadyin", true);
         assertEquals(MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAndReturningDuringTheWaitOpensTheNextScreenOnce() throws Exception {
+        TacoPrefs.putString(app, "cacheCleartCount", "1");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(OrderHereActivity.class.getName(), nextStarted().getComponent().getClassName());
+        for (int i = 0; i < 20; i++) {  // time for a second version check to come back
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

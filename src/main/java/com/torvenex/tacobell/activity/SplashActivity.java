@@ -130,8 +130,15 @@ public class SplashActivity extends AppCompatActivity {
             emptyCartForStoreClear();
             TacoPrefs.putBoolean(this,"CART_DELETE",false);
         }
-        // Runs on every resume, so each return to this screen schedules another 3 s check.
+        // Runs on every resume; onPause drops the pending check, so each return starts the 3 s
+        // wait again.
         splashCall();
+    }
+
+    @Override
+    protected void onPause() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     public void splashCall() {
