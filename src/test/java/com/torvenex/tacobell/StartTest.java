@@ -78,6 +78,14 @@ public class StartTest extends StandInTest {
     }
 
     @Test
+    public void aCacheEntryTheWipeCannotDeleteStillLeavesTheSplash() throws Exception {
+        // A link whose target is gone is neither a file nor a folder to the wipe, so it stays.
+        Files.createSymbolicLink(new File(app.getCacheDir(), "stale").toPath(), new File("gone").toPath());
+        assertEquals(OrderHereActivity.class.getName(), splashThenNext().getComponent().getClassName());
+        assertEquals("", TacoPrefs.getString(app, "cacheCleartCount"));
+    }
+
+    @Test
     public void anotherServerVersionHoldsTheAppAtTheUpdateDialog() throws Exception {
         server.stop();
         File data = File.createTempFile("data", ".json");

@@ -386,8 +386,8 @@ public class SplashActivity extends AppCompatActivity {
     private void clearCacheFile() {
         try {
             File dir = getCacheDir();
-            // Navigation happens only when the whole cache tree is deleted; on failure this screen
-            // stays open.
+            // The wipe is recorded only when the whole cache tree is deleted; on failure nothing
+            // is recorded, so a later start tries again, and the splash still moves on.
             if (deleteDir(dir)) {
                 // Clearing wipes every preference, so the "1" marker is written afterwards to
                 // survive and keep the wipe from repeating.
@@ -401,9 +401,11 @@ public class SplashActivity extends AppCompatActivity {
 
             } else {
                 Log.e(TAG, "Failed to delete cache directory.");
+                navigateToScreen();
             }
         } catch (Exception e) {
             Log.e(TAG, "Exception occurred while deleting cache directory.", e);
+            navigateToScreen();
         }
     }
 
