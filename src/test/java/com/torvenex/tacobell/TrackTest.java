@@ -1,11 +1,14 @@
 package com.torvenex.tacobell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -23,7 +26,9 @@ import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +99,22 @@ public class TrackTest extends OrderFixture {
         waitUntil(() -> status.getText().toString().contains("delivered"));
         RecyclerView items = detail.findViewById(R.id.order_item);
         assertEquals(1, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingADeliveredOrdersDetailsBeforeTheyArriveOpensNoFeedbackDialog() throws Exception {
+        String id = placePaidOrder(token, address);
+        advance(id, 5);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("orderId", id)).create().start().resume();
+        detail.get().findViewById(R.id.imageback).performClick();
+        detail.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {  // time for the details to come back
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(dialogWith(R.id.tv_cancel));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class OrderDetailActivity extends AppCompatActivity {
     TextView tv_help;
 
     private Order orderDetailsResp;
+    private Call<OrderDetailsResponse> orderDetailsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmerAnimation();
             Call<OrderDetailsResponse> call = apiService.orderDetails(userSessionToken, order_id);
+            orderDetailsCall = call;
             call.enqueue(new Callback<OrderDetailsResponse>() {
                 @Override
                 public void onResponse(Call<OrderDetailsResponse> call, final Response<OrderDetailsResponse> response) {
@@ -443,7 +445,10 @@ public class OrderDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<OrderDetailsResponse> call, Throwable t) {
-                    Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    // A call cancelled as the screen closes has not gone wrong.
+                    if (!call.isCanceled()) {
+                        Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
@@ -569,5 +574,12 @@ public class OrderDetailActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reply landing after this would fill a closed screen and show the feedback dialog on it.
+        if (orderDetailsCall != null) orderDetailsCall.cancel();
+        super.onDestroy();
     }
 }
