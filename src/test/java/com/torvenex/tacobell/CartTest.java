@@ -339,6 +339,18 @@ public class CartTest extends StandInTest {
                 && serverCart().contains("\"price\":\"0\",\"item_id\":\"4012\""));
     }
 
+    @Test
+    public void aCartLineOpensItsEditSheetAfterTheFreeItemPopupIsClosed() throws Exception {
+        // 3 x 229: past the pick-a-drink pop-up's minimum of 600.
+        cart("Deliver", 2011, 3);
+        waitUntil(() -> dialogWith(R.id.recyFreeItems) != null);
+        dialogWith(R.id.ivClose).findViewById(R.id.ivClose).performClick();
+        RecyclerView lines = (RecyclerView) view(R.id.cartRecycler);
+        waitUntil(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.tv_edit_filling).performClick();
+        waitUntil(() -> dialogWith(R.id.rv_fillings_dialouge) != null);
+    }
+
     /** MainActivity taking DemoFragment's callbacks too, as that cart screen's host must. */
     public static class DemoFragmentHost extends MainActivity implements DemoFragment.ChangesBadgeStatus, DemoFragment.OpenRewardsFromCart {
     }

@@ -1389,7 +1389,7 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
                                         && cartResponse.getIsCartProductsPopup()
                                         && TacoPrefs.getString(mainActivity, "CART").equalsIgnoreCase("Yes")
                                         && TacoPrefs.getBoolean(FacebookSdk.getApplicationContext(), "ShowFreeItemDialog")) {
-                                    freeOfferDialog(datumListCart, response.body().getCartPopOfferData(), response.body().getCartPopOfferData().getMaxCartQuantity());
+                                    freeOfferDialog(new ArrayList<>(datumListCart), response.body().getCartPopOfferData(), response.body().getCartPopOfferData().getMaxCartQuantity());
                                 }
 
                                 // An empty-cart state also hides the "goes best with" sections.
