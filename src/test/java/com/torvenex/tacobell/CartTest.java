@@ -39,10 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,8 +51,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-
-import standin.server.StandInServer;
 
 /** The cart's totals and tax, offers and exclusions, the store-open check, later orders. */
 public class CartTest extends StandInTest {
@@ -202,16 +198,9 @@ public class CartTest extends StandInTest {
 
     @Test
     public void aClosedStoreStopsCheckout() throws Exception {
-        server.stop();
         int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        File data = File.createTempFile("data", ".json");
-        String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), "UTF-8");
-        Files.write(data.toPath(), json.replaceFirst("\"opening_hours\": \"00:00\",\\s*\"closing_hours\": \"23:59\"",
-                String.format("\"opening_hours\": \"%02d:00\", \"closing_hours\": \"%02d:00\"", (h + 2) % 24, (h + 3) % 24)).getBytes("UTF-8"));
-        System.setProperty("standin.data", data.getPath());
-        server = new StandInServer(0);
-        server.start();
-        System.setProperty("tacobell.api", server.baseUrl());
+        restartBackendWith(json -> json.replaceFirst("\"opening_hours\": \"00:00\",\\s*\"closing_hours\": \"23:59\"",
+                String.format("\"opening_hours\": \"%02d:00\", \"closing_hours\": \"%02d:00\"", (h + 2) % 24, (h + 3) % 24)));
 
         cart("selfpickup", 2001, 1);
         view(R.id.selfpickupNow).performClick();
@@ -320,14 +309,7 @@ public class CartTest extends StandInTest {
     @Test
     public void theFreeItemPopupAddsEachOfTheDifferentItemsPicked() throws Exception {
         // The pick-a-drink pop-up here asks for two drinks.
-        server.stop();
-        File data = File.createTempFile("data", ".json");
-        String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), "UTF-8");
-        Files.write(data.toPath(), json.replace("\"max_cart_quantity\": 1", "\"max_cart_quantity\": 2").getBytes("UTF-8"));
-        System.setProperty("standin.data", data.getPath());
-        server = new StandInServer(0);
-        server.start();
-        System.setProperty("tacobell.api", server.baseUrl());
+        restartBackendWith(json -> json.replace("\"max_cart_quantity\": 1", "\"max_cart_quantity\": 2"));
 
         cart("Deliver", 2001, 4);
         waitUntil(() -> dialogWith(R.id.recyFreeItems) != null);

@@ -25,9 +25,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -74,6 +77,18 @@ public abstract class StandInTest {
         Field dexter = Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
         dexter.set(null, null);
+    }
+
+    /** Starts the backend again on a copy of its data that edit has changed, and points the app at it. */
+    protected void restartBackendWith(UnaryOperator<String> edit) throws Exception {
+        server.stop();
+        File data = File.createTempFile("data", ".json");
+        String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), "UTF-8");
+        Files.write(data.toPath(), edit.apply(json).getBytes("UTF-8"));
+        System.setProperty("standin.data", data.getPath());
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty("tacobell.api", server.baseUrl());
     }
 
     /** A form POST to the stand-in backend, as the app's own calls make it; returns its JSON answer. */

@@ -36,8 +36,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import standin.server.StandInServer;
-
 /** The splash's version check, its gates, the order-mode screen, and the main screen it opens. */
 public class StartTest extends StandInTest {
 
@@ -87,14 +85,7 @@ public class StartTest extends StandInTest {
 
     @Test
     public void anotherServerVersionHoldsTheAppAtTheUpdateDialog() throws Exception {
-        server.stop();
-        File data = File.createTempFile("data", ".json");
-        String json = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), "UTF-8");
-        Files.write(data.toPath(), json.replaceFirst("\"android\": \"4.7.6\"", "\"android\": \"4.8.0\"").getBytes("UTF-8"));
-        System.setProperty("standin.data", data.getPath());
-        server = new StandInServer(0);
-        server.start();
-        System.setProperty("tacobell.api", server.baseUrl());
+        restartBackendWith(json -> json.replaceFirst("\"android\": \"4.7.6\"", "\"android\": \"4.8.0\""));
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
