@@ -253,13 +253,11 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
     String store_id_new;
     String user_otp, points;
     String userMobileNumber, time;
-    private Product__1 product__1_;
     private Integer maxCartQuantity_;
     private String itemName;
     /**
-     * These four fields hold only the values from the latest offerItemCallBack.
+     * maxCartQuantity_ and selectedItems_ hold only the values from the latest offerItemCallBack.
      */
-    private int position_;
     private Set<Integer> selectedItems_;
     TextView advanceOrder;
     CartData cartData;
@@ -6182,8 +6180,6 @@ public class CartFragment extends Fragment implements MultiSelectItemAdapter.Fri
      */
     @Override
     public void offerItemCallBack(int position, Product__1 product, Integer maxCartQuantity, Set<Integer> selectedItems) {
-        this.position_ = position;
-        this.product__1_ = product;
         this.maxCartQuantity_ = maxCartQuantity;
         this.selectedItems_ = selectedItems;
     }
