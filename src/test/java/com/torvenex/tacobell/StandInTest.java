@@ -71,7 +71,13 @@ public abstract class StandInTest {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
+        // A screen's LiveData may still be opening it on a Room thread, which holds the open helper's
+        // lock while it waits for Room's close lock; close() takes them the other way round. Waiting for
+        // the open first keeps the two from deadlocking.
+        if (db != null) {
+            db.getOpenHelper().getWritableDatabase();
+            db.close();
+        }
         instance.set(null, null);
         // Dexter keeps one permission request for the process; a test may leave one unanswered.
         Field dexter = Dexter.class.getDeclaredField("instance");
