@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -347,6 +348,19 @@ public class ProductTest extends StandInTest {
         waitUntil(() -> calls.runningCallsCount() == 0);                     // the backend's "No such product" is in
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_name_product_dail)).getText().toString());
+    }
+
+    @Test
+    public void aPushedProductsAddThatCannotReachTheBackendClosesItsLoadingDialog() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", 1001);
+        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_name_product_dail);
+        waitUntil(() -> name.getText().length() > 0);                        // the product is in
+        server.stop();
+        screen.findViewById(R.id.add_to_cart).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
     }
 
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */

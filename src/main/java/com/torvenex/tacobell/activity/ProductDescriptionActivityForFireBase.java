@@ -509,7 +509,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<AddToCartResponse> call, Throwable t) {
-
+                            hideLoading();
                             Snackbar.make(findViewById(android.R.id.content), "Something went wrong !!", Snackbar.LENGTH_LONG)
                                     .setActionTextColor(Color.WHITE)
                                     .show();
