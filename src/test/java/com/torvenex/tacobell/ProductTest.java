@@ -363,6 +363,21 @@ public class ProductTest extends StandInTest {
         waitUntil(() -> !loading.isShowing());
     }
 
+    @Test
+    public void aPushedProductsUpdateThatCannotReachTheBackendClosesItsLoadingDialog() throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", 1001);
+        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_name_product_dail);
+        waitUntil(() -> name.getText().length() > 0);
+        screen.findViewById(R.id.add_to_cart).performClick();
+        waitUntil(() -> mirror().size() == 1);                               // the line is in: the next tap updates it
+        server.stop();
+        screen.findViewById(R.id.add_to_cart).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+    }
+
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */
     private static void tapShown(View row, String word) {
         ArrayList<View> found = new ArrayList<>();

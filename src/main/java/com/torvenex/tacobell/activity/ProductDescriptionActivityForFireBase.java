@@ -611,6 +611,7 @@ public class ProductDescriptionActivityForFireBase extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<UpdateCartResponse> call, Throwable t) {
+                        hideLoading();
                         Toast.makeText(getApplicationContext(), "Something went wrong !!", Toast.LENGTH_SHORT).show();
                     }
                 });
