@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderDetailActivity;
 import com.torvenex.tacobell.activity.PastOrderActivity;
 import com.torvenex.tacobell.activity.RiderTrackingActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** Track an order; order history, order detail and reorder. */
 public class TrackTest extends OrderFixture {
@@ -190,5 +192,28 @@ public class TrackTest extends OrderFixture {
         pollUntil(() -> status.getText().toString().contains("ready to be picked"));
         assertEquals("Your Order is complete and ready to be picked. Please collect your Order by sharing the Order ID at the counter.",
                 status.getText().toString());
+    }
+
+    @Test
+    public void aJustPlacedOrderOnTheHomeStripShowsNoOtherOrdersMessage() throws Exception {
+        // Five orders the store has accepted, then one just placed, which has no store status yet.
+        for (int i = 0; i < 5; i++) {
+            advance(placePaidOrder(token, address), 1);
+            post("add-itemnew8", "token", token, "item_id", "1002", "quantity", "1", "store_id", "1", "tabType", "delivery");
+        }
+        placePaidOrder(token, address);
+        TacoPrefs.putBoolean(app, "orderStatus", true);  // as MainActivity's spin check leaves it with live orders
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        RecyclerView strip = main.findViewById(R.id.rvOrders);
+        waitUntil(() -> strip.getAdapter() != null && strip.getChildCount() > 0);
+        // Swiping along the strip recycles the accepted orders' rows.
+        for (int i = 0; i < 5; i++) {
+            strip.scrollBy(strip.getWidth(), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = strip.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.outfordelivery).getVisibility());
     }
 }

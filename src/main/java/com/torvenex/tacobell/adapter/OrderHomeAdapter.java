@@ -41,11 +41,17 @@ public class OrderHomeAdapter extends RecyclerView.Adapter<OrderHomeAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final Order myListData = datumList.get(position);
+        // A recycled row starts as inflated: no message and all four icons shown.
+        holder.textViewitemCount.setText("");
+        holder.imageViewimageFoodPreparing.setVisibility(View.VISIBLE);
+        holder.imageViewimageOrderConfirm.setVisibility(View.VISIBLE);
+        holder.imageViewimageOutForDelivery.setVisibility(View.VISIBLE);
+        holder.imageViewhome.setVisibility(View.VISIBLE);
         // The Posist branch takes priority, so Sfx is never read when getPosist() is non-null. If
-        // both are null, nothing in the row is set here.
+        // both are null, the row stays as inflated.
         if (myListData.getOrderStatus().getPosist() != null) {
             // The tab-type checks below hang off this test, so a "cancelUrl" order never reaches
-            // them. A "cancelUrl" order whose status is not "synced" gets no text or icon change.
+            // them. A "cancelUrl" order whose status is not "synced" keeps the inflated row.
             if (myListData.getOrderStatus().getPosist().getType().equalsIgnoreCase("cancelUrl")) {
 
             if (myListData.getOrderStatus().getPosist().getStatus().equals("synced")) {
