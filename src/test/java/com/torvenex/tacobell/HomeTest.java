@@ -28,6 +28,7 @@ import com.torvenex.tacobell.activity.FullMenuActivity;
 import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.activity.ProductDescriptionActivity;
+import com.torvenex.tacobell.adapter.AdapterPlus;
 import com.torvenex.tacobell.adapter.MenuAdapter;
 import com.torvenex.tacobell.adapter.MyListAdapter;
 import com.torvenex.tacobell.model.recommendedmodel.Datum;
@@ -245,5 +246,32 @@ public class HomeTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_DASHBOARD).isVisible());
         assertFalse(main.findViewById(R.id.rvCategoriesProduct).isShown());
+    }
+
+    @Test
+    public void aRecycledAdapterPlusRowShowsItsOwnItemsAddButtonNotTheLastRowsCount() throws Exception {
+        List<com.torvenex.tacobell.model.categoryandsubcategory.Subcategory> items = new ArrayList<>();
+        for (String name : new String[]{"Crunchy Taco", "Bean Burrito"}) {
+            com.torvenex.tacobell.model.categoryandsubcategory.Subcategory item = new com.torvenex.tacobell.model.categoryandsubcategory.Subcategory();
+            item.setItemName(name);
+            item.setBasicPrice("89");
+            item.setVegNonveg("VEG");
+            item.setItemCode(1001);
+            item.setDiscount("0");
+            items.add(item);
+        }
+        AdapterPlus adapter = new AdapterPlus(items, app);
+        adapter.SubcategoryAddItemList((itemid, category, discount) -> { });
+        AdapterPlus.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.add_button_linearlayout).performClick();
+        row.imageViewAdd.performClick();
+        assertEquals("2", row.textViewitemCount.getText().toString());
+
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Bean Burrito", row.textViewName.getText().toString());
+        assertEquals("1", row.textViewitemCount.getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.add_button_linearlayout).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_add_item).getVisibility());
     }
 }

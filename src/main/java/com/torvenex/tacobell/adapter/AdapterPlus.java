@@ -59,6 +59,11 @@ public class AdapterPlus extends RecyclerView.Adapter<AdapterPlus.ViewHolder> {
 
         final Subcategory myListData = datumList.get(position);
         Glide.with(context).clear(holder.imageView);
+        // A recycled holder keeps the last row's stepper, so each bind starts at the Add button
+        // with the count at its floor of 1.
+        holder.textViewitemCount.setText("1");
+        holder.linearLayoutAddButton.setVisibility(View.VISIBLE);
+        holder.linearLayoutAddItem.setVisibility(View.GONE);
 
 
         // Rows with fillings or sauces show the subcategory name and request an image. Other rows
