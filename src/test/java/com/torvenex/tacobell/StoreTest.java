@@ -207,4 +207,12 @@ public class StoreTest extends StandInTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("23:00", ((TextView) list.getChildAt(0).findViewById(R.id.closing_hours)).getText().toString());
     }
+
+    @Test
+    public void aStoreClosingAtElevenFiftyNineShowsItsMinutes() throws Exception {
+        LocationActivity picker = searchPlace("Koramangala");
+        waitUntil(() -> stores(picker).getAdapter() != null && stores(picker).getAdapter().getItemCount() == 2);
+        assertEquals("Indiranagar Store", storeName(picker, 1));
+        assertEquals("11:59PM", ((TextView) stores(picker).getChildAt(1).findViewById(R.id.closing_hours)).getText().toString());
+    }
 }

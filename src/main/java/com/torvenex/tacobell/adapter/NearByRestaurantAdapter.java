@@ -117,30 +117,30 @@ public class NearByRestaurantAdapter extends RecyclerView.Adapter<NearByRestaura
         holder.tvResDistance.setText(""+df2.format(distancedata));
         holder.tvResPlaceName.setText(""+getRestaurants.getStoreName());
 
-        // Only the hour before the first colon is kept, and the minutes are always shown as ":00".
+        // The hour and minutes before the first space are kept.
         String openinghours = getRestaurants.getOpeningHours();
-        String openinghoursModify = openinghours.split(":")[0].trim();
+        String openinghoursModify = openinghours.split(" ")[0].trim();
 
-        // The text after the first space becomes the suffix, so "10:30 AM" shows as "10:00AM".
-        // With no space the suffix is "Am": "10:30" shows as "10:00Am".
+        // The text after the first space becomes the suffix, so "10:30 AM" shows as "10:30AM".
+        // With no space the suffix is "Am": "10:30" shows as "10:30Am".
         String[] parts = openinghours.split(" ");
         String partAfterSpace = "";
 
         if (parts.length > 1) {
             partAfterSpace = parts[1].trim();
-            holder.textViewopening_hours.setText(openinghoursModify+":00"+partAfterSpace);
+            holder.textViewopening_hours.setText(openinghoursModify+partAfterSpace);
         } else {
             // Handle the case where the input does not contain a space
-            holder.textViewopening_hours.setText(openinghoursModify+":00"+"Am");
+            holder.textViewopening_hours.setText(openinghoursModify+"Am");
         }
         // Closing hours get the same treatment; with no space the suffix is empty.
-        // For example, "11:45 PM" shows as "11:00PM".
+        // For example, "11:45 PM" shows as "11:45PM".
         String closingHours = getRestaurants.getClosingHours();
-        String getClosingHoursMode = closingHours.split(":")[0].trim();
+        String getClosingHoursMode = closingHours.split(" ")[0].trim();
         String[] closingParts = closingHours.split(" ");
         String getClosingPMModify = closingParts.length > 1 ? closingParts[1].trim() : "";
 
-        holder.textViewclosinghour.setText(getClosingHoursMode+":00"+getClosingPMModify);
+        holder.textViewclosinghour.setText(getClosingHoursMode+getClosingPMModify);
 
         // A null or empty store image skips the image load.
         if (TextUtils.isEmpty(getRestaurants.getStoreImage())){
