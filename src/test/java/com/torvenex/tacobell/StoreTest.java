@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.torvenex.tacobell.activity.MainActivity;
 import com.torvenex.tacobell.activity.OrderHereActivity;
 import com.torvenex.tacobell.adapter.NearByRestaurantAdapter;
 import com.torvenex.tacobell.model.getStore.Datum;
+import com.torvenex.tacobell.utils.GpsTracker;
 import com.torvenex.tacobell.utils.TacoPrefs;
 
 import org.junit.Test;
@@ -214,5 +216,22 @@ public class StoreTest extends StandInTest {
         waitUntil(() -> stores(picker).getAdapter() != null && stores(picker).getAdapter().getItemCount() == 2);
         assertEquals("Indiranagar Store", storeName(picker, 1));
         assertEquals("11:59PM", ((TextView) stores(picker).getChildAt(1).findViewById(R.id.closing_hours)).getText().toString());
+    }
+
+    @Test
+    public void theCurrentLocationIsNoLongerTrackedOnceItsStoresAreListed() throws Exception {
+        TacoPrefs.putString(app, "SelfPickuporDeliver", "Deliver");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9279);
+        here.setLongitude(77.6271);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        waitUntil(() -> stores(picker).getAdapter() != null && stores(picker).getAdapter().getItemCount() == 2);
+        for (LocationListener listener : shadowOf(locations).getLocationUpdateListeners()) {
+            assertFalse(listener instanceof GpsTracker);
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 /**
  * Current position from the platform LocationManager: network and GPS providers, last known fix
- * first, then the next fix, after which the tracker stops listening.
+ * first, else the next fix. The tracker stops listening once it holds a fix.
  */
 public class GpsTracker implements LocationListener {
 
@@ -53,6 +53,9 @@ public class GpsTracker implements LocationListener {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                         MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                 useLocation(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+            }
+            if (location != null) {
+                locationManager.removeUpdates(this);
             }
         } catch (SecurityException e) {
             Log.e(TAG, "Location permission not granted", e);
