@@ -173,6 +173,26 @@ public class StoreTest extends StandInTest {
     }
 
     @Test
+    public void storesTabShowsAStoresClosingMinutes() throws Exception {
+        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
+        start.findViewById(R.id.skiptohome).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main.findViewById(R.id.navigation_stores).performClick();
+        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        RecyclerView list = main.findViewById(R.id.store_fragment_recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        String closing = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Indiranagar Store".equals(((TextView) list.getChildAt(i).findViewById(R.id.store_place)).getText().toString())) {
+                closing = ((TextView) list.getChildAt(i).findViewById(R.id.closing_hours)).getText().toString();
+            }
+        }
+        assertEquals("11:59PM", closing);
+    }
+
+    @Test
     public void storesTabStopsLoadingAndSaysSoWhenTheBackendIsUnreachable() throws Exception {
         OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
         start.findViewById(R.id.skiptohome).performClick();

@@ -68,29 +68,28 @@ public class SelectedStoreAdapter extends RecyclerView.Adapter<SelectedStoreAdap
         final Datum getRestaurants = datumList.get(position);
         holder.tvResAddress.setText("" + getRestaurants.getAddress());
         holder.tvResPlaceName.setText("" + getRestaurants.getStoreName());
-        // The hour is the text before the first ':' and the suffix is the text after the first
-        // space. Minutes are always shown as ":00", e.g. "10:30 am" becomes "10:00am".
-        String[] separated = getRestaurants.getOpeningHours().split(":");
+        // The time is the text before the first space and the suffix is the text after it, e.g.
+        // "10:30 am" becomes "10:30am".
+        String[] separated = getRestaurants.getOpeningHours().split(" ");
         String numbers = separated[0].trim();
 
         String[] separatedString = getRestaurants.getOpeningHours().split(" ");
-        // With no space in the value the suffix defaults to "am" and ":00" is left out, e.g.
-        // "9:15" becomes "9am".
+        // With no space in the value the suffix defaults to "am", e.g. "9:15" becomes "9:15am".
         if(separatedString.length>1){
             String am_pm = separatedString[1].trim();
-            holder.textViewopening_hours.setText(""+numbers+":00"+am_pm);
+            holder.textViewopening_hours.setText(""+numbers+am_pm);
         }else{
             holder.textViewopening_hours.setText(""+numbers+"am");
         }
 
-        // Closing hours use the same split, e.g. "11:45 pm" becomes "11:00pm".
-        String[] separatedwo = getRestaurants.getClosingHours().split(":");
+        // Closing hours use the same split, e.g. "11:45 pm" becomes "11:45pm".
+        String[] separatedwo = getRestaurants.getClosingHours().split(" ");
         String numberss = separatedwo[0].trim();
 
         String[] separatedStringC= getRestaurants.getClosingHours().split(" ");
         String am_pmC = separatedStringC.length>1 ? separatedStringC[1].trim() : "";
 
-        holder.textViewclosinghour.setText(""+numberss+":00"+am_pmC);
+        holder.textViewclosinghour.setText(""+numberss+am_pmC);
 
         // Only a non-empty image name is appended to the storage base URL and loaded.
         if(!(TextUtils.isEmpty(getRestaurants.getStoreImage()))){
