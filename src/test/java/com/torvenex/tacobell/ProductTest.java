@@ -317,9 +317,7 @@ public class ProductTest extends StandInTest {
 
     @Test
     public void aRowOfThePushedProductsAddMoreSheetLeavesTheScreensCounterAlone() throws Exception {
-        signedInWithStore(true);
-        TacoPrefs.putInt(app, "productItemCode", 1001);
-        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        ProductDescriptionActivityForFireBase screen = pushedProduct(1001);
         RecyclerView bestWith = screen.findViewById(R.id.cartRecycler);
         waitUntil(() -> bestWith.getAdapter() != null);
         tapRow(bestWith, 0, R.id.add_button_linearlayout);                    // Nachos
@@ -339,9 +337,7 @@ public class ProductTest extends StandInTest {
 
     @Test
     public void aPushedProductTheBackendDoesNotHaveOpensWithoutCrashing() throws Exception {
-        signedInWithStore(true);
-        TacoPrefs.putInt(app, "productItemCode", 9999);
-        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        ProductDescriptionActivityForFireBase screen = pushedProduct(9999);
         Field retrofit = RetrofitInstance.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
@@ -352,9 +348,7 @@ public class ProductTest extends StandInTest {
 
     @Test
     public void aPushedProductsAddThatCannotReachTheBackendClosesItsLoadingDialog() throws Exception {
-        signedInWithStore(true);
-        TacoPrefs.putInt(app, "productItemCode", 1001);
-        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        ProductDescriptionActivityForFireBase screen = pushedProduct(1001);
         TextView name = screen.findViewById(R.id.tv_name_product_dail);
         waitUntil(() -> name.getText().length() > 0);                        // the product is in
         server.stop();
@@ -365,9 +359,7 @@ public class ProductTest extends StandInTest {
 
     @Test
     public void aPushedProductsUpdateThatCannotReachTheBackendClosesItsLoadingDialog() throws Exception {
-        signedInWithStore(true);
-        TacoPrefs.putInt(app, "productItemCode", 1001);
-        ProductDescriptionActivityForFireBase screen = Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
+        ProductDescriptionActivityForFireBase screen = pushedProduct(1001);
         TextView name = screen.findViewById(R.id.tv_name_product_dail);
         waitUntil(() -> name.getText().length() > 0);
         screen.findViewById(R.id.add_to_cart).performClick();
@@ -376,6 +368,13 @@ public class ProductTest extends StandInTest {
         screen.findViewById(R.id.add_to_cart).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
+    }
+
+    /** Signed in with a store, opens the screen of a pushed product as its notification does. */
+    private ProductDescriptionActivityForFireBase pushedProduct(int itemCode) throws Exception {
+        signedInWithStore(true);
+        TacoPrefs.putInt(app, "productItemCode", itemCode);
+        return Robolectric.buildActivity(ProductDescriptionActivityForFireBase.class).setup().get();
     }
 
     /** Taps what the row shows with this word, as a finger would: the touch reaches the view that listens. */

@@ -153,13 +153,8 @@ public class StoreTest extends StandInTest {
 
     @Test
     public void storesTabNarrowsTheListByStateCityAndLocality() throws Exception {
-        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
-        start.findViewById(R.id.skiptohome).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-        main.findViewById(R.id.navigation_stores).performClick();
-        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        MainActivity main = storesTabListingAllStores();
         RecyclerView list = main.findViewById(R.id.store_fragment_recycler);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
 
         choose(main, R.id.state, "Karnataka");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -174,13 +169,8 @@ public class StoreTest extends StandInTest {
 
     @Test
     public void storesTabShowsAStoresClosingMinutes() throws Exception {
-        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
-        start.findViewById(R.id.skiptohome).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-        main.findViewById(R.id.navigation_stores).performClick();
-        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        MainActivity main = storesTabListingAllStores();
         RecyclerView list = main.findViewById(R.id.store_fragment_recycler);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         String closing = null;
@@ -203,6 +193,18 @@ public class StoreTest extends StandInTest {
         View shimmer = ((View) main.findViewById(R.id.store_fragment_recycler).getParent()).findViewById(R.id.shimmer_view_container);
         waitUntil(() -> shimmer.getVisibility() == View.GONE);
         assertEquals("Something went wrong !!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new user skips to the main screen and opens the Stores tab, which lists all four stores. */
+    private MainActivity storesTabListingAllStores() throws Exception {
+        OrderHereActivity start = Robolectric.buildActivity(OrderHereActivity.class).setup().get();
+        start.findViewById(R.id.skiptohome).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        main.findViewById(R.id.navigation_stores).performClick();
+        waitUntil(() -> main.findViewById(R.id.store_fragment_recycler) != null);
+        RecyclerView list = main.findViewById(R.id.store_fragment_recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        return main;
     }
 
     private void choose(Activity screen, int spinnerId, String item) throws Exception {
